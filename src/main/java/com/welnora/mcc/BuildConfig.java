@@ -1,0 +1,4 @@
+package com.welnora.mcc;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.welnora.mcc.app.manager
+
+/**
+ * Declares no members.
+ */
+public interface OnCompressListener

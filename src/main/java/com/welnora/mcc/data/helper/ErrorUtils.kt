@@ -1,0 +1,5 @@
+package com.welnora.mcc.data.helper
+
+class ErrorUtils {
+
+}

@@ -1,0 +1,5 @@
+package com.welnora.mcc.data.helper
+
+import java.io.IOException
+
+class NoConnectivityException(message: String) : IOException(message)

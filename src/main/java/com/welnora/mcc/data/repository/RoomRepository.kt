@@ -1,0 +1,75 @@
+package com.welnora.mcc.data.repository
+
+import com.welnora.mcc.data.remote.api.RoomApi
+import com.welnora.mcc.data.remote.domain.HostRoomModel
+import com.welnora.mcc.data.remote.domain.InitiateRoomModel
+import com.welnora.mcc.data.remote.domain.LeftRoomModel
+import com.welnora.mcc.data.remote.domain.LiveRoomModel
+import com.welnora.mcc.data.remote.domain.SendMessageModel
+import com.welnora.mcc.data.remote.domain.UserDetailsModel
+import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
+
+/**
+ * Each method wraps one roomApi call in safeApiCall from BaseRepository and returns the Flow it
+ * builds, without changing arguments or results.
+ */
+class RoomRepository(private val roomApi: RoomApi) : BaseRepository() {
+
+    fun getOnlineRooms(): Flow<List<LiveRoomModel>> {
+        return safeApiCall { roomApi.getLiveRooms() }
+    }
+
+    fun getCategories(): Flow<List<UserDetailsModel>> {
+        return safeApiCall { roomApi.getRoomCategories() }
+    }
+
+    fun getMyRooms(): Flow<List<HostRoomModel>> {
+        return safeApiCall { roomApi.getHostRooms() }
+    }
+
+    fun deleteRoom(roomId: Int): Flow<ResponseBody> {
+        return safeApiCall { roomApi.deleteRoom(roomId) }
+    }
+
+    fun roomJoined(roomId: Int): Flow<LeftRoomModel> {
+        return safeApiCall { roomApi.markRoomJoined(roomId) }
+    }
+
+    fun roomLeft(roomId: Int, participantUserId: String): Flow<ResponseBody> {
+        // model is always sent as 2 here, while roomDisconnected takes it from the caller. The
+        // participant id is a String, unlike the Int userId used elsewhere.
+        return safeApiCall { roomApi.markRoomLeft(roomId, model = 2, participantId= participantUserId) }
+    }
+
+    fun roomConnected(roomId: Int): Flow<InitiateRoomModel> {
+        return safeApiCall { roomApi.markRoomConnected(roomId) }
+    }
+
+    fun roomDisconnected(roomId: Int, model: Int, userId: Int): Flow<ResponseBody> {
+        return safeApiCall { roomApi.markRoomDisconnected(roomId, model, userId) }
+    }
+
+    fun stopRoom(roomId: Int, userId: Int): Flow<ResponseBody> {
+        return safeApiCall { roomApi.stopRoomEntry(roomId, userId) }
+    }
+
+    fun updateRoom(request: HashMap<String, Any>): Flow<HostRoomModel> {
+        return safeApiCall { roomApi.updateRoom(request) }
+    }
+
+    /**
+     * The request map is passed to roomApi exactly as given; no keys are checked or added here.
+     */
+    fun createRoom(request: HashMap<String, Any>): Flow<HostRoomModel> {
+        return safeApiCall { roomApi.createRoom(request) }
+    }
+
+    fun roomRating(roomId: Int, rating: Int): Flow<ResponseBody> {
+        return safeApiCall { roomApi.submitRoomRating(roomId, rating) }
+    }
+
+    fun deductCredit(roomId: Int): Flow<SendMessageModel> {
+        return safeApiCall { roomApi.deductRoomCredits(roomId) }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnora.mcc.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityHostAudioRoomDetailsBinding implements ViewBinding {
+  
+}

@@ -1,0 +1,17 @@
+package com.welnora.mcc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the benefit layout. It exposes no child views.
+ */
+public final class BenifitLayoutBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.welnora.mcc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the earn money alert. It exposes no child views.
+ */
+public final class EarnMoneyAlertLayoutBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.welnora.mcc.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.welnora.mcc.ui.widget.ElasticButton;
+
+/**
+ * Binding for the exit room dialog, which holds its exit button, title and message.
+ */
+public final class ExitRoomDialogLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ElasticButton exitButton;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final TextView messageTextView;
+
+  /**
+   * titleTextView and messageTextView share one type, so only argument order keeps them apart.
+   */
+  public ExitRoomDialogLayoutBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ElasticButton exitButton, @NonNull TextView titleTextView,
+      @NonNull TextView messageTextView) {
+    this.rootLayout = rootLayout;
+    this.exitButton = exitButton;
+    this.titleTextView = titleTextView;
+    this.messageTextView = messageTextView;
+  }
+
+  /**
+   * Returns the ConstraintLayout passed as rootLayout.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,24 @@
+package com.welnora.mcc.ui.feature.auth;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Holds the two modules Hilt ties to LoginViewModel. Both install into the singleton component and
+ * declare no bindings.
+ */
+@OriginatingElement(
+    topLevelClass = LoginViewModel.class
+)
+public final class LoginViewModel_HiltModules {
+	@dagger.Module
+	@InstallIn(SingletonComponent.class)
+	public abstract static class BindsModule {
+	}
+
+	@dagger.Module
+	@InstallIn(SingletonComponent.class)
+	public static final class KeyModule {
+	}
+}

@@ -1,0 +1,65 @@
+package com.welnora.mcc.ui.feature.call.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.text.font.a_2
+import androidx.recyclerview.widget.RecyclerView
+import app.dotsindicator.AdapterClickListener
+import com.bumptech.glide.Glide
+import com.welnora.mcc.data.remote.domain.GiftItemModel
+import com.welnora.mcc.databinding.LayoutItemGiftBinding
+
+class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
+
+    /**
+     * Replacing this list does not notify the adapter by itself.
+     */
+    var gifts: List<GiftItemModel> = emptyList()
+
+    lateinit var decoration: a_2
+
+    /**
+     * Each position gets its own view type, so a holder is never reused for another position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    /**
+     * Ids equal positions, not gift identity.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun getItemCount(): Int {
+        return gifts.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val root = LayoutItemGiftBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return ViewHolder(root)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = holder.binding
+        Glide
+            .d(binding.rootCard.context)
+            .h()
+            .D(gifts.get(position).imageUrl)
+            .z(binding.giftImage)
+        binding.priceText.setText(
+            gifts.get(position).price.toString()
+        )
+        // A new listener is built on each bind so the captured position matches the row shown.
+        binding.rootCard.setOnClickListener(
+            AdapterClickListener(
+                this,
+                position,
+                8
+            )
+        )
+    }
+
+    inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.rootCard)
+}

@@ -1,0 +1,15 @@
+package com.welnora.mcc.ui.feature.call.audio;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface AudioCallActivity_GeneratedInjector {
+  /**
+   * Called once per activity instance, guarded by the injected flag.
+   */
+  void inject(AudioCallActivity audioCallActivity);
+}

@@ -1,0 +1,10 @@
+package com.welnora.mcc.ui.feature.call.audio
+
+import org.jitsi.meet.sdk.JitsiMeetView
+
+/**
+ * Suspends for as long as the random-call flow lives, and each emission goes to the collector.
+ */
+internal suspend fun AudioCallViewModel.collectRandomCall(jitsiMeetView: JitsiMeetView) {
+  callRepository.randomCallFlow().collect(AudioCallRandomCallCollector(this, jitsiMeetView))
+}

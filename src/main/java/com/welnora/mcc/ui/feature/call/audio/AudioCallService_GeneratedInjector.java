@@ -1,0 +1,15 @@
+package com.welnora.mcc.ui.feature.call.audio;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface AudioCallService_GeneratedInjector {
+  /**
+   * Called once per service instance, from onCreate and guarded by the injected flag.
+   */
+  void inject(AudioCallService audioCallService);
+}

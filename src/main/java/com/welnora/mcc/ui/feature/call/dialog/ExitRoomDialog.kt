@@ -1,0 +1,123 @@
+package com.welnora.mcc.ui.feature.call.dialog
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.welnora.mcc.R
+import com.welnora.mcc.databinding.ExitRoomDialogLayoutBinding
+
+/**
+ * Bottom sheet confirming exit; onConfirm runs when the button is tapped, before the sheet closes.
+ */
+class ExitRoomDialog(
+    private val onConfirm: () -> Unit
+) : BottomSheetDialogFragment() {
+    private var binding: ExitRoomDialogLayoutBinding? = null
+    var title = ""
+    var message = ""
+
+    override fun getTheme(): Int {
+        return R.style.BSDTheme
+    }
+
+    private fun createRoundedBackground(): MaterialShapeDrawable {
+        val request = MaterialShapeDrawable.l0
+        val shapeAppearanceModel = ShapeAppearanceModel.Builder()
+            .apply {
+                d(40.0f)
+                f(40.0f)
+            }
+            .a()
+
+        // Create a MaterialShapeDrawable with this shape appearance
+        val materialDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+
+        materialDrawable.o(
+            ColorStateList.valueOf(
+                requireActivity().getColor(R.color.colorAccent2)
+            )
+        )
+
+        return materialDrawable
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Sizing happens on show, when the sheet container is looked up; if it isn't found, the
+        // default size stays.
+        dialog.setOnShowListener { dialogInterface ->
+            val dialog = dialogInterface as BottomSheetDialog
+
+            // Get the BottomSheet container
+            val bottomSheet =
+                dialog.delegate.findViewById<View?>(com.welnora.mcc.R.id.design_bottom_sheet)
+
+            bottomSheet?.let {
+                // Calculate the height (60% of screen height)
+                val screenHeight = resources.displayMetrics.heightPixels
+                // Example: a 2400 px tall screen gives a 1440 px sheet; toInt() truncates any
+                // fraction.
+                val targetHeight = (screenHeight * 0.60).toInt()
+
+                // Set a fixed height
+                val layoutParams = it.layoutParams
+                layoutParams.height = targetHeight
+                // Assigning layoutParams back is what requests a new layout; changing the height
+                // alone does not.
+                it.layoutParams = layoutParams
+
+                // Get BottomSheetBehavior
+                val behavior = BottomSheetBehavior.from(it)
+                // This sheet may be swiped away, unlike ExtendTimeRoomDialog.
+                behavior.isHideable = true
+                behavior.setDraggable(true)
+            }
+
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.exit_room_dialog_layout, container, false)
+
+        binding = ExitRoomDialogLayoutBinding.bind(view)
+
+        // title and message are read only here, so they must be set before the view is created; an
+        // empty value keeps the layout's default text.
+        if (title.isNotEmpty()){
+            binding!!.textView61.text = title
+        }
+        if (message.isNotEmpty()){
+            binding!!.textView62.text = message
+        }
+
+        binding!!.elasticButton.setOnClickListener{
+            dismiss()
+        }
+
+        binding!!.elasticButton.setOnClickListener {
+            // onConfirm runs before dismiss().
+            onConfirm()
+            dismiss()
+        }
+
+        // IMPORTANT: Set our custom rounded background
+        binding!!.root.setBackground(createRoundedBackground())
+
+        return view
+    }
+
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.welnora.mcc.ui.feature.call.room
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+private suspend fun UserAudioRoomActivity.handleUserStatus(position: Int, state: Unit) {
+    userStatus = position
+    val roomId = room.id
+    // The deduction runs in viewModelScope and is not awaited.
+    viewModel.viewModelScope.launch {
+        viewModel.deductCredit(
+            roomId,
+            "3"
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.welnora.mcc.ui.feature.call.room;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnora.mcc.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for MyAudioRoomActivity only: the constructor casts this to that type, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class Hilt_MyAudioRoomActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+
+    public Hilt_MyAudioRoomActivity() {
+        // Injection waits for the context-available callback, so injected fields are still unset
+        // while the constructor runs.
+        addOnContextAvailableListener(new Hilt_MyAudioRoomActivity$1((MyAudioRoomActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked lazy creation. The volatile field makes a fully built manager visible to
+     * every thread, and the lock ensures only one manager is created.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.savedStateHandleHolder = getComponentManager().b();
+        if (this.savedStateHandleHolder.a()) {
+            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder is null if onCreate ended before assigning it.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.a = null;
+        }
+    }
+}

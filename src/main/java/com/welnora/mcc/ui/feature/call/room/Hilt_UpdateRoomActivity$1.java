@@ -1,0 +1,23 @@
+package com.welnora.mcc.ui.feature.call.room;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_UpdateRoomActivity$1 implements OnContextAvailableListener {
+    public final UpdateRoomActivity activity;
+
+    public Hilt_UpdateRoomActivity$1(UpdateRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        Hilt_UpdateRoomActivity hiltUpdateRoomActivity = this.activity;
+        // The injected flag ensures that repeated context-available callbacks run this step only
+        // once.
+        if (!hiltUpdateRoomActivity.injected) {
+            hiltUpdateRoomActivity.injected = true;
+            ((UpdateRoomActivity_GeneratedInjector) hiltUpdateRoomActivity.c()).getClass();
+        }
+    }
+}

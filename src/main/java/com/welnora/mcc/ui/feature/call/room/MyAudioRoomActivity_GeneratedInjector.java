@@ -1,0 +1,15 @@
+package com.welnora.mcc.ui.feature.call.room;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that declares inject for MyAudioRoomActivity, tied to it by OriginatingElement.
+ */
+@OriginatingElement(topLevelClass = MyAudioRoomActivity.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface MyAudioRoomActivity_GeneratedInjector {
+    void inject(MyAudioRoomActivity activity);
+}

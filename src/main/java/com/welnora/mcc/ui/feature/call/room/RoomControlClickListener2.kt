@@ -1,0 +1,53 @@
+package com.welnora.mcc.ui.feature.call.room
+
+import android.view.View
+
+import com.welnora.mcc.R
+import com.welnora.mcc.app.manager.RingManager
+import com.welnora.mcc.databinding.PopupmenuLayoutBinding
+
+class RoomControlClickListener2(
+    private val activity: UserAudioRoomActivity,
+    private val popupBinding: PopupmenuLayoutBinding,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        if (action == 0) { // Mute/unmute
+            // While mute is locked, taps are ignored and no state changes.
+            if (!activity.isMuteLocked) {
+                activity.isMuted = !activity.isMuted
+                RingManager.mute(activity.isMuted)
+
+                // Broadcasts the new state as 1 or 0 with action "8" so other participants see it.
+                val updatedChannel = activity.buildChannelData().copy(
+                    muteStatus = if (activity.isMuted) 1 else 0,
+                    action = "8"
+                )
+                activity.audioRoomViewModel.sendChannelData(updatedChannel)
+
+                val uid = activity.myUserId
+                // The badge only changes when this user holds the first or second seat; otherwise
+                // no badge is touched.
+                if (activity.firstSeatUser != null && uid == activity.firstSeatUser!!.uniqueId) {
+                    activity.binding.badgeIconView.visibility =
+                        if (activity.isMuted) View.VISIBLE else View.GONE
+                } else if (activity.secondSeatUser != null && uid == activity.secondSeatUser!!.uniqueId) {
+                    activity.binding.badgeIconViewTwo.visibility =
+                        if (activity.isMuted) View.VISIBLE else View.GONE
+                }
+
+                popupBinding.imgMic.setImageResource(
+                    if (activity.isMuted) R.drawable.ic_mute_off else R.drawable.ic_mic
+                )
+            }
+        } else { // Speaker
+            // The speaker toggle stays local and sends no channel data.
+            activity.isSpeakerOn = !activity.isSpeakerOn
+            RingManager.toggleSpeaker(activity.isSpeakerOn)
+            popupBinding.imgSpeaker.setImageResource(
+                if (activity.isSpeakerOn) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
+            )
+        }
+    }
+}

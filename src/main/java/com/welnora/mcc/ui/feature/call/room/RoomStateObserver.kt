@@ -1,0 +1,18 @@
+package com.welnora.mcc.ui.feature.call.room
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** Observes room manager state changes and forwards them to the ViewModel. */
+internal class RoomStateObserver(
+    private val viewModel: MyAudioRoomViewModel,
+) {
+    suspend fun observe() {
+        // distinctUntilChanged runs after mapping, so updates that change only other fields are
+        // skipped.
+        CallStateFlow(
+            viewModel.jitsiRoomManager.stateFlow,
+        )
+            .distinctUntilChanged()
+            .collect(RoomStateCollector(viewModel))
+    }
+}

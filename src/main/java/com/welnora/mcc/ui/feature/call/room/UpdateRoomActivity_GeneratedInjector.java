@@ -1,0 +1,14 @@
+package com.welnora.mcc.ui.feature.call.room;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point tied to UpdateRoomActivity by OriginatingElement.
+ */
+@OriginatingElement(topLevelClass = UpdateRoomActivity.class)
+@GeneratedEntryPoint
+@InstallIn
+public interface UpdateRoomActivity_GeneratedInjector {
+}

@@ -1,0 +1,11 @@
+package com.welnora.mcc.ui.feature.call.util
+
+/**
+ * Declaration order fixes ordinals, so appending new modes keeps existing ordinals stable.
+ */
+enum class CallMode {
+    AUDIO_CALL,
+    VIDEO_CALL,
+    IDLE,
+    ROOM
+}

@@ -1,0 +1,17 @@
+package com.welnora.mcc.ui.feature.call.video
+
+import android.view.View
+
+private class ActionIconObserver(
+    private val activity: VideoCallActivity
+) {
+    /**
+     * Both views always share one visibility; hidden means GONE.
+     */
+    suspend fun emit(visible: Boolean) {
+        with(activity) {
+            binding.actionIconView.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.topCard.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.welnora.mcc.ui.feature.call.video
+
+private class LocalPreviewObserver(
+    private val activity: VideoCallActivity
+) {
+    /**
+     * A false value is ignored; the preview is never removed here.
+     */
+    suspend fun emit(connected: Boolean) {
+        with(activity) {
+            if (connected) {
+                setupLocalPreview()
+            }
+        }
+    }
+}

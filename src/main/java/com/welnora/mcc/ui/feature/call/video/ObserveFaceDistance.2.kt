@@ -1,0 +1,15 @@
+package com.welnora.mcc.ui.feature.call.video
+
+import com.welnora.mcc.ui.feature.call.helper.VideoCallServiceState
+
+import kotlinx.coroutines.flow.StateFlow
+
+internal suspend fun VideoCallViewModel.observeFaceDistance(
+    flow: StateFlow<VideoCallServiceState>
+) {
+    // Uses 35 when settings or faceDistance are missing.
+    val faceDistance = safeStore.getAppSettings()?.faceDistance ?: 35
+    // Returns at once with no RTC manager and never observes later.
+    val messageFlow = callService?.rtcManager?.remoteMessages ?: return
+    messageFlow.collect(FaceDistanceCollector(flow, faceDistance, this))
+}

@@ -1,0 +1,12 @@
+package com.welnora.mcc.ui.feature.call.video
+
+private class ReplyTextObserver(
+    private val activity: VideoCallActivity
+) {
+    /**
+     * Replaces the whole reply text on every emission.
+     */
+    suspend fun emit(replyText: String) {
+        activity.binding.replyTextView.text = replyText
+    }
+}

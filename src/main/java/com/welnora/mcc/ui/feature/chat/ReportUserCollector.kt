@@ -1,0 +1,11 @@
+package com.welnora.mcc.ui.feature.chat
+
+import com.welnora.mcc.data.helper.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Discards every state, so collecting only drives the report request to completion.
+ */
+internal object ReportUserCollector : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) = Unit
+}

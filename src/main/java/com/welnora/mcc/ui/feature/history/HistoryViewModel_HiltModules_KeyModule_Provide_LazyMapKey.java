@@ -1,0 +1,13 @@
+package com.welnora.mcc.ui.feature.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Key holder for the key module; the key constant is 0.
+   */
+  public static final int key = 0;
+}

@@ -1,0 +1,38 @@
+package com.welnora.mcc.ui.feature.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.welnora.mcc.data.remote.domain.RecentHistoryModel
+import com.welnora.mcc.databinding.MychatItemLayoutBinding
+
+class MyRecentChatAdapter : RecyclerView.Adapter<MyRecentChatAdapter.ViewHolder>()
+{
+
+    /**
+     * The holder's item view is the binding's rootCard, not a generic root.
+     */
+    inner class ViewHolder(val binding: MychatItemLayoutBinding) : RecyclerView.ViewHolder(binding.rootCard)
+
+    /**
+     * Must be assigned before the adapter is attached. getItemCount reads it, and an unset
+     * lateinit throws UninitializedPropertyAccessException.
+     */
+    private lateinit var messages: List<RecentHistoryModel>
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = MychatItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val userNameText = holder.binding.userNameText
+
+    }
+
+    override fun getItemCount(): Int = messages.size
+
+
+}

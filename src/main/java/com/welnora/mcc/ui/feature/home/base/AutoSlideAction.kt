@@ -1,0 +1,17 @@
+package com.welnora.mcc.ui.feature.home.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class AutoSlideAction(private val slides: List<Any>, private val viewModel: HomeViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+        // The loop exits when cancelled or when slides is empty.
+        while (scope.isActive && slides.isNotEmpty()) {
+            delay(3000)
+            // The index wraps after each 3000 ms wait; with 3 slides, index 2 advances to 0.
+            viewModel.slideIndex = (viewModel.slideIndex + 1) % slides.size
+            viewModel.currentBannerState.value = slides[viewModel.slideIndex]
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.welnora.mcc.ui.feature.home.base
+
+import com.welnora.mcc.data.helper.UiState
+import com.welnora.mcc.data.remote.domain.ActiveUserModel
+import com.welnora.mcc.ui.feature.chat.FriendTempRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+class ClubUsersCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState> {
+
+    override suspend fun emit(value: UiState) {
+        emitState(value)
+    }
+
+    private suspend fun emitState(state: UiState) {
+        // Loading and error states are dropped, so the last published users stay on screen.
+        if (state !is UiState.Success<*>) return
+        viewModel.clubUsersState.emit(state.data)
+
+        val accepted =
+            (state.data as Iterable<ActiveUserModel>).filter { it.userClubStatus == "Accepted" }
+        viewModel.activeUsersRepo.mutableRecentUsers.value = accepted
+
+        val acceptedIds = accepted.map { it.uniqueId }.toSet()
+        // Users who are now accepted no longer count as pending requests.
+        FriendTempRequest.pendingRequestIds.removeAll(acceptedIds)
+    }
+}

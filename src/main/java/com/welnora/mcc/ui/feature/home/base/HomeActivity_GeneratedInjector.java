@@ -1,0 +1,18 @@
+package com.welnora.mcc.ui.feature.home.base;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on ActivityComponent. Hilt_HomeActivity casts the component to this type to inject.
+ */
+@OriginatingElement(
+    topLevelClass = HomeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface HomeActivity_GeneratedInjector {
+  void injectHomeActivity(HomeActivity homeActivity);
+}

@@ -1,0 +1,13 @@
+package com.welnora.mcc.ui.feature.home.base;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder named after HomeViewModel for the Key module's lazy map key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int HomeViewModel = 0;
+}

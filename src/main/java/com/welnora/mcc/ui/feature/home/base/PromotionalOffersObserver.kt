@@ -1,0 +1,7 @@
+package com.welnora.mcc.ui.feature.home.base
+
+class PromotionalOffersObserver(private val viewModel: HomeViewModel) {
+    suspend fun observe() {
+        viewModel.couponRepo.promotionalPlans.collect(PromotionalOffersCollector(viewModel))
+    }
+}

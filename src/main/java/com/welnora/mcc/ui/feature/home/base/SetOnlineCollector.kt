@@ -1,0 +1,13 @@
+package com.welnora.mcc.ui.feature.home.base
+
+import com.welnora.mcc.data.helper.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This collector is stateless; the setOnline result, success or failure, is discarded.
+ */
+object SetOnlineCollector : FlowCollector<UiState<Unit>> {
+    override suspend fun emit(state: UiState<Unit>) {
+        // The result is ignored
+    }
+}

@@ -1,0 +1,13 @@
+package com.welnora.mcc.ui.feature.home.base
+
+import com.welnora.mcc.data.helper.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+class StartupMessagesCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState> {
+
+    override suspend fun emit(value: UiState) {
+        if (value !is UiState.Success<*>) return
+        // Only successful payloads are forwarded.
+        viewModel.eventBus.emit(value.data)
+    }
+}

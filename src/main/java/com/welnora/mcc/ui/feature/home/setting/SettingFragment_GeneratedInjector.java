@@ -1,0 +1,18 @@
+package com.welnora.mcc.ui.feature.home.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated Hilt entry point.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SettingFragment_GeneratedInjector {
+  /**
+   * Called at most once per fragment, from whichever onAttach runs first.
+   */
+  void inject(SettingFragment settingFragment);
+}

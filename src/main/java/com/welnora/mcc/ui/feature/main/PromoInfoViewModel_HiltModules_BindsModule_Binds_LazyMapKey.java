@@ -1,0 +1,13 @@
+package com.welnora.mcc.ui.feature.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Generated map-key holder for PromoInfoViewModel's binds-module entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class PromoInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+}

@@ -1,0 +1,16 @@
+package com.welnora.mcc.ui.feature.profile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the activity component exposes so EditProfileActivity can be injected.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface EditProfileActivity_GeneratedInjector {
+
+    void inject(EditProfileActivity activity);
+}

@@ -1,0 +1,23 @@
+package com.welnora.mcc.ui.feature.profile;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+// Runs the injection once, when the activity's context becomes available
+class Hilt_ChooseAvatarActivity$1 implements OnContextAvailableListener {
+    public final ChooseAvatarActivity activity;
+
+    public Hilt_ChooseAvatarActivity$1(ChooseAvatarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // The flag is set before the component is fetched, so any later callback on this activity
+        // is a no-op.
+        if (!this.activity.injected) {
+            activity.injected = true;
+            ((ChooseAvatarActivity_GeneratedInjector) activity.c()).getClass();
+        }
+    }
+}

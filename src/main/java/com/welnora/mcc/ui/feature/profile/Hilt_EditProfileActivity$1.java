@@ -1,0 +1,23 @@
+package com.welnora.mcc.ui.feature.profile;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+// Runs the injection once, when the activity's context becomes available
+class Hilt_EditProfileActivity$1 implements OnContextAvailableListener {
+    public final EditProfileActivity activity;
+
+    public Hilt_EditProfileActivity$1(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // The flag is set before inject is called, so any later callback on this activity is a
+        // no-op.
+        if (!this.activity.injected) {
+            activity.injected = true;
+            ((EditProfileActivity_GeneratedInjector) activity.c()).inject(activity);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.welnora.mcc.ui.feature.profile;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the activity component exposes so MyProfileActivity can be injected.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface MyProfileActivity_GeneratedInjector {
+
+    void inject(MyProfileActivity activity);
+}

@@ -1,0 +1,83 @@
+package com.welnora.mcc.ui.feature.recharge;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnora.mcc.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base class for BuyCreditsActivity. Injection hangs on context availability, which
+ * ComponentActivity signals before onCreate runs.
+ */
+public abstract class Hilt_BuyCreditsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  /**
+   * Volatile, so the double-checked creation below publishes a fully built manager to other
+   * threads.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Set by the context listener so the activity is injected at most once.
+   */
+  public boolean injected = false;
+
+  public Hilt_BuyCreditsActivity() {
+    // This cast throws ClassCastException unless the instance is a BuyCreditsActivity.
+    addOnContextAvailableListener(new Hilt_BuyCreditsActivity$1((BuyCreditsActivity) this));
+  }
+
+  /* Returns the generated injector component. */
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().c();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(
+        /* owner= */ this,
+        /* delegate= */ super.getDefaultViewModelProviderFactory());
+  }
+
+  /* Returns the generated activity component manager. */
+  public final ActivityComponentManager activityComponentManager() {
+    // Double-checked locking: the lock is taken only while the manager is null, so at most one
+    // manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    savedStateHandleHolder = activityComponentManager().b();
+    if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // This stays null if onCreate never reached the assignment.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.welnora.mcc.ui.feature.recharge;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs the one-time injection step for its host activity.
+ */
+class Hilt_ReviewOrderActivity$1 implements OnContextAvailableListener {
+  public Hilt_ReviewOrderActivity$1(ReviewOrderActivity host) {
+    this.host = host;
+  }
+
+  public final ReviewOrderActivity host;
+
+  // Injects the activity once, as soon as its context is available.
+  @Override
+  public final void onContextAvailable(ComponentActivity activity) {
+    Hilt_ReviewOrderActivity host = this.host;
+    // The flag is set before the call, so a repeated callback does nothing. The cast fails fast if
+    // the component lacks the injector interface.
+    if (!host.injected) {
+      host.injected = true;
+      ((ReviewOrderActivity_GeneratedInjector) host.generatedComponent()).getClass();
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.welnora.mcc.ui.feature.signup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no inject methods, so the component cast only checks the type.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface ChooseLanguageActivity_GeneratedInjector {
+}

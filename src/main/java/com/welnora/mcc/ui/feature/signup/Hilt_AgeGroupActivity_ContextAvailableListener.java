@@ -1,0 +1,27 @@
+package com.welnora.mcc.ui.feature.signup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs AgeGroupActivity injection when its context becomes available.
+ */
+class Hilt_AgeGroupActivity_ContextAvailableListener implements OnContextAvailableListener {
+    public final AgeGroupActivity activity;
+
+    public Hilt_AgeGroupActivity_ContextAvailableListener(AgeGroupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        Hilt_AgeGroupActivity hiltActivity = this.activity;
+        // Injects only once; the entry point has no members left to inject
+        if (!hiltActivity.injected) {
+            // The flag is set before the component lookup, so a failing cast is not retried on a
+            // later callback.
+            hiltActivity.injected = true;
+            ((AgeGroupActivity_GeneratedInjector) hiltActivity.generatedComponent()).getClass();
+        }
+    }
+}
