@@ -14,5 +14,10 @@ interface Pelveno {
             return instance ?: throw IllegalArgumentException("Trying to access Pelveno instance " +
                     "before Application.onCreate()")
         }
+
+        /** Hands the app's config to the instance that PelvenoInitializer created at startup. */
+        fun initWithConfig(config: PelvenoConfig) {
+            requireInstance().initWithConfig(config)
+        }
     }
 }

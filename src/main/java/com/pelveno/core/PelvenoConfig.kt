@@ -14,7 +14,8 @@ class PelvenoConfig internal constructor(
     val accessKey: String,
     val trackingEnabled: Boolean,
     val platform: String,
-    val pushEnabled: Boolean
+    val pushEnabled: Boolean,
+    val pauseInAppMessages: Boolean
 ) {
 
     /**
@@ -29,8 +30,15 @@ class PelvenoConfig internal constructor(
         var deviceIdProvider: SharedPrefDeviceIdProvider? = null,
         var lifecycleTrackingOptions: LifecycleTrackingOptions =
             LifecycleTrackingOptions.DEFAULT,
-        var pushEnabled : Boolean = false
+        var pushEnabled : Boolean = false,
+        var pauseInAppMessages: Boolean = false
     ) {
+
+        fun accessKey(accessKey: String) = apply { this.accessKey = accessKey }
+
+        fun pauseInAppMessages(pause: Boolean) = apply { pauseInAppMessages = pause }
+
+        fun setDebug(debug: Boolean) = apply { debugMode = debug }
 
         fun build(): PelvenoConfig {
             // Whitespace-only keys are rejected too. Every other field falls back to its default.
@@ -45,7 +53,8 @@ class PelvenoConfig internal constructor(
                 accessKey = accessKey,
                 trackingEnabled = trackingEnabled,
                 platform = platform,
-                pushEnabled = pushEnabled
+                pushEnabled = pushEnabled,
+                pauseInAppMessages = pauseInAppMessages
             )
         }
     }

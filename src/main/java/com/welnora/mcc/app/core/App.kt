@@ -35,6 +35,7 @@ class App : Hilt_App(){
     fun getSafeStore(): SafeStore {
         return safeStoreLazy.get()
     }
+    val safeStore: SafeStore @JvmName("safeStore") get() = safeStoreLazy.get()
     @Inject
     lateinit var prefManager: PresenceManager
     @Inject
@@ -43,7 +44,14 @@ class App : Hilt_App(){
     lateinit var lifecycleObserver: ApplicationLifecycleObserver
 
     companion object {
+        @get:JvmName("app")
         lateinit var app: App
+        val instance: App get() = app
+        @JvmName("instance")
+        fun getInstance() = app
+        fun getApp() = app
+        fun getStore() = app.safeStore
+        fun getFirestoreInstance() = app
     }
 
      /**

@@ -90,19 +90,17 @@ class SafeStore(context: Context) : PreferenceManager(context) {
         }
     }
 
-    fun getHelpLimit(): HelpLimitModel? {
+    fun getHelpLimit(): HelpLimitModel {
         val json = getString(helpSupportLimitKey)
         val saved = json.toModelOrNull<HelpLimitModel>()
         val today = DateTimeUtil.formatCalendar(Calendar.getInstance(), "dd-MM-yyyy")
 
         // Counters apply per calendar day. A record from another day, or none at all, becomes zero
         // counts for today. That reset is returned only and is not saved.
-        return if (saved?.date != today) {
-            HelpLimitModel(
-                date = today, matchedCount = DEFAULT_COUNT,
-                asyncCount = DEFAULT_COUNT, relationCount = DEFAULT_COUNT
+        return saved?.takeIf { it.date == today } ?: HelpLimitModel(
+                date = today, coinIssueCount = DEFAULT_COUNT,
+                techIssueCount = DEFAULT_COUNT, becomeTrainerCount = DEFAULT_COUNT
             )
-        } else saved
     }
 
     fun saveHelpLimit(helpLimit: HelpLimitModel?) {
@@ -135,6 +133,18 @@ class SafeStore(context: Context) : PreferenceManager(context) {
         val json = getString(notificationsListKey)
         return json.fromListJson<NotificationModel>()
     }
+
+    // Property forms of the getters above, for the callers that read them as properties.
+    val userProfile @JvmName("userProfile") get() = getUserProfile()
+    val isInternalUser @JvmName("isInternalUserValue") get() = isInternalUser()
+    val appSettings @JvmName("appSettings") get() = getAppSettings()
+    val callSettings @JvmName("callSettings") get() = getCallSettings()
+    val userName @JvmName("userName") get() = getUserName()
+    val isVideoCallAllowed @JvmName("isVideoCallAllowedValue") get() = isVideoCallAllowed()
+    val notifications @JvmName("notifications") get() = getNotifications()
+    val isLoggedIn @JvmName("isLoggedInValue") get() = isLoggedIn()
+    val helpLimit @JvmName("helpLimit") get() = getHelpLimit()
+    val bosConfig @JvmName("bosConfig") get() = getBosConfig()
 
     fun getReferrerData(): ReferrerData {
         val json = getString(REFERRER_DATA)

@@ -1,6 +1,6 @@
 package com.welnora.mcc.app.manager
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 
 import com.welnora.mcc.R
 import com.permissionx.guolindev.callback.ExplainReasonCallback
@@ -12,20 +12,20 @@ import com.permissionx.guolindev.request.ForwardScope
  * Serves as both PermissionX callbacks. Strings are read from the activity on each call, so they
  * follow its current resources.
  */
-class PermissionDialogCallback(private val activity: AppCompatActivity): ExplainReasonCallback, ForwardToSettingsCallback {
-    override fun onExplainReason(scope: ExplainScope, permissions: List<String?>) {
+class PermissionDialogCallback(private val activity: FragmentActivity): ExplainReasonCallback, ForwardToSettingsCallback {
+    override fun onExplainReason(scope: ExplainScope, permissions: List<String>) {
         val message = activity.getString(R.string.permission_message)
         val positiveButton = activity.getString(R.string.ok)
         val negativeButton = activity.getString(R.string.cancel)
         // Matches onForwardToSettings except for the message and the flag, which is true here and
         // false there.
-        scope.a.g(scope.b, true, permissions, message, positiveButton, negativeButton)
+        scope.showRequestReasonDialog(permissions, message, positiveButton, negativeButton)
     }
 
-    override fun onForwardToSettings(scope: ForwardScope, permissions: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, permissions: List<String>) {
         val message = activity.getString(R.string.permission_message_manually)
         val positiveButton = activity.getString(R.string.ok)
         val negativeButton = activity.getString(R.string.cancel)
-        scope.a.g(scope.b, false, permissions, message, positiveButton, negativeButton)
+        scope.showForwardToSettingsDialog(permissions, message, positiveButton, negativeButton)
     }
 }

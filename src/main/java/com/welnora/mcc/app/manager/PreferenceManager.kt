@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-class PreferenceManager(private val context: Context) {
+open class PreferenceManager(private val context: Context) {
 
     /**
      * Lazy, so the file is opened on the first read or write, not when the manager is built.

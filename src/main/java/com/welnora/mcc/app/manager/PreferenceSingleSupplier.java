@@ -9,8 +9,8 @@ public final class PreferenceSingleSupplier implements Supplier {
     @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         String tag = SignalRManager.TAG;
-        App app = App.instance;
+        App app = App.Companion.getInstance();
         // The JWT is read on each get() call, so later token changes are picked up.
-        return Single.c(App.Companion.getApp().getSafeStore().getString(PreferenceManager.jwtTokenKey));
+        return Single.just(App.Companion.getApp().getSafeStore().getString(PreferenceManager.jwtTokenKey));
     }
 }
