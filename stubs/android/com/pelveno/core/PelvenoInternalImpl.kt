@@ -4,7 +4,7 @@ package com.pelveno.core
 import android.app.Application
 import com.pelveno.core.domain.model.user.User
 
-class PelvenoInternalImpl(val application: Application) {
+class PelvenoInternalImpl(val application: Application) : Pelveno {
     var config: PelvenoConfig? = null
         private set
     var inAppMessagesPaused = false

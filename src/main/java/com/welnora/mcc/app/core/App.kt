@@ -68,7 +68,7 @@ class App : Hilt_App(){
                  prefManager.endCall(
                      callId = CallStateManager.getCallId(),
                      reason = CallEndReason.LOGOUT,
-                     reportID = null
+                     additionalInfo = null
                  )
                  CallStateManager.endCall(CallEndReason.LOGOUT)
              }

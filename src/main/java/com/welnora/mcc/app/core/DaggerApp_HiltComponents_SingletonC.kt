@@ -2,9 +2,11 @@ package com.welnora.mcc.app.core
 
 import android.app.Activity
 import android.app.Service
+import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -27,6 +29,7 @@ import com.welnora.mcc.data.remote.api.PromotionApi
 import com.welnora.mcc.data.remote.api.RoomApi
 import com.welnora.mcc.data.remote.api.UserApi
 import com.welnora.mcc.data.remote.di.NetworkModule_ProvideOkHttpClientFactory
+import com.welnora.mcc.data.remote.di.NetworkModule_ProvideRetrofitFactory
 import com.welnora.mcc.data.repository.ActiveUsersRepository
 import com.welnora.mcc.data.repository.AuthRepository
 import com.welnora.mcc.data.repository.CallRepository
@@ -96,31 +99,34 @@ import com.welnora.mcc.ui.feature.signup.ChooseLanguageViewModel
 import com.welnora.mcc.ui.feature.signup.RespectOthersViewModel
 import com.welnora.mcc.ui.helper.InstallReferrerHelper
 
-import dagger.Lazy
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import dagger.internal.Provider
-
-import java.util.Objects
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +135,6 @@ import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Root of the component tree. Shared objects live in SingletonCImpl's providers. Every
@@ -158,7 +163,7 @@ class DaggerApp_HiltComponents_SingletonC {
     override fun build(): ActivityComponent {
       // checkBuilderRequirement throws IllegalStateException when activity() was never called. The
       // activity itself is not handed to ActivityCImpl, because no binding below reads it.
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -177,7 +182,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * here is no longer routed through this factory. The same names must also appear in
      * ViewModelCImpl.getHiltViewModelMap, which supplies the providers.
      */
-    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
       val builder = ImmutableMap.builder<String, Boolean>()
       // Every entry maps to true, so the lookup depends only on which names are present.
       val included = true
@@ -206,25 +211,32 @@ class DaggerApp_HiltComponents_SingletonC {
       builder.put("com.welnora.mcc.ui.feature.signup.RespectOthersViewModel", included)
       builder.put("com.welnora.mcc.ui.feature.call.room.RoomViewModel", included)
       builder.put("com.welnora.mcc.ui.feature.call.video.VideoCallViewModel", included)
-      val map = builder.build(true)
+      val map = builder.buildOrThrow()
       // LazyClassKeyMap matches entries by class name, so the view model classes need not be
       // loaded just to build this map.
-      val keyMap = LazyClassKeyMap(map)
-      // Each call builds a new map and a new ViewModelCBuilder; nothing here is cached between
-      // calls.
-      val viewModelCBuilder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(keyMap, viewModelCBuilder)
+      return LazyClassKeyMap.of(map)
     }
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
+        ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+
+    // Each call builds a new map and a new ViewModelCBuilder; nothing here is cached between
+    // calls.
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+            ViewModelCBuilder(singletonCImpl, activityRetainedCImpl))
+
+    override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder()
 
     /**
      * Every injected field receives the singleton instance from SingletonCImpl, so all activities
      * share one SafeStore, one PresenceManager and one of each repository.
      */
-    override fun injectMyProfileActivity(myProfileActivity: MyProfileActivity): Unit {
+    override fun inject(myProfileActivity: MyProfileActivity): Unit {
       myProfileActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun injectUserAudioRoomActivity(userAudioRoomActivity: UserAudioRoomActivity): Unit {
+    override fun inject(userAudioRoomActivity: UserAudioRoomActivity): Unit {
       userAudioRoomActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       userAudioRoomActivity.statusManager = singletonCImpl.presenceManagerProvider.get()
       userAudioRoomActivity.activeUsersRepo = singletonCImpl.activeUsersRepositoryProvider.get()
@@ -236,22 +248,22 @@ class DaggerApp_HiltComponents_SingletonC {
           singletonCImpl.imageCompressRepositoryProvider.get()
     }
 
-    override fun injectLoginActivity(loginActivity: LoginActivity): Unit {
+    override fun inject(loginActivity: LoginActivity): Unit {
       loginActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
     override
-        fun injectLiveAudioRoomsActivity(liveAudioRoomsActivity: LiveAudioRoomsActivity): Unit {
+        fun inject(liveAudioRoomsActivity: LiveAudioRoomsActivity): Unit {
       liveAudioRoomsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun injectAudioCallActivity(audioCallActivity: AudioCallActivity): Unit {
+    override fun inject(audioCallActivity: AudioCallActivity): Unit {
       audioCallActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
     override fun injectChatActivity(chatActivity: ChatActivity): Unit {
       chatActivity.safeStore = singletonCImpl.safeStoreProvider.get()
-      chatActivity.userRepository = singletonCImpl.activeUsersRepositoryProvider.get()
+      chatActivity.userRepo = singletonCImpl.activeUsersRepositoryProvider.get()
     }
 
     override fun injectHomeActivity(homeActivity: HomeActivity): Unit {
@@ -265,7 +277,7 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override
-        fun injectCreditHistoryActivity(creditHistoryActivity: CreditHistoryActivity): Unit {
+        fun inject(creditHistoryActivity: CreditHistoryActivity): Unit {
       creditHistoryActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -275,26 +287,26 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override
-        fun injectAvailableCouponsActivity(availableCouponsActivity: AvailableCouponsActivity): Unit
+        fun inject(availableCouponsActivity: AvailableCouponsActivity): Unit
         {
       availableCouponsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       availableCouponsActivity.couponRepository = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun injectCallRatingActivity(callRatingActivity: CallRatingActivity): Unit {
+    override fun inject(callRatingActivity: CallRatingActivity): Unit {
       callRatingActivity.userRepository = singletonCImpl.activeUsersRepositoryProvider.get()
     }
 
-    override fun injectRedeemCoinActivity(redeemCoinActivity: RedeemCoinActivity): Unit {
+    override fun inject(redeemCoinActivity: RedeemCoinActivity): Unit {
       redeemCoinActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun injectProfileViewActivity(profileViewActivity: ProfileViewActivity): Unit {
+    override fun inject(profileViewActivity: ProfileViewActivity): Unit {
       profileViewActivity.userRepo = singletonCImpl.activeUsersRepositoryProvider.get()
       profileViewActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun injectMyAudioRoomActivity(myAudioRoomActivity: MyAudioRoomActivity): Unit {
+    override fun inject(myAudioRoomActivity: MyAudioRoomActivity): Unit {
       myAudioRoomActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       myAudioRoomActivity.presenceManager = singletonCImpl.presenceManagerProvider.get()
       myAudioRoomActivity.userRepo = singletonCImpl.activeUsersRepositoryProvider.get()
@@ -306,11 +318,11 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override fun injectBecomeTrainerActivity(becomeTrainerActivity: BecomeTrainerActivity): Unit {
-      becomeTrainerActivity.imageCompressRepository =
+      becomeTrainerActivity.imgRepo =
           singletonCImpl.imageCompressRepositoryProvider.get()
     }
 
-    override fun injectBuyCreditsActivity(buyCreditsActivity: BuyCreditsActivity): Unit {
+    override fun inject(buyCreditsActivity: BuyCreditsActivity): Unit {
       buyCreditsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       buyCreditsActivity.couponsRepo = singletonCImpl.couponRepositoryProvider.get()
       // Both fields receive the same CouponRepository instance, because the provider is a
@@ -318,7 +330,7 @@ class DaggerApp_HiltComponents_SingletonC {
       buyCreditsActivity.couponsRepository = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun injectEditProfileActivity(editProfileActivity: EditProfileActivity): Unit {
+    override fun inject(editProfileActivity: EditProfileActivity): Unit {
       editProfileActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -351,7 +363,7 @@ class DaggerApp_HiltComponents_SingletonC {
     override fun build(): ActivityRetainedComponent {
       // Throws IllegalStateException when savedStateHandleHolder() was not called first. The
       // holder is not passed on to ActivityRetainedCImpl.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
   }
@@ -365,7 +377,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * same instance for the whole life of this retained component.
      */
     val retainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
-        DoubleCheck.provider(SwitchingProvider())
+        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>())
 
     override fun activityComponentBuilder(): ActivityComponentBuilder =
         ActivityCBuilder(singletonCImpl, activityRetainedSelf)
@@ -400,77 +412,77 @@ class DaggerApp_HiltComponents_SingletonC {
      * constructor calls get().
      */
     val scopeProvider: Provider<CoroutineScope> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 1))
+        DoubleCheck.provider(SwitchingProvider<CoroutineScope>(singletonSelf, 1))
 
     val okHttpClientProvider: Provider<OkHttpClient> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 4))
+        DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonSelf, 4))
 
-    val gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider(singletonSelf, 5))
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(singletonSelf, 5))
 
     /**
      * The first get() builds Retrofit (3), which in turn builds the OkHttpClient (4) and Gson (5).
      * Every API-backed repository then shares this one Retrofit and its client.
      */
     val retrofitProvider: Provider<Retrofit> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 3))
+        DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonSelf, 3))
 
     val paymentRepositoryProvider: Provider<PaymentRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 2))
+        DoubleCheck.provider(SwitchingProvider<PaymentRepository>(singletonSelf, 2))
 
     /**
      * SafeStore is the most widely injected binding here. Changing its scope would give
      * activities, fragments, services and view models separate stores.
      */
     val safeStoreProvider: Provider<SafeStore> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 6))
+        DoubleCheck.provider(SwitchingProvider<SafeStore>(singletonSelf, 6))
 
     val googleBillingRepositoryProvider: Provider<GoogleBillingRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 0))
+        DoubleCheck.provider(SwitchingProvider<GoogleBillingRepository>(singletonSelf, 0))
 
     val userRepositoryProvider: Provider<UserRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 8))
+        DoubleCheck.provider(SwitchingProvider<UserRepository>(singletonSelf, 8))
 
     val authRepositoryProvider: Provider<AuthRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 9))
+        DoubleCheck.provider(SwitchingProvider<AuthRepository>(singletonSelf, 9))
 
     val roomRepositoryProvider: Provider<RoomRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 10))
+        DoubleCheck.provider(SwitchingProvider<RoomRepository>(singletonSelf, 10))
 
     val chatRepositoryProvider: Provider<ChatRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 11))
+        DoubleCheck.provider(SwitchingProvider<ChatRepository>(singletonSelf, 11))
 
     val callRepositoryProvider: Provider<CallRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 12))
+        DoubleCheck.provider(SwitchingProvider<CallRepository>(singletonSelf, 12))
 
     val presenceManagerProvider: Provider<PresenceManager> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 7))
+        DoubleCheck.provider(SwitchingProvider<PresenceManager>(singletonSelf, 7))
 
     val activeUsersRepositoryProvider: Provider<ActiveUsersRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 13))
+        DoubleCheck.provider(SwitchingProvider<ActiveUsersRepository>(singletonSelf, 13))
 
     val imageCompressManagerProvider: Provider<ImageCompressManager> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 15))
+        DoubleCheck.provider(SwitchingProvider<ImageCompressManager>(singletonSelf, 15))
 
     val imageCompressRepositoryProvider: Provider<ImageCompressRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 14))
+        DoubleCheck.provider(SwitchingProvider<ImageCompressRepository>(singletonSelf, 14))
 
     val promotionRepositoryProvider: Provider<PromotionRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 17))
+        DoubleCheck.provider(SwitchingProvider<PromotionRepository>(singletonSelf, 17))
 
     val commonRepositoryProvider: Provider<CommonRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 18))
+        DoubleCheck.provider(SwitchingProvider<CommonRepository>(singletonSelf, 18))
 
     val couponRepositoryProvider: Provider<CouponRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 16))
+        DoubleCheck.provider(SwitchingProvider<CouponRepository>(singletonSelf, 16))
 
     val clubRepositoryProvider: Provider<ClubRepository> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 19))
+        DoubleCheck.provider(SwitchingProvider<ClubRepository>(singletonSelf, 19))
 
     val installReferrerHelperProvider: Provider<InstallReferrerHelper> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 20))
+        DoubleCheck.provider(SwitchingProvider<InstallReferrerHelper>(singletonSelf, 20))
 
     val appUpdateManagerProvider: Provider<AppUpdateManager> =
-        DoubleCheck.provider(SwitchingProvider(singletonSelf, 21))
+        DoubleCheck.provider(SwitchingProvider<AppUpdateManager>(singletonSelf, 21))
 
     /**
      * Each service component reads the same singleton providers, so services and activities share
@@ -478,33 +490,30 @@ class DaggerApp_HiltComponents_SingletonC {
      */
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonSelf)
 
-    override fun injectCallActionReceiver(callActionReceiver: CallActionReceiver): Unit {
+    override fun inject(callActionReceiver: CallActionReceiver): Unit {
       callActionReceiver.presenceManager = presenceManagerProvider.get()
     }
 
     /**
-     * Empty set: no modules are uninstalled for this component.
+     * Empty set: the fragment getContext fix is not disabled.
      */
-    override fun getDisabledModules(): Set<Any> = ImmutableSet.of<Any>()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of<Boolean>()
 
     override fun injectApp(app: App): Unit {
       // Resolving the billing repository here creates the coroutine scope, the Retrofit chain,
       // PaymentRepository and SafeStore on the thread running injectApp, before it returns.
-      app.billingRepository = googleBillingRepositoryProvider.get()
+      app.billingService = googleBillingRepositoryProvider.get()
       // A new observer is created on each call. Only the PresenceManager and SafeStore passed into
       // it are shared.
       app.lifecycleObserver =
           ApplicationLifecycleObserver(presenceManagerProvider.get(), safeStoreProvider.get())
-      app.presenceManager = presenceManagerProvider.get()
-      // Both branches yield a Lazy whose value is the same SafeStore singleton that the other
-      // fields receive.
-      val provider = safeStoreProvider
-      // A provider that is already lazy is reused as is
-      app.safeStoreLazy = if (provider is Lazy<*>) provider as Lazy<SafeStore>
-          else DoubleCheck(Objects.requireNonNull(provider))
+      app.prefManager = presenceManagerProvider.get()
+      // The Lazy's value is the same SafeStore singleton that the other fields receive; a
+      // provider that is already lazy is reused as is.
+      app.safeStoreLazy = DoubleCheck.lazy(safeStoreProvider)
     }
 
-    override fun activityRetainedComponentBuilder(): ActivityRetainedComponentBuilder =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         ActivityRetainedCBuilder(singletonSelf)
 
     /**
@@ -516,7 +525,7 @@ class DaggerApp_HiltComponents_SingletonC {
         when (id) {
           // Contexts.getApplication needs the application context to be, or to wrap, an
           // Application. The other bindings only take the plain context.
-          0 -> return GoogleBillingRepository(Contexts.getApplication(singletonCImpl.applicationContextModule.applicationContext),
+          0 -> return GoogleBillingRepository(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)),
               singletonCImpl.scopeProvider.get(), singletonCImpl.paymentRepositoryProvider.get(),
               singletonCImpl.safeStoreProvider.get()) as T
           1 -> {
@@ -524,7 +533,7 @@ class DaggerApp_HiltComponents_SingletonC {
             // siblings. Work runs on Dispatchers.IO. GoogleBillingRepository and PresenceManager
             // share this one scope, so cancelling it would stop the work of both.
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            Preconditions.b(scope)
+            Preconditions.checkNotNullFromProvides(scope)
             return scope as T
           }
           2 -> return PaymentRepository(singletonCImpl.retrofitProvider.get().create(PaymentApi::class.java))
@@ -532,11 +541,8 @@ class DaggerApp_HiltComponents_SingletonC {
           3 -> {
             val client = singletonCImpl.okHttpClientProvider.get()
             val gson = singletonCImpl.gsonProvider.get()
-            // Retrofit requires the base URL to end in '/'; it rejects one that doesn't. Relative
-            // endpoint paths resolve under the last segment, while a path starting with '/' would
-            // replace it.
-            return Retrofit.Builder().baseUrl("https://v1.service.example/api/").client(client)
-                .addConverterFactory(GsonConverterFactory.create(gson)).build() as T
+            // The base URL is the server setting's (BuildConfig.API_BASE_URL).
+            return NetworkModule_ProvideRetrofitFactory.provideRetrofit(client, gson) as T
           }
           4 -> return NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient() as T
           // serializeNulls writes null fields as JSON null instead of leaving them out. The date
@@ -544,7 +550,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // device's default time zone.
           5 -> return GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
               .create() as T
-          6 -> return SafeStore(singletonCImpl.applicationContextModule.applicationContext) as T
+          6 -> return SafeStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)) as T
           // First use constructs up to seven dependencies. This terminates because none of them
           // depends back on PresenceManager. A cycle would make DoubleCheck re-enter this provider
           // during construction.
@@ -572,7 +578,7 @@ class DaggerApp_HiltComponents_SingletonC {
           // matter, because the manager is resolved through its own provider field.
           14 ->
               return ImageCompressRepository(singletonCImpl.imageCompressManagerProvider.get()) as T
-          15 -> return ImageCompressManager(singletonCImpl.applicationContextModule.applicationContext)
+          15 -> return ImageCompressManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
               as T
           // Depends on two other singleton repositories and SafeStore. Its first use therefore
           // also builds PromotionRepository and CommonRepository.
@@ -586,12 +592,12 @@ class DaggerApp_HiltComponents_SingletonC {
               as T
           19 -> return ClubRepository(singletonCImpl.retrofitProvider.get().create(ClubApi::class.java))
               as T
-          20 -> return InstallReferrerHelper(singletonCImpl.applicationContextModule.applicationContext,
+          20 -> return InstallReferrerHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
               singletonCImpl.safeStoreProvider.get()) as T
           // One AppUpdateManager for the whole application. MainViewModel receives it through this
           // provider.
           21 ->
-              return AppUpdateManagerFactory.create(singletonCImpl.applicationContextModule.applicationContext)
+              return AppUpdateManagerFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
               as T
           else -> throw AssertionError(id)
         }
@@ -615,7 +621,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
     override fun build(): FragmentComponent {
       // Throws IllegalStateException when fragment() was never called.
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
       return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
@@ -629,15 +635,18 @@ class DaggerApp_HiltComponents_SingletonC {
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()
 
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+        ViewWithFragmentCBuilder()
+
     /**
      * Fragment fields are filled from the same singletons as activities, so a fragment and its
      * host activity see the same objects.
      */
-    override fun injectGiftDialog(giftDialog: GiftDialog): Unit {
-      giftDialog.couponRepository = singletonCImpl.couponRepositoryProvider.get()
+    override fun inject(giftDialog: GiftDialog): Unit {
+      giftDialog.giftsRepo = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun injectSettingFragment(settingFragment: SettingFragment): Unit {
+    override fun inject(settingFragment: SettingFragment): Unit {
       settingFragment.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -666,7 +675,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
     override fun build(): ServiceComponent {
       // Throws IllegalStateException when service() was never called.
-      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
       return ServiceCImpl(singletonCImpl)
     }
   }
@@ -674,11 +683,35 @@ class DaggerApp_HiltComponents_SingletonC {
   /**
    * The view components here declare no bindings of their own.
    */
-  class ViewCBuilder : App_HiltComponents.ViewC.Builder
+  class ViewCBuilder : App_HiltComponents.ViewC.Builder {
+    var view: View? = null
+
+    override fun view(view: View): ViewComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewComponent {
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
+      return ViewCImpl()
+    }
+  }
 
   class ViewCImpl : App_HiltComponents.ViewC()
 
-  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder
+  class ViewWithFragmentCBuilder : App_HiltComponents.ViewWithFragmentC.Builder {
+    var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = view
+      return this
+    }
+
+    override fun build(): ViewWithFragmentComponent {
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
+      return ViewWithFragmentCImpl()
+    }
+  }
 
   class ViewWithFragmentCImpl : App_HiltComponents.ViewWithFragmentC()
 
@@ -687,20 +720,20 @@ class DaggerApp_HiltComponents_SingletonC {
    * the activities therefore observe the same presence state object.
    */
   class ServiceCImpl(val singletonCImpl: SingletonCImpl) : App_HiltComponents.ServiceC() {
-    override fun injectRemoteMessagingService(remoteMessagingService: RemoteMessagingService):
+    override fun inject(remoteMessagingService: RemoteMessagingService):
         Unit {
       remoteMessagingService.safeStore = singletonCImpl.safeStoreProvider.get()
       remoteMessagingService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }
 
-    override fun injectAudioCallService(audioCallService: AudioCallService): Unit {
+    override fun inject(audioCallService: AudioCallService): Unit {
       audioCallService.safeStore = singletonCImpl.safeStoreProvider.get()
       audioCallService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }
 
     override fun injectVideoCallService(videoCallService: VideoCallService): Unit {
       videoCallService.safeStore = singletonCImpl.safeStoreProvider.get()
-      videoCallService.presenceManager = singletonCImpl.presenceManagerProvider.get()
+      videoCallService.presence = singletonCImpl.presenceManagerProvider.get()
     }
   }
 
@@ -711,14 +744,14 @@ class DaggerApp_HiltComponents_SingletonC {
       ActivityRetainedCImpl) : App_HiltComponents.ViewModelC.Builder {
     var savedStateHandle: SavedStateHandle? = null
 
-    var viewModelLifecycle: RetainedLifecycleImpl? = null
+    var viewModelLifecycle: ViewModelLifecycle? = null
 
     override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
       this.savedStateHandle = handle
       return this
     }
 
-    override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl):
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle):
         ViewModelComponentBuilder {
       this.viewModelLifecycle = viewModelLifecycle
       return this
@@ -730,8 +763,8 @@ class DaggerApp_HiltComponents_SingletonC {
      * lifecycle.
      */
     override fun build(): ViewModelComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+      checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
       val impl = ViewModelCImpl()
       val singletonCImpl = this.singletonCImpl
       // Each id here must equal the case that builds the matching class in
@@ -827,7 +860,8 @@ class DaggerApp_HiltComponents_SingletonC {
      * ActivityCImpl.getHiltInternalFactoryFactory. A name present there but missing here leaves
      * the factory with no provider for that class.
      */
-    override fun getHiltViewModelMap(): LazyClassKeyMap<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
       val builder = ImmutableMap.builder<String, Provider<*>>()
       builder.put("com.welnora.mcc.ui.feature.signup.AgeGroupViewModel", ageGroupViewModelProvider)
       builder.put("com.welnora.mcc.ui.feature.auth.AgentAuthViewModel",
@@ -865,14 +899,14 @@ class DaggerApp_HiltComponents_SingletonC {
       builder.put("com.welnora.mcc.ui.feature.call.room.RoomViewModel", roomViewModelProvider)
       builder.put("com.welnora.mcc.ui.feature.call.video.VideoCallViewModel",
           videoCallViewModelProvider)
-      val map = builder.build(true)
-      return LazyClassKeyMap(map)
+      val map = builder.buildOrThrow()
+      return LazyClassKeyMap.of(map) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
     /**
      * Empty: no view models are bound through this map.
      */
-    override fun getViewModelMap(): Map<String, Any> = ImmutableMap.of<String, Any>()
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of<Class<*>, Any>()
 
     /**
      * Dispatches on id to build view models. An id with no case throws AssertionError carrying

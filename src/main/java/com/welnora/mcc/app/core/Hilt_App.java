@@ -22,6 +22,11 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
       });
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }

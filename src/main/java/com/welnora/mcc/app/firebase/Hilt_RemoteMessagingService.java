@@ -14,7 +14,12 @@ public abstract class Hilt_RemoteMessagingService extends PelvenoFirebaseMessagi
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second check stops two threads that both saw null from each building a
@@ -24,7 +29,7 @@ public abstract class Hilt_RemoteMessagingService extends PelvenoFirebaseMessagi
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager;
     }
 
     @Override
@@ -33,7 +38,7 @@ public abstract class Hilt_RemoteMessagingService extends PelvenoFirebaseMessagi
         // base service setup.
         if (!this.injected) {
             this.injected = true;
-            ((RemoteMessagingService_GeneratedInjector) c()).inject((RemoteMessagingService) this);
+            ((RemoteMessagingService_GeneratedInjector) generatedComponent()).inject((RemoteMessagingService) this);
         }
         super.onCreate();
     }

@@ -1,6 +1,5 @@
 package com.welnora.mcc.app.firebase
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.welnora.mcc.app.core.SafeStore
@@ -30,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Hilt fills the injected fields when the service is created, before any message callback runs.
  */
 @AndroidEntryPoint
-class RemoteMessagingService : FirebaseMessagingService() {
+class RemoteMessagingService : Hilt_RemoteMessagingService() {
 
     @Inject
     lateinit var safeStore: SafeStore
@@ -78,7 +77,7 @@ class RemoteMessagingService : FirebaseMessagingService() {
                         val endCallId = payload.callId
                         // Only an audio or video call whose id matches is ended. Any other EndCall
                         // push is ignored.
-                        if (CallStateManager.isAudioOrVideoCall && CallStateManager.callId == endCallId) {
+                        if (CallStateManager.isAudioOrVideoCall() && CallStateManager.getCallId() == endCallId) {
                             // The count is saved before the emit below, so the emitted value
                             // matches the stored one.
                             var missedCount = safeStore.getInt(PreferenceManager.missedCountKey)
@@ -130,7 +129,7 @@ class RemoteMessagingService : FirebaseMessagingService() {
                         RemoteMessageManager.remoteMessageEvents.tryEmit(it)
                         // A notification is shown only when the sender's uniqueId differs from the
                         // active call id and no call is active.
-                        if (RemoteMessageManager.activeCallIdFlow.value != it.uniqueId && !CallStateManager.isCallActive) {
+                        if (RemoteMessageManager.activeCallIdFlow.value != it.uniqueId && !CallStateManager.isCallActive()) {
                             CallNotificationManager.showMessageNotification(
                                 applicationContext,
                                 it.userName,
@@ -156,13 +155,13 @@ class RemoteMessagingService : FirebaseMessagingService() {
                         LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
                     NotificationStore.upsert(
                         NotificationModel(
-                            notificationId = notificationId,
-                            userName = userName,
+                            id = notificationId,
+                            title = userName,
                             message = messageText,
-                            full_message = messageText,
+                            subTitle = messageText,
                             status = "sent",
-                            received_at = received_at,
-                            type = "remote"
+                            createdUtc = received_at,
+                            from = "remote"
                         )
                     )
                     NotificationStore.setUnread(NotificationStore.unreadCount + 1)

@@ -151,7 +151,7 @@ class ImageCompressManager(val context: Context) {
                 bitmap?.let {
                     try {
                         val exif = ExifInterface(file.absolutePath)
-                        val orientation = exif.d()
+                        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                         val matrix = Matrix()
                         // Orientations other than the three rotations leave the matrix as
                         // identity.

@@ -21,9 +21,26 @@ object NotificationStore {
         onBufferOverflow = BufferOverflow.SUSPEND
     )
 
-    private val _unreadState = MutableStateFlow(0)
-    val unreadFlow: StateFlow<Int> = _unreadState.asStateFlow()
+    val unreadState = MutableStateFlow(0)
+    val unreadFlow: StateFlow<Int> = unreadState.asStateFlow()
     var unreadCount: Int = 0
+
+    /** Friend requests pushed by the hub. */
+    val incomingFriendRequest = SignalRManager.friendRequestEvents
+
+    fun setUnread(count: Int) {
+        unreadCount = count
+        unreadState.value = count
+    }
+
+    /** Sets the stored notification's status and recounts the unread ("sent") ones. */
+    fun updateStatus(id: Int, status: String) {
+        val list = ArrayList(App.app.safeStore.getNotifications())
+        val item = list.firstOrNull { it.id == id } ?: return
+        item.status = status
+        save(list)
+        setUnread(list.count { it.status == "sent" })
+    }
 
     /** Insert/update a notification in persisted list (ensures single item per id) */
     fun upsert(item: NotificationModel) {
@@ -48,7 +65,7 @@ object NotificationStore {
     }
 
     /** Persist list back to storage */
-    private fun save(list: ArrayList<NotificationModel>) {
+    fun save(list: ArrayList<NotificationModel>) {
         try {
             // The raw List type makes Gson use each element's runtime class. On failure the error
             // is logged and the stored value is left unchanged.

@@ -50,7 +50,7 @@ open class PreferenceManager(private val context: Context) {
      * This only ever stores true. A flag goes back to false by removing its key.
      */
     private fun DataStore<Preferences>.putBoolean(key: Preferences.Key<Boolean>)               = runBlocking(Dispatchers.IO) { edit { it[key] = true       } }
-    private fun DataStore<Preferences>.remove(key: Preferences.Key<Boolean>)                   = runBlocking(Dispatchers.IO) { edit { it.remove(key)    } }
+    private fun <T> DataStore<Preferences>.remove(key: Preferences.Key<T>)                    = runBlocking(Dispatchers.IO) { edit { it.remove(key)    } }
     fun clear() {
         // Both values are read before the edit so they can be written back after the wipe. Reading
         // them afterwards would give 0 and 0L.
@@ -113,9 +113,9 @@ open class PreferenceManager(private val context: Context) {
     fun putBoolean( key: Preferences.Key<Boolean>) = dataStore.value.putBoolean( key )
 
     /**
-     * Takes only Boolean keys. After removal, getBoolean returns false for that key.
+     * After removal, the getter for that key returns its default.
      */
-    fun remove( key: Preferences.Key<Boolean> ) = dataStore.value.remove( key )
+    fun <T> remove( key: Preferences.Key<T> ) = dataStore.value.remove( key )
 
 
 }

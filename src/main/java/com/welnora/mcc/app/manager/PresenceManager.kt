@@ -42,8 +42,8 @@ class PresenceManager(
         appScope.launch {
             callRepo.endCall(
                 callId = callId,
-                statusCode = reason.code,
-                statusMessage = reason.buildMessage(additionalInfo)
+                reasonCode = reason.code,
+                reasonMessage = reason.buildMessage(additionalInfo)
             ).collect { result ->
                 if (result is UiState.Success) {
                     log("CallingFlow", "END_CALL_API: SUCCESS:${reason.message}: $additionalInfo")
@@ -93,11 +93,7 @@ class PresenceManager(
 
     fun roomDisconnected(roomId: Int, userId: Int, callId: Int) {
         appScope.launch {
-            roomRepo.disconnect(
-                roomId = roomId,
-                userId = userId,
-                callId = callId
-            ).collect { }
+            roomRepo.roomDisconnected(roomId, userId, callId).collect { }
         }
     }
 
@@ -105,10 +101,16 @@ class PresenceManager(
         appScope.launch {
             // The from argument is used only in this log line and does not affect the request.
             log("PresenceManager", "roomLeft called from: $from")
-            roomRepo.leave(
+            roomRepo.roomLeft(
                 roomId = roomId,
-                participantId = participantUserId
+                participantUserId = participantUserId
             ).collect { }
+        }
+    }
+
+    fun setOnline() {
+        appScope.launch {
+            userRepository.setOnline().collect { }
         }
     }
 
@@ -123,8 +125,8 @@ class PresenceManager(
             // The local call settings are marked offline and saved before the server request. They
             // stay offline even if setOffline later fails.
             val callSettings = safeStore.getCallSettings()
-            callSettings.online = false
-            safeStore.saveCallSettings(callSettings = callSettings)
+            callSettings.isOnline = false
+            safeStore.saveCallSettings(callSettings)
             userRepository.setOffline().collect { }
         }
     }
@@ -133,7 +135,7 @@ class PresenceManager(
         appScope.launch {
             callRepo.submitRating(
                 callId = callId,
-                rating = rating,
+                stars = rating,
                 feedback = feedback
             ).collect { result ->
                 if (result is UiState.Success) {
@@ -145,7 +147,7 @@ class PresenceManager(
 
     fun updateDeviceInfo() {
         appScope.launch {
-            val params = hashMapOf<String, String>()
+            val params = hashMapOf<String, Any>()
             // Each value is a plain string in one map, sent in a single request by
             // updateDeviceInfo.
             params["deviceToken"] = safeStore.getString(PreferenceManager.fcmTokenKey)

@@ -328,7 +328,7 @@ object RingManager {
         try {
             // During a call, the communication mode and selected device are kept. Only ringing
             // outside a call restores normal mode.
-            if (CallStateManager.hasActiveCall()) return
+            if (CallStateManager.isCallActive()) return
             audioManager.mode = AudioManager.MODE_NORMAL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 try { audioManager.clearCommunicationDevice() } catch (e: Exception) {}

@@ -79,9 +79,9 @@ object SignalRManager {
     private val messageResultFlow = eventFlow<Pair<String, Boolean>>()
     val messageResults: SharedFlow<Pair<String, Boolean>> = messageResultFlow.asSharedFlow()
 
-    /** "FriendRequest"(fromUserName). */
-    private val friendRequestFlow = eventFlow<String>()
-    val friendRequestEvents: SharedFlow<String> = friendRequestFlow.asSharedFlow()
+    /** "FriendRequest"(request): the request as a map, with the sender's "uniqueId". */
+    private val friendRequestFlow = eventFlow<Map<*, *>>()
+    val friendRequestEvents: SharedFlow<Map<*, *>> = friendRequestFlow.asSharedFlow()
 
     /** "ReceiveGift"(fromUserName, giftImageUrl). */
     private val giftFlow = eventFlow<Pair<String, String>>()
@@ -148,9 +148,9 @@ object SignalRManager {
         connection.on("MessageDeleted", { from: String, messageId: Int ->
             deleteFlow.tryEmit(from to messageId)
         }, String::class.java, Int::class.javaObjectType)
-        connection.on("FriendRequest", { from: String ->
-            friendRequestFlow.tryEmit(from)
-        }, String::class.java)
+        connection.on("FriendRequest", { request: Map<*, *> ->
+            friendRequestFlow.tryEmit(request)
+        }, Map::class.java)
         connection.on("ReceiveGift", { from: String, giftImageUrl: String ->
             giftFlow.tryEmit(from to giftImageUrl)
         }, String::class.java, String::class.java)

@@ -18,7 +18,7 @@ class GoogleBillingModule_ProvideApplicationScopeFactory: Factory<CoroutineScope
     // Each call builds a new scope. The SupervisorJob keeps one failed child from cancelling its
     // siblings.
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    Preconditions.b(scope)
+    Preconditions.checkNotNullFromProvides(scope)
     return scope
   }
 

@@ -32,5 +32,6 @@ object FlowUtils {
     }
 
     // Suspends until the first state that is not Loading
-    suspend fun Flow<UiState<Any?>>.firstResult() : UiState<Any?> =  FirstResultFlow(this).first()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> Flow<UiState<T>>.firstResult() : UiState<T> =  FirstResultFlow(this).first() as UiState<T>
 }

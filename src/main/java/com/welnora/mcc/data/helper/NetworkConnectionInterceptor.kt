@@ -8,10 +8,9 @@ import com.welnora.mcc.app.core.App
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
 class NetworkConnectionInterceptor : Interceptor {
-    override fun intercept(chain: RealInterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Any exception during the check counts as offline, so a failed check blocks the request.
         val online = try {
             val app = App.app
@@ -38,6 +37,6 @@ class NetworkConnectionInterceptor : Interceptor {
             // failures.
             throw NoConnectivityException("No Internet Connection")
         }
-        return chain.a(chain.e)
+        return chain.proceed(chain.request())
     }
 }

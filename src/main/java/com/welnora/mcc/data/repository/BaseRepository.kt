@@ -24,11 +24,12 @@ open class BaseRepository {
      * Emits Loading first, then exactly one Success or Error. apiCall and the emissions run on
      * Dispatchers.IO because of flowOn.
      */
-    fun <T> safeApiCall(apiCall: suspend () -> T): Flow<UiState<T>> {
+    fun <T : Any> safeApiCall(apiCall: suspend () -> T?): Flow<UiState<T>> {
         return flow {
             emit(UiState.Loading as UiState<T>)
             try {
-                val result = apiCall()
+                // An empty body is an error, as Retrofit treats it for a non-null return type.
+                val result = apiCall() ?: throw KotlinNullPointerException("Response body was null")
                 emit(UiState.Success(result))
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.ChatApi
 import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel
@@ -9,13 +10,13 @@ import okhttp3.ResponseBody
 
 class ChatRepository(private val api: ChatApi) : BaseRepository() {
 
-    fun seen(hashMap: Map<String, Any>): Flow<ResponseBody> {
+    fun seen(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             api.markMessageSeen(hashMap)
         }
     }
 
-    fun sendMessage(hashMap: Map<String, Any>): Flow<SendMessageModel> {
+    fun sendMessage(hashMap: Map<String, Any>): Flow<UiState<SendMessageModel>> {
         return safeApiCall {
             // The first argument is always the fixed "sr" value; only the map varies between
             // calls.
@@ -23,7 +24,7 @@ class ChatRepository(private val api: ChatApi) : BaseRepository() {
         }
     }
 
-    fun disconnected(roomId: Int): Flow<ResponseBody> {
+    fun disconnected(roomId: Int): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             // The body is built here with a single "roomId" key; the id is sent as given, with no
             // range check.
@@ -31,19 +32,19 @@ class ChatRepository(private val api: ChatApi) : BaseRepository() {
         }
     }
 
-    fun getRecentMessages(): Flow<List<RecentHistoryModel>> {
+    fun getRecentMessages(): Flow<UiState<List<RecentHistoryModel>>> {
         return safeApiCall {
             api.getRecentMessages()
         }
     }
 
-    fun getHistory(bPartyUniqueId: String): Flow<List<MessageHistoryModel>> {
+    fun getHistory(bPartyUniqueId: String): Flow<UiState<List<MessageHistoryModel>>> {
         return safeApiCall {
             api.getMessageHistory(bPartyUniqueId)
         }
     }
 
-    fun deleteMessage(hashMap: Map<String, Any>): Flow<ResponseBody>{
+    fun deleteMessage(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>>{
         return safeApiCall { api.deleteMessage(hashMap) }
     }
 }

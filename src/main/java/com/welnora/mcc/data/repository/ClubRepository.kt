@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.ClubApi
 import com.welnora.mcc.data.remote.domain.ActiveUserModel
 import kotlinx.coroutines.flow.Flow
@@ -11,31 +12,31 @@ import okhttp3.ResponseBody
  */
 class ClubRepository(private val api: ClubApi) : BaseRepository() {
 
-    fun getClubUsers(): Flow<List<ActiveUserModel>> {
+    fun getClubUsers(): Flow<UiState<List<ActiveUserModel>>> {
         return safeApiCall {
             api.getClubUsers()
         }
     }
 
-    fun sendRequest(hashMap: Map<String, Any>): Flow<ResponseBody> {
+    fun sendRequest(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             api.sendClubRequest(hashMap)
         }
     }
 
-    fun acceptRequest(hashMap: Map<String, Any>): Flow<ResponseBody> {
+    fun acceptRequest(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             api.acceptClubRequest(hashMap)
         }
     }
 
-    fun rejectRequest(hashMap: Map<String, Any>): Flow<ResponseBody> {
+    fun rejectRequest(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             api.rejectClubRequest(hashMap)
         }
     }
 
-    fun unfriend(hashMap: Map<String, Any>): Flow<ResponseBody> {
+    fun unfriend(hashMap: Map<String, Any>): Flow<UiState<ResponseBody>> {
         return safeApiCall {
             api.removeClubUser(hashMap)
         }

@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.CommonApi
 import com.welnora.mcc.data.remote.domain.AgoraTokenModel
 import com.welnora.mcc.data.remote.domain.AppSettingModel
@@ -19,43 +20,43 @@ import okhttp3.ResponseBody
  */
 class CommonRepository(private val api: CommonApi) : BaseRepository() {
 
-    fun getAgeGroups(): Flow<List<UserDetailsModel>> = safeApiCall { api.getAgeGroups() }
+    fun getAgeGroups(): Flow<UiState<List<UserDetailsModel>>> = safeApiCall { api.getAgeGroups() }
 
     /**
      * Arguments are passed by name, so a different parameter order in CommonApi cannot swap uid
      * and channel.
      */
-    fun getAgoraToken(uid: Int, chn: String): Flow<AgoraTokenModel> =
+    fun getAgoraToken(uid: Int, chn: String): Flow<UiState<AgoraTokenModel>> =
         safeApiCall {
-            api.getAgoraToken(channelName = chn, uid = uid)
+            api.getAgoraToken(chn = chn, expirySeconds = uid)
         }
 
-    fun getAppSettings(): Flow<AppSettingModel> = safeApiCall { api.getAppSettings() }
+    fun getAppSettings(): Flow<UiState<AppSettingModel>> = safeApiCall { api.getAppSettings() }
 
-    fun getAvatars(): Flow<AvatarModel> = safeApiCall { api.getAvatars() }
+    fun getAvatars(): Flow<UiState<AvatarModel>> = safeApiCall { api.getAvatars() }
 
-    fun getBanners(): Flow<BannerModel2> = safeApiCall { api.getAppBanners() }
+    fun getBanners(): Flow<UiState<BannerModel2>> = safeApiCall { api.getAppBanners() }
 
-    fun getBlockStatus(blockerId: Int): Flow<BlockStatusModel> =
+    fun getBlockStatus(blockerId: Int): Flow<UiState<BlockStatusModel>> =
         safeApiCall {
-            api.getBlockUserStatus(blockedUserId = blockerId)
+            api.getBlockUserStatus(uniqueId = blockerId)
         }
 
-    fun getGifts(): Flow<List<GiftItemModel>> = safeApiCall { api.getGiftImages() }
+    fun getGifts(): Flow<UiState<List<GiftItemModel>>> = safeApiCall { api.getGiftImages() }
 
-    fun getJitsiConf(): Flow<JitsiConfModel> = safeApiCall { api.getJitsiConfig() }
+    fun getJitsiConf(): Flow<UiState<JitsiConfModel>> = safeApiCall { api.getJitsiConfig() }
 
-    fun getLanguages(): Flow<List<UserDetailsModel>> = safeApiCall { api.getLanguages() }
+    fun getLanguages(): Flow<UiState<List<UserDetailsModel>>> = safeApiCall { api.getLanguages() }
 
-    fun getQuestions(): Flow<List<QuestionGroup>> = safeApiCall { api.getCallQuestions() }
+    fun getQuestions(): Flow<UiState<List<QuestionGroup>>> = safeApiCall { api.getCallQuestions() }
 
-    fun reportUser(body: Map<String, Any?>): Flow<ResponseBody> =
+    fun reportUser(body: Map<String, Any?>): Flow<UiState<ResponseBody>> =
         safeApiCall { api.reportUser(body) }
 
     /**
      * A null map is passed to unblockUser as it is, unlike reportUser, whose body is never null.
      */
-    fun unBlockUser(hashMap: Map<String, Any?>?): Flow<ResponseBody> =
+    fun unBlockUser(hashMap: Map<String, Any?>?): Flow<UiState<ResponseBody>> =
         safeApiCall { api.unblockUser(hashMap) }
 
 }

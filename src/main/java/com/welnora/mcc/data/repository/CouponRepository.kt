@@ -2,7 +2,7 @@ package com.welnora.mcc.data.repository
 
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.helper.firstResult
+import com.welnora.mcc.data.helper.FlowUtils.firstResult
 import com.welnora.mcc.data.remote.domain.BannerType
 import com.welnora.mcc.data.remote.domain.FinalPromotionalPlan
 import com.welnora.mcc.data.remote.domain.GiftItemModel
@@ -34,7 +34,7 @@ class CouponRepository @Inject constructor(
 
     suspend fun loadAvailableCoupons() = coroutineScope {
         // 1. Fetch required data in parallel
-        val chatGiftsDeferred = async { commonRepository.gifts.firstResult() }
+        val chatGiftsDeferred = async { commonRepository.getGifts().firstResult() }
         val couponsDeferred = async {
             promotionRepo.getAllCoupons().firstResult()
         }
@@ -65,11 +65,11 @@ class CouponRepository @Inject constructor(
                 resultList.add(
                     FinalPromotionalPlan(
                         type = if (firstTimeRechargeBonusCode == coupon.promotionCode) BannerType.FRC else BannerType.COUPON,
-                        code = coupon.promotionCode,
+                        promotionCode = coupon.promotionCode,
                         bannerUrl = coupon.bannerUrl,
                         description = coupon.description,
-                        bonusOrTag = 0.0,
-                        plans = coupon.paymentPlans
+                        bonusCredits = 0.0,
+                        paymentPlans = coupon.paymentPlans
                     )
                 )
             }
@@ -79,11 +79,11 @@ class CouponRepository @Inject constructor(
                 resultList.add(
                     FinalPromotionalPlan(
                         type = BannerType.GIFT,
-                        code = gift.promotionCode,
+                        promotionCode = gift.promotionCode,
                         bannerUrl = gift.bannerUrl,
                         description = gift.description,
-                        bonusOrTag = gift.bonusCredits,
-                        plans = emptyList()
+                        bonusCredits = gift.bonusCredits,
+                        paymentPlans = emptyList()
                     )
                 )
             }

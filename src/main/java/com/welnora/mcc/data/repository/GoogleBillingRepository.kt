@@ -3,13 +3,13 @@ package com.welnora.mcc.data.repository
 import android.app.Application
 import android.text.TextUtils
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.android.billingclient.api.Purchase
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.app.manager.GoogleBillingManager
-import com.welnora.mcc.data.helper.FlowUtils
+import com.welnora.mcc.data.helper.FlowUtils.firstResult
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.PlansModel
 import com.welnora.mcc.data.remote.domain.PlansModel2
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.json.JSONObject
 
 class GoogleBillingRepository(
     application: Application,
@@ -32,6 +33,7 @@ class GoogleBillingRepository(
 ) {
 
     var payWithAppStoreGatewayOnly = false
+    val eligible: Boolean get() = payWithAppStoreGatewayOnly
 
     private val _plans = MutableStateFlow<List<PlansModel>>(emptyList())
     val plans: StateFlow<List<PlansModel>> = _plans.asStateFlow()
@@ -46,7 +48,7 @@ class GoogleBillingRepository(
     private val _pendingSkus = MutableSharedFlow<String>()
     val pendingSkusFlow = _pendingSkus.asSharedFlow()
 
-    private val billingManager = GoogleBillingManager(application, safeStore, scope, PurchaseVerifier(this))
+    val billingManager = GoogleBillingManager(application, safeStore, scope, PurchaseVerifier(this))
 
     /**
      * Main orchestrator for loading plans.
@@ -60,7 +62,7 @@ class GoogleBillingRepository(
                 // Always load initial plans for 'IN' to get the googlePlanIds.
                 val initialResult =
                     paymentRepository.getPlans("IN")
-                        .let { FlowUtils.firstResult(it) }
+                        .firstResult()
 
                 val successResult = when (initialResult) {
                     is UiState.Success -> {
@@ -74,7 +76,7 @@ class GoogleBillingRepository(
                 withContext(Dispatchers.Main) {
                     //set this for use in ui
                     payWithAppStoreGatewayOnly =
-                        (successResult.data as PlansModel2).isPayWithAppStoreGatewayOnly()
+                        (successResult.data as PlansModel2).isPayWithAppStoreGatewayOnly
                 }
 
                 val allPlans = (successResult.data as PlansModel2).paymentPlans
@@ -96,7 +98,7 @@ class GoogleBillingRepository(
                 }
 
                 // --- Step 2: Determine Currency and Get *Final* Plans ---
-                val firstProductDetails = productDetailsList.first().a()
+                val firstProductDetails = productDetailsList.first().oneTimePurchaseOfferDetails
                 // The store currency of the first returned product picks the currency for every
                 // plan; "INR" is used when it has none.
                 val targetCurrency = firstProductDetails?.priceCurrencyCode ?: "INR"
@@ -104,7 +106,7 @@ class GoogleBillingRepository(
                 // Get the *final* plan data from **our** API for the *correct* currency
                 val finalApiResult =
                     paymentRepository.getPlans(targetCurrency)
-                        .let { FlowUtils.firstResult(it) }
+                        .firstResult()
 
                 val finalSuccessResult = when (finalApiResult) {
                     is UiState.Success -> {
@@ -119,7 +121,7 @@ class GoogleBillingRepository(
                 withContext(Dispatchers.Main) {
                     //set this for use in ui
                     payWithAppStoreGatewayOnly =
-                        (finalSuccessResult.data as PlansModel2).isPayWithAppStoreGatewayOnly()
+                        (finalSuccessResult.data as PlansModel2).isPayWithAppStoreGatewayOnly
                 }
 
                 // --- Step 3: Enrich and Update State ---
@@ -127,13 +129,13 @@ class GoogleBillingRepository(
                 val planModels = mutableListOf<PlansModel>()
                 for (plan in nonNullPayload) {
                     val details = productDetailsList.firstOrNull {
-                        it.c == plan.googlePlanId
+                        it.productId == plan.googlePlanId
                     }
-                    val offer = details?.a()
+                    val offer = details?.oneTimePurchaseOfferDetails
                     // Plans with no matching product or no price are dropped from the published
                     // list.
-                    val price = offer?.b ?: continue
-                    val formatted = offer.a
+                    val price = offer?.priceAmountMicros ?: continue
+                    val formatted = offer.formattedPrice
                     // For example, 149000000 becomes 149.0.
                     val amountPaid = price / 1_000_000.0
                     val currency = offer.priceCurrencyCode
@@ -148,15 +150,15 @@ class GoogleBillingRepository(
                             amount = amount / (tax + 100) * 100
                         }
                     }
-                    // amountPaid holds the amount before tax, while totalAmount keeps the gross
-                    // store price.
+                    // amount holds the amount before tax, while gAmount keeps the gross store
+                    // price.
                     plan.copy(
-                        amountPaid = amount.toFloat(),
-                        totalAmount = amountPaid.toFloat(),
-                        formattedPrice = formatted,
+                        amount = amount.toFloat(),
+                        gAmount = amountPaid.toFloat(),
+                        price = formatted,
                         currency = currency,
-                        currencyCode = currency,
-                        productDetail = details
+                        price_currency_code = currency,
+                        productDetails = details
                     ).let { planModels.add(it) }
                 }
 
@@ -178,13 +180,13 @@ class GoogleBillingRepository(
      */
     fun verifyPurchase(purchase: Purchase) {
         scope.launch {
-            val json = purchase.c
+            val json = JSONObject(purchase.originalJson)
             // A missing state defaults to 1, so it is not treated as pending.
             val state = json.optInt("purchaseState", 1)
 
             // A raw purchase state of 4 marks the purchase as pending
             if (state == 4) {
-                purchase.a().forEach { sku ->
+                purchase.products.forEach { sku ->
                     _pendingSkus.emit(sku)
                 }
                 return@launch
@@ -197,7 +199,7 @@ class GoogleBillingRepository(
                 return@launch
             }
 
-            val skus = purchase.a()
+            val skus = purchase.products
             // Get the *first* SKU from the list. This is our key.
             val firstSku = skus.first()
 
@@ -214,7 +216,7 @@ class GoogleBillingRepository(
             val registeredPlan = registeredPlans.first()
 
             // The promo code is stored under the first SKU.
-            val promoCodeUsed = safeStore.getString(PreferencesKeys.d(firstSku))
+            val promoCodeUsed = safeStore.getString(stringPreferencesKey(firstSku))
             val orderIdFromPurchase = json.optString("orderId").takeUnless { TextUtils.isEmpty(it) } ?: ""
             // Uses "token" if present, otherwise "purchaseToken"; if both are missing the value is
             // an empty string.
@@ -242,7 +244,7 @@ class GoogleBillingRepository(
             // the purchase unconsumed.
             try {
                 val result = paymentRepository.verifyGooglePurchase(map)
-                    .let { FlowUtils.firstResult(it) }
+                    .firstResult()
 
                 when (result) {
                     is UiState.Success -> {

@@ -1,7 +1,6 @@
 package com.welnora.mcc.data.repository
 
 import com.welnora.mcc.app.manager.ImageCompressManager
-import com.welnora.mcc.app.manager.OnCompressListener
 import java.io.File
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -19,16 +18,8 @@ class ImageCompressRepository(
     fun compressImageFlow(file: File): Flow<Result<File>> = callbackFlow {
         val callbackFlow = this
         val builder = ImageCompressManager.Builder(imageCompressManager.context.cacheDir)
-        builder.leastCompressSize = 1
-        // On failure, emit the error and close the flow
-        builder.compressListener = object : OnCompressListener {
-            // The error is sent before closing so the collector receives it. The result of trySend
-            // is ignored.
-            override fun onError(e: Throwable) {
-                callbackFlow.trySend(Result.failure(e))
-                callbackFlow.close()
-            }
-        }
+        // Results reach the flow; on failure, emit the error and close the flow
+        builder.compress(ImageCompressManager.AUTO_PRESET, CompressImageFlowCallback(callbackFlow))
         // Compression runs in the producer scope, so it is cancelled when the collector stops.
         builder.compressAsync(
             scope = callbackFlow,

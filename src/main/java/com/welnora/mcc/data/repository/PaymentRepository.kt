@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.PaymentApi
 import com.welnora.mcc.data.remote.domain.CreditHistory
 import com.welnora.mcc.data.remote.domain.OrderModel
@@ -19,33 +20,33 @@ class PaymentRepository(private val api:PaymentApi):BaseRepository() {
             planId:Int,
             phoneNumber:String,
             coupon:String?
-        ): Flow<PaySharpOrderModel> {
-            return safeApiCall { api.createPaySharpOrder(planId,phoneNumber,coupon) }
+        ): Flow<UiState<PaySharpOrderModel>> {
+            return safeApiCall { api.createPaySharpOrder(planId,phoneNumber,coupon ?: "") }
         }
 
     fun getQrOrder(
         planId:Int,
         coupon:String?
-    ): Flow<QrOrderModel> {
-        return safeApiCall { api.createRazorpayQrOrder(planId,coupon) }
+    ): Flow<UiState<QrOrderModel>> {
+        return safeApiCall { api.createRazorpayQrOrder(planId,coupon ?: "") }
     }
 
     fun getRazorpayOrder(
         planId:Int,
         coupon:String?
-    ): Flow<OrderModel> {
-        return safeApiCall { api.createRazorpayOrder(planId,coupon) }
+    ): Flow<UiState<OrderModel>> {
+        return safeApiCall { api.createRazorpayOrder(planId,coupon ?: "") }
     }
 
     /**
      * The map may be null and is forwarded unchanged.
      */
     fun razorpaySuccess(
-       map: Map<*,*>?
-    ): Flow<CreditHistory> {
+       map: Map<String, Any?>?
+    ): Flow<UiState<CreditHistory>> {
         return safeApiCall { api.confirmRazorpaySuccess(map) }
     }
-    fun getPlans(token: String): Flow<PlansModel2> {
+    fun getPlans(token: String): Flow<UiState<PlansModel2>> {
         return safeApiCall { api.getPlans(token) }
     }
 
@@ -53,7 +54,7 @@ class PaymentRepository(private val api:PaymentApi):BaseRepository() {
      * The result is a raw OkHttp ResponseBody, which the collector must read or close to release
      * its connection.
      */
-    fun verifyGooglePurchase(map: Map<*, *>): Flow<ResponseBody> {
+    fun verifyGooglePurchase(map: Map<String, Any?>): Flow<UiState<ResponseBody>> {
         return safeApiCall { api.updateGoogleStatus(map) }
     }
 }

@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.PromotionApi
 import com.welnora.mcc.data.remote.domain.AllCoupons
 import com.welnora.mcc.data.remote.domain.PromotionCode
@@ -14,11 +15,11 @@ class PromotionRepository(
     private val promotionApi: PromotionApi
 ) : BaseRepository() {
 
-    fun redeemGift(promotionCode: String): Flow<SendMessageModel> = safeApiCall {
+    fun redeemGift(promotionCode: String): Flow<UiState<SendMessageModel>> = safeApiCall {
         promotionApi.redeemGiftPromotion(promotionCode)
     }
 
-    fun getAvailableCoupons(subscriptionLimit: Int): Flow<List<PromotionCode>> = safeApiCall {
+    fun getAvailableCoupons(subscriptionLimit: Int): Flow<UiState<List<PromotionCode>>> = safeApiCall {
         promotionApi.getAvailablePromotions(subscriptionLimit)
     }
 
@@ -26,15 +27,15 @@ class PromotionRepository(
      * The map goes to validatePromotionCode unchanged, so its keys must match what that call
      * expects.
      */
-    fun validateCode(getPartialCode: HashMap<String, String>): Flow<PromotionCode> = safeApiCall {
+    fun validateCode(getPartialCode: HashMap<String, String>): Flow<UiState<PromotionCode>> = safeApiCall {
         promotionApi.validatePromotionCode(getPartialCode)
     }
 
-    fun getAllGifts(): Flow<List<PromotionCode>> = safeApiCall {
+    fun getAllGifts(): Flow<UiState<List<PromotionCode>>> = safeApiCall {
         promotionApi.getAvailableGiftPromotions()
     }
 
-    fun getAllCoupons(): Flow<List<AllCoupons>> = safeApiCall {
+    fun getAllCoupons(): Flow<UiState<List<AllCoupons>>> = safeApiCall {
         promotionApi.getAllCoupons()
     }
 }

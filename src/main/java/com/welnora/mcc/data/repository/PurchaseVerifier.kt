@@ -12,7 +12,7 @@ class PurchaseVerifier(
      */
     override fun invoke(purchase: Purchase) {
         billingRepository.scope.launch {
-            verifyPurchase(purchase, billingRepository)
+            billingRepository.verifyPurchase(purchase)
         }
     }
 }

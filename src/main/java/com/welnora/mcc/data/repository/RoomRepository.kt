@@ -1,5 +1,6 @@
 package com.welnora.mcc.data.repository
 
+import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.api.RoomApi
 import com.welnora.mcc.data.remote.domain.HostRoomModel
 import com.welnora.mcc.data.remote.domain.InitiateRoomModel
@@ -16,60 +17,60 @@ import okhttp3.ResponseBody
  */
 class RoomRepository(private val roomApi: RoomApi) : BaseRepository() {
 
-    fun getOnlineRooms(): Flow<List<LiveRoomModel>> {
+    fun getOnlineRooms(): Flow<UiState<List<LiveRoomModel>>> {
         return safeApiCall { roomApi.getLiveRooms() }
     }
 
-    fun getCategories(): Flow<List<UserDetailsModel>> {
+    fun getCategories(): Flow<UiState<List<UserDetailsModel>>> {
         return safeApiCall { roomApi.getRoomCategories() }
     }
 
-    fun getMyRooms(): Flow<List<HostRoomModel>> {
+    fun getMyRooms(): Flow<UiState<List<HostRoomModel>>> {
         return safeApiCall { roomApi.getHostRooms() }
     }
 
-    fun deleteRoom(roomId: Int): Flow<ResponseBody> {
+    fun deleteRoom(roomId: Int): Flow<UiState<ResponseBody>> {
         return safeApiCall { roomApi.deleteRoom(roomId) }
     }
 
-    fun roomJoined(roomId: Int): Flow<LeftRoomModel> {
+    fun roomJoined(roomId: Int): Flow<UiState<LeftRoomModel>> {
         return safeApiCall { roomApi.markRoomJoined(roomId) }
     }
 
-    fun roomLeft(roomId: Int, participantUserId: String): Flow<ResponseBody> {
-        // model is always sent as 2 here, while roomDisconnected takes it from the caller. The
-        // participant id is a String, unlike the Int userId used elsewhere.
-        return safeApiCall { roomApi.markRoomLeft(roomId, model = 2, participantId= participantUserId) }
+    fun roomLeft(roomId: Int, participantUserId: String): Flow<UiState<ResponseBody>> {
+        // roomSize is always sent as 2 here, while roomDisconnected takes its model from the caller.
+        // The participant id is a String, unlike the Int userId used elsewhere.
+        return safeApiCall { roomApi.markRoomLeft(roomId, roomSize = 2, participantUserId = participantUserId) }
     }
 
-    fun roomConnected(roomId: Int): Flow<InitiateRoomModel> {
+    fun roomConnected(roomId: Int): Flow<UiState<InitiateRoomModel>> {
         return safeApiCall { roomApi.markRoomConnected(roomId) }
     }
 
-    fun roomDisconnected(roomId: Int, model: Int, userId: Int): Flow<ResponseBody> {
+    fun roomDisconnected(roomId: Int, model: Int, userId: Int): Flow<UiState<ResponseBody>> {
         return safeApiCall { roomApi.markRoomDisconnected(roomId, model, userId) }
     }
 
-    fun stopRoom(roomId: Int, userId: Int): Flow<ResponseBody> {
+    fun stopRoom(roomId: Int, userId: Int): Flow<UiState<ResponseBody>> {
         return safeApiCall { roomApi.stopRoomEntry(roomId, userId) }
     }
 
-    fun updateRoom(request: HashMap<String, Any>): Flow<HostRoomModel> {
+    fun updateRoom(request: HashMap<String, Any>): Flow<UiState<HostRoomModel>> {
         return safeApiCall { roomApi.updateRoom(request) }
     }
 
     /**
      * The request map is passed to roomApi exactly as given; no keys are checked or added here.
      */
-    fun createRoom(request: HashMap<String, Any>): Flow<HostRoomModel> {
+    fun createRoom(request: HashMap<String, Any>): Flow<UiState<HostRoomModel>> {
         return safeApiCall { roomApi.createRoom(request) }
     }
 
-    fun roomRating(roomId: Int, rating: Int): Flow<ResponseBody> {
+    fun roomRating(roomId: Int, rating: Int): Flow<UiState<ResponseBody>> {
         return safeApiCall { roomApi.submitRoomRating(roomId, rating) }
     }
 
-    fun deductCredit(roomId: Int): Flow<SendMessageModel> {
+    fun deductCredit(roomId: Int): Flow<UiState<SendMessageModel>> {
         return safeApiCall { roomApi.deductRoomCredits(roomId) }
     }
 }

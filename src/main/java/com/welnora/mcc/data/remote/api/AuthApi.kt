@@ -16,12 +16,12 @@ interface AuthApi {
 
     @POST("Auth/signin")
     suspend fun signIn(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): OTPModel?
 
     @POST("Auth/logout")
     suspend fun logout(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody?
 
     @GET("Auth/facebook")
@@ -37,7 +37,7 @@ interface AuthApi {
 
     @GET("Auth/google")
     suspend fun signInWithGoogle(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("utmSource") utmSource: String,
         @Query("utmMedium") utmMedium: String,
         @Query("utmCampaign") utmCampaign: String,
@@ -48,16 +48,16 @@ interface AuthApi {
 
     @POST("Auth/verify-phone")
     suspend fun verifyPhone(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): OTPModel?
 
     @POST("Auth/device-info")
     suspend fun sendDeviceInfo(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody?
 
     @POST("Auth/send-phone-otp")
     suspend fun sendPhoneOtp(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): LoginModel?
 }

@@ -21,7 +21,7 @@ interface CallApi {
     @GET("Call/initiate")
     suspend fun initiateCall(
         @Query("toUniqueId") toUniqueId: Int,
-        @Query("mode") mode: String,
+        @Query("mode") mode: String?,
         @Query("disableCallPush") disableCallPush: Int
     ): CallPayloadData?
 

@@ -23,7 +23,7 @@ interface ChatApi {
 
     @POST("ChatRoom/room-disconnected")
     suspend fun reportRoomDisconnected(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     /**
@@ -31,7 +31,7 @@ interface ChatApi {
      */
     @POST("ChatRoom/room-connected")
     suspend fun reportRoomConnected(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): ResponseBody
 
     /**
@@ -46,12 +46,12 @@ interface ChatApi {
     @POST("Message/send")
     suspend fun sendMessage(
         @Query("pushMode") pushMode: String,
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): SendMessageModel?
 
     @POST("Message/seen")
     suspend fun markMessageSeen(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     @GET("Message/recent")
@@ -59,6 +59,6 @@ interface ChatApi {
 
     @POST("Message/delete")
     suspend fun deleteMessage(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 }

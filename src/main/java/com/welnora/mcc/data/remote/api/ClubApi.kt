@@ -19,21 +19,21 @@ interface ClubApi {
 
     @POST("Club/accept-request")
     suspend fun acceptClubRequest(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     @POST("Club/reject-request")
     suspend fun rejectClubRequest(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     @POST("Club/remove-user")
     suspend fun removeClubUser(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     @POST("Club/send-request")
     suspend fun sendClubRequest(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 }

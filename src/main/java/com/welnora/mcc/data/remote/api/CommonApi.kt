@@ -45,7 +45,7 @@ interface CommonApi {
 
     @POST("Common/report-user")
     suspend fun reportUser(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody?
 
     @GET("Common/block-user-status")
@@ -55,7 +55,7 @@ interface CommonApi {
 
     @POST("Common/unblock-user")
     suspend fun unblockUser(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): ResponseBody?
 
     @GET("Common/agtoge")

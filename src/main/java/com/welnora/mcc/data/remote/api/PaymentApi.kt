@@ -33,7 +33,7 @@ interface PaymentApi {
 
     @POST("payment/google-status")
     suspend fun updateGoogleStatus(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): ResponseBody
 
     /**
@@ -42,7 +42,7 @@ interface PaymentApi {
      */
     @POST("Payment/razorpay-success")
     suspend fun confirmRazorpaySuccess(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): CreditHistory?
 
     @GET("Payment/paysharp-order")

@@ -33,6 +33,6 @@ interface PromotionApi {
     @POST("Promotion/validate-code")
     @JvmSuppressWildcards
     suspend fun validatePromotionCode(
-        @Body body: Map<String, Any>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): PromotionCode?
 }

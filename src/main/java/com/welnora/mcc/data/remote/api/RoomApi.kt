@@ -79,7 +79,7 @@ interface RoomApi {
     @POST("Room/update")
     @JvmSuppressWildcards
     suspend fun updateRoom(
-        @Body body: Map<String, Any>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): HostRoomModel?
 
     @DELETE("Room/delete")
@@ -92,6 +92,6 @@ interface RoomApi {
      */
     @POST("Room/create")
     suspend fun createRoom(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): HostRoomModel?
 }

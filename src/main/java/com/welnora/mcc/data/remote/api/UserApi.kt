@@ -32,7 +32,7 @@ interface UserApi {
 
     @POST("User")
     suspend fun updateProfile(
-        @Body body: ProfileBody
+        @Body body: ProfileBody?
     ): BasicModel?
 
     @POST("User")
@@ -44,7 +44,7 @@ interface UserApi {
     @Multipart
     @POST("User/upload-file")
     suspend fun uploadFile(
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): ResponseBody
 
     /**
@@ -70,7 +70,7 @@ interface UserApi {
      */
     @POST("User/change-password")
     suspend fun changePassword(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): ResponseBody
 
     /**
@@ -83,12 +83,12 @@ interface UserApi {
     @POST("User/payment-support")
     @JvmSuppressWildcards
     suspend fun submitPaymentSupport(
-        @Body body: Map<String, Any>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): BasicModel?
 
     @POST("User/technical-support")
     suspend fun submitTechnicalSupport(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): BasicModel?
 
     @GET("User/startup-popup")
@@ -96,7 +96,7 @@ interface UserApi {
 
     @POST("User/become-trainer")
     suspend fun becomeTrainer(
-        @Body body: Map<String, String>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>
     ): BasicModel?
 
     @GET("User/push-notifications")
@@ -104,13 +104,13 @@ interface UserApi {
 
     @POST("User/seen-push-notifications")
     suspend fun markPushNotificationsSeen(
-        @Body body: Map<String, Int>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): ResponseBody
 
     @POST("User/app-rating")
     @JvmSuppressWildcards
     suspend fun submitAppRating(
-        @Body body: Map<String, Any>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): ResponseBody
 
     /**
@@ -119,7 +119,7 @@ interface UserApi {
     @POST("User/call-setting")
     @JvmSuppressWildcards
     suspend fun updateCallSettings(
-        @Body body: Map<String, Boolean>
+        @Body body: @JvmSuppressWildcards Map<String, Any?>?
     ): BasicModel?
 
     @POST("User/delete-account")

@@ -18,28 +18,28 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   @Override
   public final OkHttpClient get() {
-    return buildOkHttpClient();
+    return provideOkHttpClient();
   }
 
   /**
    * Builds a fresh client on every call, with its own interceptor instance; nothing here caches
    * the result.
    */
-  public static OkHttpClient buildOkHttpClient() {
+  public static OkHttpClient provideOkHttpClient() {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    NetworkModule$provideOkHttpClient$$inlined$_addInterceptor$1 interceptor = new NetworkModule$provideOkHttpClient$$inlined$_addInterceptor$1();
+    AuthHeaderInterceptor interceptor = new AuthHeaderInterceptor();
     // The interceptor is registered on the builder, so it has to be added before the client is
     // constructed below.
-    builder.c.add(interceptor);
+    builder.addInterceptor(interceptor);
     // Timeouts of 30, 60 and 120 seconds
     TimeUnit unit = TimeUnit.SECONDS;
     // Every value is in seconds, from the unit above, so 30 here is 30,000 ms.
-    builder.a(30L, unit);
-    builder.b(60L, unit);
-    builder.c(120L, unit);
+    builder.connectTimeout(30L, unit);
+    builder.readTimeout(60L, unit);
+    builder.writeTimeout(120L, unit);
     // The client is built from the builder's state at this point, so all builder changes must come
     // first.
-    return new OkHttpClient(builder);
+    return builder.build();
   }
 
   public static final class InstanceHolder {

@@ -10,3 +10,6 @@ data class QuestionGroup(
     val startMin: Int,
     val questions: List<String>
 )
+
+/** The call tips (Common/call-questions) are these groups. */
+typealias UserInfoQuestionGroup = QuestionGroup

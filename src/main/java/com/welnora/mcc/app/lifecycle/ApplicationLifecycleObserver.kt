@@ -1,30 +1,32 @@
-package com.welnora.mcc.app
+package com.welnora.mcc.app.lifecycle
 
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.welnora.mcc.app.core.SafeStore
+import com.welnora.mcc.app.manager.PresenceManager
 
 /**
  * Sets presence from ON_START and ON_STOP: online when the app comes to the foreground, away when
  * it goes to the background.
  */
-class AppLifecycleObserver : LifecycleObserver {
+class ApplicationLifecycleObserver(
+    private val presenceManager: PresenceManager,
+    private val safeStore: SafeStore
+) : LifecycleObserver {
 
-    private val TAG = AppLifecycleObserver::class.java.name
+    private val TAG = ApplicationLifecycleObserver::class.java.name
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
         Log.e(TAG, "App is back to Foreground")
-        // Settings are fetched on every return, logged in or not.
-        App.get().fetchAppSettings()
-        if (App.get().isLogin) {
-            val previousUserState = App.get().userState
+        if (safeStore.isLoggedIn()) {
             // Internal users who went offline stay offline
-            if (App.get().myProfile?.userType.equals("Internal", true) && previousUserState.equals("Offline",true)) {
+            if (safeStore.isInternalUser() && !safeStore.getCallSettings().isOnline) {
                 return
             } else {
-                App.get().setOnline()
+                presenceManager.setOnline()
             }
 
         }
@@ -33,9 +35,8 @@ class AppLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onEnterBackground() {
         Log.e(TAG, "App is going in Background")
-        if (App.get().isLogin) {
-            App.get().myProfile
-            App.get().setAway()
+        if (safeStore.isLoggedIn()) {
+            presenceManager.setAway()
         }
     }
 }

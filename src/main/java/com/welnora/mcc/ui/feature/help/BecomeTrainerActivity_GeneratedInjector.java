@@ -1,0 +1,18 @@
+package com.welnora.mcc.ui.feature.help;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the activity's component is cast to for field injection.
+ */
+@OriginatingElement(
+    topLevelClass = BecomeTrainerActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BecomeTrainerActivity_GeneratedInjector {
+  void injectBecomeTrainerActivity(BecomeTrainerActivity activity);
+}
