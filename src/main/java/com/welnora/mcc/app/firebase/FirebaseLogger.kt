@@ -1,13 +1,13 @@
 package com.welnora.mcc.app.firebase
 
-import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
-import com.google.firebase.analytics.analytics
 import com.welnora.mcc.app.core.App
 
 object FirebaseLogger {
-    val analytics: FirebaseAnalytics = Firebase.analytics
+    // Taken from the application context: Analytics needs no initialized FirebaseApp and stays
+    // off by itself when the app carries no Firebase configuration.
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(App.app)
 
     fun logCallEvent(eventName: String, messageCode: String, callFrom: String, callId: String) {
         logEvent(eventName, App.instance.getSafeStore().userName, mapOf("message_code" to messageCode, "call_id" to callId, "call_from" to callFrom))
