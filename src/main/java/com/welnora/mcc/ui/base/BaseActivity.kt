@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun observeUiEvents(
         viewModel: BaseViewModel,
-        action: (UiEvent) -> Unit
+        action: (UiEvent) -> Unit = {}
     ) {
         LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
             when (event) {
@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
 
                 is UiEvent.ShowError -> {
-                    showError(this,event.message, event.type, event.isKeepProceed)
+                    showError(this,event.message, event.type, event.keep)
                 }
 
                 is UiEvent.ShowMessage -> {
@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 is UiEvent.CouponError -> {
                     InvalidCouponDialog(event.message) {
-                        handleCouponError(event.data)
+                        handleCouponError(event.keep)
                     }
                         .show(supportFragmentManager, "ErrorDialog")
                 }
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         // rethrown.
                         try {
                             val options =
-                                ActivityOptionsCompat.a(this).toBundle()
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
                             startActivity(intent, options)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -151,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         intent.putExtra("_credits", event.credits)
                         try {
                             val options =
-                                ActivityOptionsCompat.a(this).toBundle()
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
                             startActivity(intent, options)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -171,7 +171,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                         try {
                             val options =
-                                ActivityOptionsCompat.a(this).toBundle()
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
                             startActivity(intent, options)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -191,7 +191,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                         try {
                             val options =
-                                ActivityOptionsCompat.a(this).toBundle()
+                                ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
                             startActivity(intent, options)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -219,6 +219,11 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
     }
+
+    /**
+     * Runs when the invalid-coupon dialog closes: the screen finishes unless keep is set.
+     */
+    fun handleCouponError(keep: Boolean) = FinishActivityAction(keep, this).invoke()
 
     fun showAlert(msg: String) {
         val dialog = AppAlertDialog(this, "Message", msg).apply {

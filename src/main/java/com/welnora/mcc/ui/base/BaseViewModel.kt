@@ -41,13 +41,13 @@ abstract class BaseViewModel : ViewModel() {
                 val model = uiState.data as OTPModel
                 // The token is saved before branching, so both the nickname route and the home
                 // route have it.
-                store.saveToken(PreferenceManager.jwtTokenKey, model.token)
+                store.putString(PreferenceManager.jwtTokenKey, model.token)
 
                 sendEvent(UiEvent.HideLoading)
 
                 // A value of 0 sends the user to nickname setup without updating device info or
                 // fetching the profile.
-                if (model.isProfileComplete() == 0) {
+                if (model.isProfileComplete == 0) {
                     sendEvent(UiEvent.ToNickName)
                 } else {
                     // Update device info first
@@ -61,7 +61,7 @@ abstract class BaseViewModel : ViewModel() {
 
                                 // The profile can still report 0 here, which also routes to
                                 // nickname setup without saving the profile.
-                                if (profileData.isProfileComplete() == 0) {
+                                if (profileData.isProfileComplete == 0) {
                                     sendEvent(UiEvent.ToNickName)
                                 } else {
                                     store.saveUserProfile(profileData)
@@ -73,6 +73,8 @@ abstract class BaseViewModel : ViewModel() {
                             is UiState.Error -> {
                                 sendEvent(UiEvent.ShowError(profileState.message))
                             }
+
+                            UiState.Loading -> {}
                         }
                     }
                 }
@@ -82,6 +84,8 @@ abstract class BaseViewModel : ViewModel() {
                 sendEvent(UiEvent.HideLoading)
                 sendEvent(UiEvent.ShowError(uiState.message))
             }
+
+            UiState.Loading -> {}
         }
     }
 

@@ -21,7 +21,7 @@ class CallNavigationCallback(
   override fun invoke(checked: Boolean, grantResult: List<String>) {
     if (checked) {
       when (callMode) {
-        CallMode.Audio -> {
+        CallMode.AUDIO_CALL -> {
           // No screen is started from a host that is finishing or destroyed.
           if (!activity.isFinishing && !activity.isDestroyed) {
             val intent = Intent(activity, AudioCallActivity::class.java).apply {
@@ -36,7 +36,7 @@ class CallNavigationCallback(
             try {
               activity.startActivity(
                 intent,
-                ActivityOptionsCompat.a(activity).b()
+                ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
               )
             } catch (e: Exception) {
               e.printStackTrace()
@@ -45,7 +45,7 @@ class CallNavigationCallback(
             }
           }
         }
-        CallMode.Video -> {
+        CallMode.VIDEO_CALL -> {
           if (!activity.isFinishing && !activity.isDestroyed) {
             val intent = Intent(activity, VideoCallActivity::class.java).apply {
               flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -55,7 +55,7 @@ class CallNavigationCallback(
             try {
               activity.startActivity(
                 intent,
-                ActivityOptionsCompat.a(activity).b()
+                ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
               )
             } catch (e: Exception) {
               e.printStackTrace()
@@ -64,6 +64,7 @@ class CallNavigationCallback(
             }
           }
         }
+        else -> {}
       }
     }
   }

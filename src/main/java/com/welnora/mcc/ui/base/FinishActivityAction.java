@@ -19,7 +19,6 @@ public final class FinishActivityAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int stability = BaseActivity.stability;
         // Finishes the activity unless it is to be kept or is already going away.
         if (!this.keepActivity) {
             Activity activity = this.activity;

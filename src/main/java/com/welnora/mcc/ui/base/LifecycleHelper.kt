@@ -23,4 +23,53 @@ object LifecycleHelper {
             }
         }
     }
+
+    /**
+     * Collects every value while the owner is at least STARTED; collection stops on stop and
+     * starts again on start. The other names below are the same collection.
+     */
+    fun <T> collect(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) {
+        owner.lifecycleScope.launch {
+            owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect { action(it) }
+            }
+        }
+    }
+
+    fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    @JvmName("observeOn")
+    fun <T> LifecycleOwner.observe(flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(this, flow, action)
+
+    fun <T> observeFlow(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectOnStarted(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectWhenStarted(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectLifecycleFlow(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectIn(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collect(owner, flow, action)
+
+    fun <T> collectLatestOnStart(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) =
+        collectLatestLifecycleFlow(owner, flow, action)
 }
+
+/**
+ * Collects flow while this owner is at least STARTED, as LifecycleHelper.collect does.
+ */
+fun <T> LifecycleOwner.observe(flow: Flow<T>, action: suspend (T) -> Unit) =
+    LifecycleHelper.collect(this, flow, action)

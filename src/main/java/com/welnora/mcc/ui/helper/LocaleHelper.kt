@@ -19,6 +19,10 @@ object LocaleHelper {
         return updateLocale(context, lang)
     }
 
+    fun applyLocale(context: Context): Context = applySavedLanguage(context)
+
+    fun wrapContext(context: Context): Context = applySavedLanguage(context)
+
     fun updateLocale(context: Context, language: String): Context {
         val app = App.app
         app.safeStore.putString(PreferenceManager.selectedLanguageKey, language)

@@ -6,15 +6,15 @@ import androidx.viewpager2.widget.ViewPager2
 class SmoothScrollToPageListener(private val viewPager: ViewPager2) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
-        viewPager.a()
+        viewPager.beginFakeDrag()
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        viewPager.b()
+        viewPager.endFakeDrag()
     }
 
     /**
-     * Left empty because Animator calls onAnimationEnd after a cancel, so b() still runs.
+     * Left empty because Animator calls onAnimationEnd after a cancel, so endFakeDrag() still runs.
      */
     override fun onAnimationCancel(animation: Animator) {}
 

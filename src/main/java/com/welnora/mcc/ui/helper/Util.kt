@@ -1,13 +1,23 @@
 package com.welnora.mcc.ui.helper
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.PorterDuff
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
 import androidx.core.graphics.toColorInt
+import com.google.android.material.snackbar.Snackbar
+import com.welnora.mcc.R
+import com.welnora.mcc.data.remote.domain.ActiveUserModel
+import com.welnora.mcc.ui.dialog.AppAlertDialog
 
 object Util {
     var lastTime: Long = 0
@@ -21,25 +31,25 @@ object Util {
         return (dp * mDisplayMetrics.density).toInt()
     }
 
-    fun Context.getContextColor(@ColorRes color: Int): Int {
-        return getColor(color)
+    fun getContextColor(context: Context, @ColorRes color: Int): Int {
+        return context.getColor(color)
     }
 
-    fun Context.showToast(message : String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context, message : String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     fun ImageView.tintFromR(@ColorRes color: Int) {
         this.setColorFilter(this.context.getColor(color), PorterDuff.Mode.SRC_IN)
     }
 
-    fun ImageView.tintFromHex(color: String) {
+    fun tintFromHex(imageView: ImageView, color: String) {
         // Takes strings that Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", and
         // throws on others.
-        this.setColorFilter(color.toColorInt(), PorterDuff.Mode.SRC_IN)
+        imageView.setColorFilter(color.toColorInt(), PorterDuff.Mode.SRC_IN)
     }
 
-    fun View.toggleFadeVisibility() {
+    fun toggleFadeVisibility(view: View) = with(view) {
         if (visibility == View.VISIBLE) {
             // GONE is set only after the 500 ms fade ends, so the view keeps its space while
             // fading.
@@ -59,4 +69,27 @@ object Util {
                 .start()
         }
     }
+
+    /**
+     * Announces, in a snackbar over view, that the internal user has come online.
+     */
+    fun showOnlinedStatus(view: View, user: ActiveUserModel) {
+        Snackbar.make(view, "${user.nickname.ifEmpty { user.userName }} is online now", Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * A progress dialog, already showing, that Back cannot close; the caller dismisses it.
+     */
+    fun getProgress(activity: Activity): Dialog = Dialog(activity).apply {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setCancelable(false)
+        setContentView(R.layout.progress_layout)
+        show()
+    }
+
+    fun showAlert(activity: Activity, title: String = "Message", message: String) =
+        AppAlertDialog(activity, title, message).show()
+
+    fun inflate(parent: ViewGroup, @LayoutRes layout: Int): View =
+        LayoutInflater.from(parent.context).inflate(layout, parent, false)
 }
