@@ -1623,6 +1623,10 @@ public final class R {
 
     public static final int chatRecyclerView = 0x7f0a0180;
 
+    public static final int checkFemale = 0x7f0a0a00;
+
+    public static final int checkMale = 0x7f0a0a01;
+
     public static final int checkSelect = 0x7f0a0181;
 
     public static final int chipGroup = 0x7f0a0185;
@@ -3041,6 +3045,8 @@ public final class R {
     public static final int activity_available_coupons = 0x7f0d0021;
 
     public static final int activity_become_trainer = 0x7f0d0022;
+
+    public static final int activity_bio = 0x7f0d0a00;
 
     public static final int activity_buy_credits = 0x7f0d0023;
 

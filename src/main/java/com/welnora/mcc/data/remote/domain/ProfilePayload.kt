@@ -12,6 +12,7 @@ class ProfilePayload(
     var ageGroupId: Int,
     var languageIds: List<Int>,
     var profileAvatarUrl: String,
+    var description: String = "",
 ) {
     companion object {
         /**

@@ -17,11 +17,11 @@ class ActivityClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val viewModel = (activity as PromoInfoActivity).promoViewModel.value
+                val viewModel = (activity as PromoInfoActivity).promoViewModel
                 viewModel.onNextClicked()
             }
             1 -> {
-                val viewModel = (activity as PromoInfoActivity).promoViewModel.value
+                val viewModel = (activity as PromoInfoActivity).promoViewModel
                 viewModel.onSkipClicked()
             }
             else -> {

@@ -6,17 +6,14 @@ import android.view.View
 import androidx.activity.viewModels
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityAppLanguageBinding
-import com.welnora.mcc.ui.base.BaseActivity
-import com.welnora.mcc.ui.base.UiEvent
-import com.welnora.mcc.ui.feature.main.UiEventHandler
-import com.welnora.mcc.ui.base.observe
+import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppLanguageActivity : BaseActivity() {
+class AppLanguageActivity : Hilt_AppLanguageActivity() {
 
-    private val viewModel: AppLanguageViewModel by viewModels()
+    val viewModel: AppLanguageViewModel by viewModels()
 
     private lateinit var binding: ActivityAppLanguageBinding
 
@@ -35,7 +32,7 @@ class AppLanguageActivity : BaseActivity() {
         val fromHome = intent.getBooleanExtra("language", false)
         val referer = intent.getStringExtra("referer")
         viewModel.setFromHome(fromHome)
-        observeUiEvents(viewModel, EventHandler())
+        observeUiEvents(viewModel, UiEventHandler(this, 0))
 
         binding.lngEn.setOnClickListener {
             viewModel.setLanguage("en")
@@ -56,11 +53,11 @@ class AppLanguageActivity : BaseActivity() {
 
         // Both flows redraw the whole selection, each reading the other's current value, so either
         // change alone updates every view.
-        observe(viewModel.language) { language ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.language) { language ->
             updateLanguageViews(language, viewModel.fromHome.value)
         }
 
-        observe(viewModel.fromHome) { fromHome ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.fromHome) { fromHome ->
             updateLanguageViews(viewModel.language.value, fromHome)
         }
     }
@@ -90,24 +87,6 @@ class AppLanguageActivity : BaseActivity() {
         }
         binding.icBack.visibility = if (fromHome) View.VISIBLE else View.GONE
         binding.imgNext.visibility = if (!fromHome) View.VISIBLE else View.GONE
-    }
-
-    private inner class EventHandler : UiEventHandler(this) {
-        override suspend fun handleEvent(event: UiEvent) {
-            when (event) {
-                // Both ToBack and ToHome close this screen; only ToPromoInfo opens another.
-                UiEvent.ToBack -> finish()
-                UiEvent.ToHome -> {
-                    finish()
-                }
-
-                is UiEvent.ToPromoInfo -> {
-                    startActivity<PromoInfoActivity>(false, PromoInfoActivity.REFERER to event.referer)
-                }
-
-                else -> {}
-            }
-        }
     }
 
 }

@@ -20,7 +20,7 @@ class AppLanguageViewModel @Inject constructor(
     /**
      * An empty stored value, meaning nothing saved yet, starts the selection at "en".
      */
-    private val mutableLanguage = MutableStateFlow(safeStore[PreferenceManager.selectedLanguageKey].ifEmpty { "en" })
+    val mutableLanguage = MutableStateFlow(safeStore.getString(PreferenceManager.selectedLanguageKey).ifEmpty { "en" })
     val language = mutableLanguage
 
     private val mutableFromHome = MutableStateFlow(false)
@@ -38,8 +38,8 @@ class AppLanguageViewModel @Inject constructor(
         viewModelScope.launch {
             // Tapping a language only changes the selection; the locale is applied and stored only
             // here, so leaving by back keeps the old one.
-            LocaleHelper.updateLocale(App.getApp(), mutableLanguage.value)
-            safeStore[PreferenceManager.selectedLanguageKey] = mutableLanguage.value
+            LocaleHelper.updateLocale(App.app, mutableLanguage.value)
+            safeStore.putString(PreferenceManager.selectedLanguageKey, mutableLanguage.value)
             // From home there is no promo step.
             if(fromHome.value) {
                 sendEvent(UiEvent.ToHome)

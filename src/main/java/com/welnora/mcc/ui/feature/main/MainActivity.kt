@@ -15,7 +15,7 @@ import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class MainActivity : BaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping here, before onCreate, makes every resource load in the chosen locale.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+        super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,11 +42,11 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        collectUiEvents(viewModel) {}
+        observeUiEvents(viewModel) {}
 
         // Navigation waits for the update check and only goes on to profile or main when no update
         // is available.
-        LifecycleHelper.collectFlow(this, viewModel.updateEvents) { updateAvailable ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.updateEvents) { updateAvailable ->
 
             if (updateAvailable) {
 
@@ -61,10 +61,10 @@ class MainActivity : BaseActivity() {
 
         }
 
-        LifecycleHelper.collectFlow(this, viewModel.events) { event ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
 
             when (event) {
-                // This is the only event that shows elasticLayout4, whose click opens login.
+                // This is the only event that shows elasticLayout4, whose click opens the language screen.
                 UiEvent.ToLanguage -> binding.elasticLayout4.visibility = View.VISIBLE
                 else -> Unit
             }
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.fetchAppSettings()
 
-        binding.elasticLayout4.setOnClickListener { viewModel.launchLogin() }
+        binding.elasticLayout4.setOnClickListener(ActivityClickListener(this, 2))
 
         // The empty callback consumes every back press, so back never closes this screen.
         onBackPressedDispatcher.addCallback { }

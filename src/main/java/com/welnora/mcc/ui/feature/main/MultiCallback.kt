@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.OnFailureListener
+import com.google.android.play.core.tasks.OnSuccessListener
 import kotlinx.coroutines.launch
 
 /**
@@ -36,11 +36,11 @@ class MultiCallback(
         // Both branches pass the result to the same target.
         when (kind) {
             2 -> {
-                val callback = target as androidx.datastore.core.d
+                val callback = target as (Any) -> Unit
                 callback.invoke(result)
             }
             else -> {
-                val callback = target as androidx.datastore.core.d
+                val callback = target as (Any) -> Unit
                 callback.invoke(result)
             }
         }

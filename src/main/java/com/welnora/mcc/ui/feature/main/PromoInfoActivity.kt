@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityPromoInfoBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.feature.signup.InfoPagerAdapter
 import com.welnora.mcc.ui.helper.LocaleHelper
@@ -22,13 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
  *   current page accordingly.
  */
 @AndroidEntryPoint
-class PromoInfoActivity : BaseActivity() {
+class PromoInfoActivity : Hilt_PromoInfoActivity() {
 
     /** View binding for activity_promo_info.xml. */
     private lateinit var binding: ActivityPromoInfoBinding
 
     /** ViewModel holding the current carousel step. */
-    private val promoViewModel by viewModels<PromoInfoViewModel>()
+    val promoViewModel by viewModels<PromoInfoViewModel>()
 
     /**
      * Wraps the base context through [LocaleHelper] so the activity uses the app's locale.
@@ -58,7 +57,7 @@ class PromoInfoActivity : BaseActivity() {
         })
 
         // --- Reactive UI: update button label and page when step changes ---
-        LifecycleHelper.collectIn(this, promoViewModel.step) { step ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, promoViewModel.step) { step ->
             binding.btnTxt.text =
                 if (step == 3) getString(R.string.let_the_fun_begin) else getString(R.string.next)
             // Step 3 is treated as the last page, so it shows the final label.
@@ -72,9 +71,9 @@ class PromoInfoActivity : BaseActivity() {
             // Reads the pager's current item, not the ViewModel step, to decide between skip and
             // next.
             if (binding.viewPagerPromo.currentItem == 3) {
-                promoViewModel.skipPromo()
+                promoViewModel.onSkipClicked()
             } else {
-                promoViewModel.gotoNext()
+                promoViewModel.onNextClicked()
             }
         }
 
@@ -84,7 +83,7 @@ class PromoInfoActivity : BaseActivity() {
                 // Closes this activity and those below it in the task, not just this screen.
                 finishAffinity()
             } else {
-                promoViewModel.goBack()
+                promoViewModel.stepState.value -= 1
             }
         }
     }

@@ -8,14 +8,13 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityAgeGroupBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.base.UiEvent
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AgeGroupActivity : BaseActivity() {
+class AgeGroupActivity : Hilt_AgeGroupActivity() {
 
     /**
      * Applies the saved language before resources load, so strings like R.string.save use that
@@ -39,7 +38,7 @@ class AgeGroupActivity : BaseActivity() {
 
         observeUiEvents(viewModel) { }
 
-        LifecycleHelper.observe(this, viewModel.groups) { groups ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.groups) { groups ->
             if (groups.isNotEmpty()) {
                 adapter = AgeGroupAdapter(ProfileReqBody.gender, groups)
                 binding.recyclerViewAgeGroup.layoutManager = GridLayoutManager(this, 2)
@@ -66,8 +65,13 @@ class AgeGroupActivity : BaseActivity() {
         viewModel.loadAgeGroups()
 
         binding.btnNext.setOnClickListener {
-            // In edit mode Next only closes the screen without writing ProfileReqBody.ageGroup.
+            // In edit mode Next hands the chosen group back to the caller instead of writing
+            // ProfileReqBody.ageGroup.
             if (hasPresetAgeGroup) {
+                adapter?.takeIf { it.selectedPosition != -1 }?.let {
+                    setResult(RESULT_OK, Intent().putExtra("selectedAge", it.groupTitle[it.selectedPosition].first)
+                        .putExtra("selectedAgeGroup", it.groupTitle[it.selectedPosition].second))
+                }
                 finish()
                 return@setOnClickListener
             }

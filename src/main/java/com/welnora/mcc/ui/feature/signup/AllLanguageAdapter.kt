@@ -16,7 +16,7 @@ class AllLanguageAdapter : RecyclerView.Adapter<AllLanguageAdapter.ViewHolder>()
      * Must be assigned before the adapter is attached, because getItemCount reads it and an unset
      * lateinit throws.
      */
-    lateinit var items: MutableList<UserDetailsModel>
+    lateinit var items: List<UserDetailsModel>
 
     inner class ViewHolder(val binding: LanguageItemLayoutNewBinding) : RecyclerView.ViewHolder(binding.root)
 

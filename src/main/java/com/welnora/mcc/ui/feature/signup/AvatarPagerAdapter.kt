@@ -9,7 +9,7 @@ import com.welnora.mcc.databinding.LayoutAvatarItemBinding
 import com.welnora.mcc.ui.feature.profile.ProfileViewCallbacks
 
 class AvatarPagerAdapter(
-    private val avatars: List<Avatar>, val onAvatarSelected: ProfileViewCallbacks
+    val avatars: List<Avatar>, val onAvatarSelected: ProfileViewCallbacks
 ) : RecyclerView.Adapter<AvatarPagerAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: LayoutAvatarItemBinding) :

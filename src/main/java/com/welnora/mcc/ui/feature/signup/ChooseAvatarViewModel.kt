@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ChooseAvatarViewModel @Inject constructor(
-    private val commonRepo: CommonRepository, private val safeStore: SafeStore
+    private val commonRepo: CommonRepository, val safeStore: SafeStore
 ) : BaseViewModel() {
 
     private val mutableAvatars = MutableStateFlow<List<Avatar>>(emptyList())

@@ -9,13 +9,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityChooseLanguageBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseLanguageActivity : BaseActivity() {
+class ChooseLanguageActivity : Hilt_ChooseLanguageActivity() {
 
     private val viewModel: ChooseLanguageViewModel by viewModels()
     lateinit var languageAdapter: AllLanguageAdapter
@@ -58,7 +57,7 @@ class ChooseLanguageActivity : BaseActivity() {
             }.getOrDefault(emptyList())
         })
 
-        LifecycleHelper.collectWhenStarted(this, viewModel.languages) { lngs ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.languages) { lngs ->
             if (lngs.isNotEmpty()) {
                 languageAdapter.items = lngs
                 languageAdapter.notifyDataSetChanged()

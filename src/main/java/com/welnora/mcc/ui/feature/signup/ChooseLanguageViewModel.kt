@@ -31,7 +31,7 @@ class ChooseLanguageViewModel @Inject constructor(
                         val list = state.data.toMutableList()
                         // Marks each requested id on the last item with that id. Ids not in the
                         // list are ignored. The flags are set on the item objects from state.data.
-                        selectedIds?.forEach { id -> list.findLast { it.id == id }?.selected = true }
+                        selectedIds?.forEach { id -> list.findLast { it.id == id }?.isSelected = true }
                         mutableLanguages.value = list
                     }
                     is UiState.Error -> {
