@@ -25,16 +25,16 @@ class ActivityCallbackListener(private val activity: BaseActivity, private val a
                 val countryCodeName = countryCodePicker?.selectedCountryNameCode
 
                 if (selectedCountryCode != null) {
-                    binding.tvCountryCode.text = selectedCountryCode
+                    binding.countryCodeTxt.text = selectedCountryCode
                 }
                 if (countryCodeName != null) {
-                    binding.tvCountryNameCode.text = "($countryCodeName)"
+                    binding.countryNameCodeTxt.text = "($countryCodeName)"
                 }
                 // RoundedCorners takes its radius in pixels, not dp.
                 countryCodePicker?.selectedCountryFlagResourceId?.toInt()?.let { flag ->
                     Glide.with(this).asDrawable().load(flag)
                         .transform(CenterCrop(), RoundedCorners(5))
-                        .into(binding.ivCountryFlag)
+                        .into(binding.countryFlag)
                 }
 
             } catch (ignore: Exception) {

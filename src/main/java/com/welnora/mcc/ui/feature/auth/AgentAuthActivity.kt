@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AgentAuthActivity : Hilt_AgentAuthActivity() {
 
-    private lateinit var binding: ActivityAgentAuthBinding
+    lateinit var binding: ActivityAgentAuthBinding
 
-    private val viewModel: AgentAuthViewModel by viewModels()
+    val viewModel: AgentAuthViewModel by viewModels()
 
     /**
      * The saved language is applied before super.attachBaseContext so this activity's resources
@@ -40,9 +40,9 @@ class AgentAuthActivity : Hilt_AgentAuthActivity() {
             setOnClickListener(MultiActionClickListener(3, binding.etPassword, this))
         }
         binding.btnNext.setOnClickListener {
-            // A missing "userName" extra becomes an empty string rather than null and is still
+            // A missing "_username" extra becomes an empty string rather than null and is still
             // sent to loginAgent.
-            val user = intent.getStringExtra("userName").orEmpty().trim()
+            val user = intent.getStringExtra("_username").orEmpty().trim()
             // Leading and trailing spaces are removed from the password before it is sent.
             val password = binding.etPassword.text.toString().trim()
             viewModel.loginAgent(user, password)

@@ -26,7 +26,7 @@ class AgentAuthViewModel @Inject constructor(
             sendEvent(UiEvent.ShowLoading)
             val referrer = safeStore.getReferrerData()
             // The referrer fields are passed through exactly as getReferrerData returns them.
-            val body = hashMapOf(
+            val body = hashMapOf<String, Any>(
                 "userName" to username,
                 "password" to password,
                 "utmSource" to referrer.source,
@@ -36,7 +36,7 @@ class AgentAuthViewModel @Inject constructor(
                 "utmContent" to referrer.content,
                 "utmTerm" to referrer.term
             )
-            authRepo.loginAgent(
+            authRepo.agentLogin(
                 body
             )
                 .collect {

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
-    private lateinit var binding: ActivityChangePasswordBinding
+    lateinit var binding: ActivityChangePasswordBinding
 
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    val viewModel: ChangePasswordViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
         // This is a second collector on viewModel.events, alongside observeUiEvents, and it acts
         // only on ToLogin.
-        LifecycleHelper.collectFlow(this, viewModel.events) { event ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
             if (event == UiEvent.ToLogin) {
                 // If this activity is already finishing or destroyed, LoginActivity is not
                 // started, but finishAffinity below still runs.
@@ -58,16 +58,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             MultiActionClickListener(3, binding.newPassword2, binding.newPassword2Eye)
         )
 
-        binding.btnSave.setOnClickListener {
-            val old = binding.oldPassword.text.toString().trim()
-            val new1 = binding.newPassword1.text.toString().trim()
-            val new2 = binding.newPassword2.text.toString().trim()
-
-            // Validation and the change both receive the trimmed values, and changePassword runs
-            // only if validateInputs returns true.
-            if (viewModel.validateInputs(this, old, new1, new2))
-                viewModel.changePassword(this, old, new1, new2)
-        }
+        // The listener checks the trimmed values and calls changePassword only when they pass.
+        binding.btnSave.setOnClickListener(ChangePasswordClickListener(this, 0))
 
         binding.icBack.apply {
             setOnClickListener { finish() }

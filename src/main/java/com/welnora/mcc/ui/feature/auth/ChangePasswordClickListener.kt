@@ -8,20 +8,20 @@ class ChangePasswordClickListener(private val activity: ChangePasswordActivity, 
     override fun onClick(view: View) {
         when (action) {
 0 -> {
-                val currentPassword = activity.binding.etCurrentPassword.text.toString().trim()
-                val newPassword = activity.binding.etNewPassword.text.toString().trim()
-                val confirmPassword = activity.binding.etConfirmPassword.text.toString().trim()
+                val currentPassword = activity.binding.oldPassword.text.toString().trim()
+                val newPassword = activity.binding.newPassword1.text.toString().trim()
+                val confirmPassword = activity.binding.newPassword2.text.toString().trim()
 
                 // Checks run in this order and only the first failure is reported, both on the
                 // field and as a message.
                 when {
                     currentPassword.isEmpty() -> {
-                        activity.binding.etCurrentPassword.error = activity.getString(R.string.please_enter_your_current_password)
+                        activity.binding.oldPassword.error = activity.getString(R.string.please_enter_your_current_password)
                         activity.showError(activity.getString(R.string.please_enter_your_current_password))
                     }
 
                     newPassword.isEmpty() -> {
-                        activity.binding.etNewPassword.error = activity.getString(R.string.please_enter_new_password)
+                        activity.binding.newPassword1.error = activity.getString(R.string.please_enter_new_password)
                         activity.showError(activity.getString(R.string.please_enter_new_password))
                     }
                     
@@ -29,14 +29,14 @@ class ChangePasswordClickListener(private val activity: ChangePasswordActivity, 
                     // one of each kind. "abc12@" passes, but "abc123" fails because it has no
                     // symbol.
                     !Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@\$!%*?&])[A-Za-z\\d@\$!%*?&]{6,12}\$").matches(newPassword) -> {
-                        activity.binding.etNewPassword.error = activity.getString(R.string.password_must_be_6_12_characters)
+                        activity.binding.newPassword1.error = activity.getString(R.string.password_must_be_6_12_characters)
                         activity.showError(activity.getString(R.string.password_must_be_6_12_characters))
                     }
 
                     // Both values are trimmed first, so spaces around either field do not cause a
                     // mismatch.
                     newPassword != confirmPassword -> {
-                        activity.binding.etConfirmPassword.error = activity.getString(R.string.new_password_and_confirm_password_does_not_match)
+                        activity.binding.newPassword2.error = activity.getString(R.string.new_password_and_confirm_password_does_not_match)
                         activity.showError(activity.getString(R.string.new_password_and_confirm_password_does_not_match))
                     }
 

@@ -36,7 +36,7 @@ class FBTokenActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         val btnFBLogin = LoginButton(this)
-        btnFBLogin.setPermissions(listOf("email", "public_profile"))
+        btnFBLogin.setPermissions("email", "public_profile")
         // Lets a user be asked again for permissions they declined before.
         btnFBLogin.authType = "rerequest"
         btnFBLogin.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {

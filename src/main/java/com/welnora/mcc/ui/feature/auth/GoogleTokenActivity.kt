@@ -53,13 +53,13 @@ class GoogleTokenActivity : AppCompatActivity() {
     }
 
     private fun handleSignInResult(account: GoogleSignInAccount?) {
-        val token = account?.c
+        val token = account?.serverAuthCode
         if (token != null) {
             // Return the data back to the calling activity
             val intent = Intent()
             intent.putExtra("_token", token)
             setResult(RESULT_OK, intent)
-            signInClient!!.g().b(this) { }
+            signInClient!!.signOut().addOnCompleteListener(this) { }
         } else {
             // 0 equals RESULT_CANCELED, which the caller treats as no login.
             setResult(DEFAULT_CODE) // Failed or canceled

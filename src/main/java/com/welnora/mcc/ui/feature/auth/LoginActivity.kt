@@ -18,7 +18,6 @@ import com.facebook.login.LoginManager
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.firebase.FirebaseManager
 import com.welnora.mcc.databinding.ActivityLoginBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,10 +25,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var safeStore: SafeStore
@@ -47,7 +46,7 @@ class LoginActivity : BaseActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observeUiEvents(viewModel)
+        observeUiEvents(viewModel) { }
         binding.loadTermsAndConditions.paintFlags =
             binding.loadTermsAndConditions.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -57,7 +56,7 @@ class LoginActivity : BaseActivity() {
             binding.loginWithGoogle.visibility = View.GONE
         }
 
-        LifecycleHelper.observe(this, viewModel.facebookSignUpState) { facebookSettings ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.facebookSignUpState) { facebookSettings ->
             val enabled = safeStore.getAppSettings()?.enableFacebookSignUp ?: facebookSettings
             binding.loginWthFacebook.visibility = if (enabled) View.VISIBLE else View.GONE
         }
@@ -78,7 +77,7 @@ class LoginActivity : BaseActivity() {
      * Launchers are created as properties so they are registered before the activity starts, as
      * the Activity Result API requires.
      */
-    private val googleLauncher = registerForActivityResult(
+    val googleLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -114,11 +113,11 @@ class LoginActivity : BaseActivity() {
     private fun AppCompatActivity.safeLaunchFacebook(launcher: ActivityResultLauncher<Intent>) {
         if (!isFinishing && !isDestroyed) {
             val intent = Intent(this, FBTokenActivity::class.java)
-            launcher.launch(intent, ActivityOptionsCompat.a(this))
+            launcher.launch(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this))
         }
     }
 
-    private fun getFbLoginStatus(){
+    fun getFbLoginStatus(){
         // An existing login found by the SDK is used directly. The token activity opens only when
         // no cached token exists.
         LoginManager.getInstance().retrieveLoginStatus(this, object : LoginStatusCallback {
@@ -153,7 +152,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun handleLoginWithMobile() {
-        startActivity(Intent(this@LoginActivity, LoginProceedActivity::class.java))
+        startActivity(Intent(this@LoginActivity, MobileNumberActivity::class.java))
     }
 
     private fun handleTermsAndConditions() {

@@ -43,13 +43,13 @@ class LoginViewModel @Inject constructor(
             // Every state the flow emits, including loading and error, goes to handleLoginState
             // together with the store and managers it uses.
             authRepo.facebookLogin(
-                accessToken = token,
+                token = token,
                 utmSource = referrerData.source,
                 utmMedium = referrerData.medium,
                 utmCampaign = referrerData.campaign,
-                utmGclid = referrerData.gclid,
-                adsSet = referrerData.content,
-                adsAd = referrerData.term
+                gclid = referrerData.gclid,
+                utmContent = referrerData.content,
+                utmTerm = referrerData.term
             ).collect { state ->
                 handleLoginState(state, safeStore, presenceManager, userRepo)
             }
@@ -61,13 +61,13 @@ class LoginViewModel @Inject constructor(
             sendEvent(UiEvent.ShowLoading)
             val referrerData = safeStore.getReferrerData()
             authRepo.googleLogin(
-                accessToken = token,
+                idToken = token,
                 utmSource = referrerData.source,
                 utmMedium = referrerData.medium,
                 utmCampaign = referrerData.campaign,
-                utmGclid = referrerData.gclid,
-                adsSet = referrerData.content,
-                adsAd = referrerData.term
+                gclid = referrerData.gclid,
+                utmContent = referrerData.content,
+                utmTerm = referrerData.term
             ).collect { state ->
                 handleLoginState(state, safeStore, presenceManager, userRepo)
             }
@@ -82,7 +82,7 @@ class LoginViewModel @Inject constructor(
                     // Settings are cached as JSON under APP_SETTINGS_KEY. If serialization yields
                     // null, an empty string is stored instead.
                     safeStore.putString(
-                        PreferenceManager.APP_SETTINGS_KEY,
+                        PreferenceManager.appSettingsKey,
                         Gson().toJson(settings, AppSettingModel::class.java) ?: ""
                     )
                     // This is set after the settings are cached, and only on Success, so loading

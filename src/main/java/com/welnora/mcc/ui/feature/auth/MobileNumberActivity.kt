@@ -7,17 +7,16 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import com.hbb20.CountryCodePicker
 import com.welnora.mcc.databinding.ActivityMobileNumberBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.base.UiEvent
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MobileNumberActivity : BaseActivity() {
-    private val viewModel: MobileNumberViewModel by viewModels()
-    private var countryCodePicker: CountryCodePicker? = null
-    private lateinit var binding: ActivityMobileNumberBinding
+class MobileNumberActivity : Hilt_MobileNumberActivity() {
+    val viewModel: MobileNumberViewModel by viewModels()
+    var countryCodePicker: CountryCodePicker? = null
+    lateinit var binding: ActivityMobileNumberBinding
 
     /**
      * Wrapping the base context applies the saved language before any resources are resolved, so
@@ -35,7 +34,7 @@ class MobileNumberActivity : BaseActivity() {
         // Navigation events are handled by the observer below.
         observeUiEvents(viewModel) { }
 
-        LifecycleHelper.observe(this, viewModel.events) { event ->
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
             when (event) {
                 is UiEvent.ToOtp -> {
                     // Events can arrive while the activity is closing. Starting another screen
@@ -48,7 +47,7 @@ class MobileNumberActivity : BaseActivity() {
                         // A failed launch is logged and shown as a toast instead of crashing this
                         // screen.
                         try {
-                            startActivity(intent, ActivityOptionsCompat.a(this).b())
+                            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             android.widget.Toast.makeText(
@@ -64,7 +63,7 @@ class MobileNumberActivity : BaseActivity() {
                         val intent = Intent(this, AgentAuthActivity::class.java)
                         intent.putExtra("_username", event.userName)
                         try {
-                            startActivity(intent, ActivityOptionsCompat.a(this).b())
+                            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             android.widget.Toast.makeText(
@@ -84,14 +83,10 @@ class MobileNumberActivity : BaseActivity() {
         countryCodePicker = CountryCodePicker(this)
         // India is preselected until the user picks another country.
         countryCodePicker?.setDefaultCountryUsingNameCode("IN")
-        countryCodePicker?.h()
-        countryCodePicker?.setOnCountryChangeListener {
-            binding.countryCodeTxt.text = "+${countryCodePicker?.defaultCountryCode}"
-            // If there is no flag resource, this falls back to 0.
-            binding.countryFlag.setImageResource(countryCodePicker?.flagResID ?: 0)
-            binding.countryNameCodeTxt.text = countryCodePicker?.defaultCountryNameCode
-        }
-        countryCodePicker?.b(true)
+        countryCodePicker?.resetToDefaultCountry()
+        // The listener shows the selected country's code, name code and flag.
+        countryCodePicker?.setOnCountryChangeListener(ActivityCallbackListener(this, 0))
+        countryCodePicker?.showNameCode(true)
 
         binding.countryPickerBtn.setOnClickListener {
             // Open country picker dialog

@@ -18,11 +18,8 @@ class MobileNumberClickHandler(
     }
 
     private fun sendOtp(v: View) {
-        // No picker yields an empty country code.
-        val countryCode = activity.countryCodePicker?.selectedCountryCode ?: ""
-        val phoneNumber = activity.binding.etPhoneNumber.text.toString().trim()
-
-        activity.viewModel.loginWithMobileNumber(countryCode, phoneNumber)
+        // The view model reads the number and the picker's country code itself.
+        activity.viewModel.sendOtp(activity.binding.etMobileNumber, activity.countryCodePicker)
     }
 
     private fun close(v: View) {
@@ -30,6 +27,6 @@ class MobileNumberClickHandler(
     }
 
     private fun pickCountry(v: View) {
-        activity.countryCodePicker?.f(null)
+        activity.countryCodePicker?.launchCountrySelectionDialog(null)
     }
 }

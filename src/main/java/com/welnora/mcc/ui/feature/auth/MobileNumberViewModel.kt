@@ -1,6 +1,8 @@
 package com.welnora.mcc.ui.feature.auth
 
+import android.widget.EditText
 import androidx.lifecycle.viewModelScope
+import com.hbb20.CountryCodePicker
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.repository.AuthRepository
 import com.welnora.mcc.ui.base.BaseViewModel
@@ -12,6 +14,23 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MobileNumberViewModel @Inject constructor(private val authRepo: AuthRepository) :
     BaseViewModel() {
+
+    /**
+     * Reads the number from the field and the code from the picker (none gives an empty code). A
+     * number under 4 characters is refused before any request.
+     */
+    fun sendOtp(input: EditText, picker: CountryCodePicker?) {
+        val phone = input.text.toString().trim()
+        val code = picker?.selectedCountryCode.orEmpty()
+        if (phone.length < 4) {
+            sendEvent(UiEvent.ShowError("Please enter a valid mobile number"))
+            return
+        }
+        // loginWithMobileNumber takes the country code first and the number second, the order its
+        // events use.
+        loginWithMobileNumber(mapOf("phoneCountryCode" to code, "phoneNumber" to phone), code, phone)
+    }
+
     fun loginWithMobileNumber(
         map: Map<String, String>,
         mobileNumber: String,

@@ -12,16 +12,15 @@ import androidx.activity.viewModels
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityOtpBinding
 import com.welnora.mcc.ui.helper.LocaleHelper
-import com.welnora.mcc.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OtpActivity : Hilt_OtpActivity() {
 
     private lateinit var binding: ActivityOtpBinding
-    private val viewModel by viewModels<OtpViewModel>()
-    private var code: String=""
-    private var mobileNumber: String=""
+    val viewModel by viewModels<OtpViewModel>()
+    var code: String=""
+    var mobileNumber: String=""
 
     override fun attachBaseContext(newBase: Context) {
         // The saved language is applied to the base context before any resources are loaded for
@@ -29,7 +28,7 @@ class OtpActivity : Hilt_OtpActivity() {
         super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase))
     }
 
-    private fun getOtp(): String {
+    fun getOtp(): String {
         // An empty field adds nothing, so the result is shorter than four characters until every
         // field holds a digit.
         return "${binding.et1.text}${binding.et2.text}${binding.et3.text}${binding.et4.text}"
@@ -95,16 +94,7 @@ class OtpActivity : Hilt_OtpActivity() {
         }
 
         binding.textResend.setOnClickListener {
-            viewModel.loginWithMobileNumber(
-                mutableMapOf(
-                    "entered_email_phone" to mobileNumber,
-                    "country_code" to code,
-                    "api_key" to Constants.API_KEY,
-                    "mobile_token" to ""
-
-                ),mobileNumber,code
-
-            )
+            viewModel.resendOtp(code, mobileNumber)
 
             // Resend hides itself again and restarts the wait.
             startCountDownTimer()

@@ -17,10 +17,10 @@ class OtpClickHandler(
     }
 
     private fun verifyOtp(v: View) {
-        val otp = activity.otp
+        val otp = activity.getOtp()
         // Only a 4-character OTP is sent; anything else is silently ignored.
         if (otp.length != 4) return
-        activity.viewModel.value.verifyOtp(
+        activity.viewModel.verifyOtp(
             activity.code,
             activity.mobileNumber,
             otp
@@ -28,7 +28,7 @@ class OtpClickHandler(
     }
 
     private fun resendOtp(v: View) {
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         val code = activity.code
         val mob = activity.mobileNumber
         vm.resendOtp(code, mob)
