@@ -1647,6 +1647,8 @@ public final class R {
 
     public static final int claimView = 0x7f0a0191;
 
+    public static final int commentInput = 0x7f0a0b09;
+
     public static final int constraintLayout = 0x7f0a01a9;
 
     public static final int constraintLayout2 = 0x7f0a01aa;
@@ -1711,6 +1713,8 @@ public final class R {
 
     public static final int elasticLayout9 = 0x7f0a0208;
 
+    public static final int emailInput = 0x7f0a0b08;
+
     public static final int emptChatView = 0x7f0a020a;
 
     public static final int emptyClub = 0x7f0a020b;
@@ -1773,9 +1777,13 @@ public final class R {
 
     public static final int etPhone = 0x7f0a0231;
 
+    public static final int etPhoneNumber = 0x7f0a0b01;
+
     public static final int etRoomName = 0x7f0a0232;
 
     public static final int etState = 0x7f0a0233;
+
+    public static final int etTransactionId = 0x7f0a0b02;
 
     public static final int etTrx = 0x7f0a0234;
 
@@ -1802,6 +1810,8 @@ public final class R {
     public static final int femaleUserMic = 0x7f0a027a;
 
     public static final int femaleView = 0x7f0a027b;
+
+    public static final int firstIssueRadio = 0x7f0a0b0b;
 
     public static final int flagNew = 0x7f0a028b;
 
@@ -1872,6 +1882,8 @@ public final class R {
     public static final int icBack = 0x7f0a02f6;
 
     public static final int idProofMask = 0x7f0a02fa;
+
+    public static final int idProofPlaceholder = 0x7f0a0b00;
 
     public static final int idProofView = 0x7f0a02fb;
 
@@ -2119,6 +2131,8 @@ public final class R {
 
     public static final int itemView = 0x7f0a038e;
 
+    public static final int ivScreenshot = 0x7f0a0b05;
+
     public static final int jitsiMeetView = 0x7f0a0391;
 
     public static final int jitsiView = 0x7f0a0392;
@@ -2259,6 +2273,8 @@ public final class R {
 
     public static final int messageAlert = 0x7f0a0413;
 
+    public static final int messageInput = 0x7f0a0b10;
+
     public static final int messageInputLayout = 0x7f0a0414;
 
     public static final int messagePriceTxt = 0x7f0a0415;
@@ -2325,6 +2341,10 @@ public final class R {
 
     public static final int option4 = 0x7f0a0489;
 
+    public static final int otherIssueInput = 0x7f0a0b0f;
+
+    public static final int otherIssueRadio = 0x7f0a0b0e;
+
     public static final int outgoingCallLayout = 0x7f0a048a;
 
     public static final int outgoingCallView = 0x7f0a048b;
@@ -2336,6 +2356,8 @@ public final class R {
     public static final int payTxt = 0x7f0a049b;
 
     public static final int paytmLine = 0x7f0a049c;
+
+    public static final int phoneNumberInput = 0x7f0a0b07;
 
     public static final int pipView = 0x7f0a04a4;
 
@@ -2471,9 +2493,13 @@ public final class R {
 
     public static final int screenShotView = 0x7f0a051e;
 
+    public static final int screenshotPlaceholder = 0x7f0a0b06;
+
     public static final int scrollView2 = 0x7f0a0523;
 
     public static final int scrollView3 = 0x7f0a0524;
+
+    public static final int secondIssueRadio = 0x7f0a0b0c;
 
     public static final int selectedView = 0x7f0a0534;
 
@@ -2717,7 +2743,11 @@ public final class R {
 
     public static final int textViewUserName = 0x7f0a0605;
 
+    public static final int thirdIssueRadio = 0x7f0a0b0d;
+
     public static final int tickTimer = 0x7f0a0618;
+
+    public static final int timeText = 0x7f0a0b04;
 
     public static final int timeTickView = 0x7f0a061a;
 
@@ -2759,6 +2789,8 @@ public final class R {
 
     public static final int tvGroupName = 0x7f0a0646;
 
+    public static final int tvIssueDate = 0x7f0a0b0a;
+
     public static final int tvLanguages = 0x7f0a0647;
 
     public static final int tvMail = 0x7f0a0648;
@@ -2768,6 +2800,8 @@ public final class R {
     public static final int tvMobile = 0x7f0a064a;
 
     public static final int tvName = 0x7f0a064b;
+
+    public static final int tvPaymentDate = 0x7f0a0b03;
 
     public static final int tvState = 0x7f0a064c;
 
@@ -3024,6 +3058,7 @@ public final class R {
     public static final int webView = 0x7f0a06ec;
 
     public static final int welcomePageView = 0x7f0a06ee;
+
   }
 
   public static final class layout {

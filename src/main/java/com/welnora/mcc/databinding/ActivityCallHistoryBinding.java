@@ -1,48 +1,82 @@
 package com.welnora.mcc.databinding;
 
-import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.welnora.mcc.R;
 import com.welnora.mcc.ui.widget.ElasticImageView;
 
 /**
  * ActivityCallHistoryBinding
  */
 public final class ActivityCallHistoryBinding implements ViewBinding {
-  /**
-   * ImageView
-   */
-  public final ElasticImageView imageBack;
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ElasticImageView btnSupport;
+
+  @NonNull
+  public final ElasticImageView icBack;
+
+  @NonNull
+  public final RecyclerView recyclerViewCallHistory;
+
+  private ActivityCallHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull ElasticImageView btnSupport,
+      @NonNull ElasticImageView icBack,
+      @NonNull RecyclerView recyclerViewCallHistory) {
+    this.rootView = rootView;
+    this.btnSupport = btnSupport;
+    this.icBack = icBack;
+    this.recyclerViewCallHistory = recyclerViewCallHistory;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCallHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_call_history, null, false));
+  }
 
   /**
-   * ImageView
+   * Fails with a NullPointerException naming the first required child view that is missing.
    */
-  public final ElasticImageView imageAction;
+  @NonNull
+  public static ActivityCallHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnSupport;
+      ElasticImageView btnSupport = ViewBindings.findChildViewById(rootView, id);
+      if (btnSupport == null) {
+        break missingId;
+      }
 
-  /**
-   * FrameLayout
-   */
-  public final FrameLayout frameContent;
+      id = R.id.icBack;
+      ElasticImageView icBack = ViewBindings.findChildViewById(rootView, id);
+      if (icBack == null) {
+        break missingId;
+      }
 
-  /**
-   * RecyclerView
-   */
-  public final RecyclerView listHistory;
+      id = R.id.recyclerViewCallHistory;
+      RecyclerView recyclerViewCallHistory = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewCallHistory == null) {
+        break missingId;
+      }
 
-  /**
-   * imageBack and imageAction share a type, so passing them in swapped order still compiles but
-   * binds the wrong view to each field.
-   */
-  public ActivityCallHistoryBinding(LinearLayout rootView, ElasticImageView imageBack,
-      ElasticImageView imageAction, FrameLayout frameContent, RecyclerView listHistory) {
-    // Each field is final and set only here, so the binding never points at a different view
-    // afterwards.
-    this.imageBack = imageBack;
-    this.imageAction = imageAction;
-    this.frameContent = frameContent;
-    this.listHistory = listHistory;
+      return new ActivityCallHistoryBinding((LinearLayout) rootView, btnSupport, icBack, recyclerViewCallHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,10 +18,10 @@ class BecomeTrainerClickListener(private val activity: AppCompatActivity,
             0 -> {
                 activity as BecomeTrainerActivity
                 val name = activity.binding.etName.text.toString()
-                val pno = activity.binding.etPhoneNumber.text.toString()
+                val pno = activity.binding.etMobileNumber.text.toString()
                 val email = activity.binding.etEmail.text.toString()
                 val location = activity.binding.etLocation.text.toString()
-                val about = activity.binding.etAbout.text.toString()
+                val about = activity.binding.etDescription.text.toString()
 
                 // Checks run in this order and only the first failure is shown, so there is one
                 // toast per click. Nothing is stored or sent until all of them pass.
@@ -42,11 +42,11 @@ class BecomeTrainerClickListener(private val activity: AppCompatActivity,
 
                     // Position 0 of both spinners counts as nothing chosen, so real options must
                     // start at index 1.
-                    activity.binding.spinnerGender.selectedItemPosition == 0 -> {
+                    activity.binding.spGender.selectedItemPosition == 0 -> {
                         Util.showToast(activity, "Please select your gender.")
                     }
 
-                    activity.binding.spinnerLanguage.selectedItemPosition == 0 -> {
+                    activity.binding.spLanguage.selectedItemPosition == 0 -> {
                         Util.showToast(activity, "Please select your language.")
                     }
 
@@ -59,13 +59,13 @@ class BecomeTrainerClickListener(private val activity: AppCompatActivity,
                         // an empty string.
                         activity.viewModel.trainerData.put("name", name)
                         activity.viewModel.trainerData.put("gender",
-                            activity.binding.spinnerGender.selectedItem.toString())
+                            activity.binding.spGender.selectedItem.toString())
                         activity.viewModel.trainerData.put("email", email)
                         activity.viewModel.trainerData.put("phoneCountryCode", "")
                         activity.viewModel.trainerData.put("phoneNumber", pno)
                         activity.viewModel.trainerData.put("describeYourSelf", about)
                         activity.viewModel.trainerData.put("language",
-                            activity.binding.spinnerLanguage.selectedItem.toString())
+                            activity.binding.spLanguage.selectedItem.toString())
                         activity.viewModel.trainerData.put("location", location)
 
                         // The !! cannot throw here because the first two checks rejected null
@@ -88,17 +88,17 @@ class BecomeTrainerClickListener(private val activity: AppCompatActivity,
             2 -> {
                 activity as BecomeTrainerActivity
                 val builder = ImagePicker.Builder(activity)
-                builder.c = true
+                builder.crop()
                 // Launcher mode 1 routes the picker intent to idProofImageLauncher.
-                builder.a(BecomeTrainerIntentLauncher(activity, 1))
+                builder.createIntent(BecomeTrainerIntentLauncher(activity, 1))
             }
 
             3 -> {
                 activity as BecomeTrainerActivity
                 val builder = ImagePicker.Builder(activity)
-                builder.c = true
+                builder.crop()
                 // Launcher mode 0 routes the picker intent to cropProfileImageLauncher.
-                builder.a(BecomeTrainerIntentLauncher(activity, 0))
+                builder.createIntent(BecomeTrainerIntentLauncher(activity, 0))
             }
 
             else -> (activity as SubmitIssueActivity).finish()

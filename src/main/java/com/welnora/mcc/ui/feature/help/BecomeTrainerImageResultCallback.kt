@@ -32,12 +32,11 @@ class BecomeTrainerImageResultCallback(private val activity: BecomeTrainerActivi
                         // preview gets CircleCrop.
                         val file = File(path)
                         //load image into view
-                        Glide.b(activity)
-                            .e(activity)
-                            .b(Drawable::class.java)
-                            .D(file)
-                            .r(CircleCrop(), true)
-                            .z(activity.binding.ivProfileImage)
+                        Glide.with(activity)
+                            .`as`(Drawable::class.java)
+                            .load(file)
+                            .transform(CircleCrop())
+                            .into(activity.binding.imageViewProfile)
 
                         // Runs in lifecycleScope, so the handler is cancelled with the activity;
                         // it starts after the preview load.
@@ -52,11 +51,10 @@ class BecomeTrainerImageResultCallback(private val activity: BecomeTrainerActivi
                         val path = FileUtils.getPath(activity, uri)
                         val file = File(path)
                         //load image into view
-                        Glide.b(activity)
-                            .e(activity)
-                            .b(Drawable::class.java)
-                            .D(file)
-                            .z(activity.binding.ivIdProof)
+                        Glide.with(activity)
+                            .`as`(Drawable::class.java)
+                            .load(file)
+                            .into(activity.binding.imgIdProof)
 
                         // The placeholder is hidden only once a picked file exists, so it stays
                         // when the result is empty.

@@ -86,8 +86,8 @@ class CoinNotReceivedClickListener(private val activity: CoinNotReceivedActivity
 
             2 -> {
                 val builder = ImagePicker.Builder(activity)
-                builder.c = true
-                builder.a(HelpIntentLauncher(activity, 0))
+                builder.crop()
+                builder.createIntent(HelpIntentLauncher(activity, 0))
             }
 
             3 -> {

@@ -40,7 +40,7 @@ class HelpClickListener(private var activity: HelpActivity, private val mode:Int
                     try {
                         activity.startActivity(
                             i,
-                            ActivityOptionsCompat.a(activity).toBundle()
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -64,7 +64,7 @@ class HelpClickListener(private var activity: HelpActivity, private val mode:Int
                     try {
                         activity.startActivity(
                             intent,
-                            ActivityOptionsCompat.a(activity).toBundle()
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -88,7 +88,7 @@ class HelpClickListener(private var activity: HelpActivity, private val mode:Int
                     try {
                         activity.startActivity(
                             i,
-                            ActivityOptionsCompat.a(activity).toBundle()
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     }catch (e:Exception){
                         e.printStackTrace()

@@ -40,7 +40,7 @@ class HelpDateSetListener(private val calendar: Calendar,
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                     activity.binding.tvIssueDate.text = DateTimeUtil.formatDate(calendar, "dd-MM-yyyy")
-                    activity.issueDate = DateTimeUtil.formatDate(calendar, "yyyy-MM-dd")
+                    activity.date = DateTimeUtil.formatDate(calendar, "yyyy-MM-dd")
                 }
 
                 else -> {

@@ -33,11 +33,10 @@ class HelpImageResultCallback(private val activity: AppCompatActivity,
                         val path = FileUtils.getPath(activity, uri)
                         val file = File(path)
                         //load image into view
-                        Glide.b(activity)
-                            .e(activity)
-                            .b(Drawable::class.java)
-                            .D(file)
-                            .z(activity.binding.ivScreenshot)
+                        Glide.with(activity)
+                            .`as`(Drawable::class.java)
+                            .load(file)
+                            .into(activity.binding.ivScreenshot)
 
                         // The handler runs in lifecycleScope and is cancelled if the activity is
                         // destroyed.
@@ -53,11 +52,10 @@ class HelpImageResultCallback(private val activity: AppCompatActivity,
                         val path = FileUtils.getPath(activity, uri)
                         val file = File(path)
                         //load image into view
-                        Glide.b(activity)
-                            .e(activity)
-                            .b(Drawable::class.java)
-                            .D(file)
-                            .z(activity.binding.ivScreenshot)
+                        Glide.with(activity)
+                            .`as`(Drawable::class.java)
+                            .load(file)
+                            .into(activity.binding.ivScreenshot)
 
                         activity.binding.screenshotPlaceholder.visibility = View.GONE
 

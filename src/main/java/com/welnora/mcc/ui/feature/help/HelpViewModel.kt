@@ -3,6 +3,7 @@ package com.welnora.mcc.ui.feature.help
 import androidx.lifecycle.viewModelScope
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.data.helper.UiState
+import com.welnora.mcc.data.remote.domain.UserDetailsModel
 import com.welnora.mcc.data.repository.CommonRepository
 import com.welnora.mcc.data.repository.UserRepository
 import com.welnora.mcc.ui.base.BaseViewModel
@@ -22,16 +23,16 @@ class HelpViewModel @Inject constructor(private val commonRepository: CommonRepo
                                         private val safeStore: SafeStore
 ) : BaseViewModel() {
 
-    private val languageState = MutableStateFlow<List<AppLanguage>>(emptyList())
+    private val languageState = MutableStateFlow<List<UserDetailsModel>>(emptyList())
     val languages = languageState
 
     /**
      * These maps live as long as the ViewModel and are filled step by step by the upload methods.
      * Nothing here clears them, so values from an earlier submission stay in later requests.
      */
-    private val trainerData = HashMap<String,String>()
-    private val coinIssueData = HashMap<String,String>()
-    private val techIssueData = HashMap<String,String>()
+    val trainerData = HashMap<String,Any>()
+    val coinIssueData = HashMap<String,Any>()
+    val techIssueData = HashMap<String,Any>()
 
     fun loadLanguages(){
         viewModelScope.launch {

@@ -27,15 +27,15 @@ class SubmitIssueClickListener(private val item1: Any, private val item2: Any, p
                 var adapter = item2 as MoodAdapter
                 var mood = item3 as MoodItem
 
-                val pos = holder.b()
+                val pos = holder.bindingAdapterPosition
                 // NO_POSITION means the holder is no longer bound, so the click is ignored.
                 if (pos != RecyclerView.NO_POSITION) {
                     // previousIndex is read before selectedPosition changes, so both the old and
                     // new positions get passed on.
                     val previousIndex = adapter.selectedPosition
                     adapter.selectedPosition = pos
-                    adapter.i(previousIndex)
-                    adapter.i(adapter.selectedPosition)
+                    adapter.notifyItemChanged(previousIndex)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                     adapter.onMoodSelected(mood)
                 }
             }
@@ -112,13 +112,13 @@ class SubmitIssueClickListener(private val item1: Any, private val item2: Any, p
                 var v = item2 as View
                 var model = item3 as ActiveUserModel
 
-                snackBar.b(3)
+                snackBar.dismiss()
 
                 // Opens the profile from the view's context with the user's id and a fixed
                 // "Online" status.
                 v.context.startActivity(
                     Intent(v.context, ProfileViewActivity::class.java)
-                        .putExtra("_id", model.getUniqueId())
+                        .putExtra("_id", model.uniqueId)
                         .putExtra("status", "Online")
                 )
             }

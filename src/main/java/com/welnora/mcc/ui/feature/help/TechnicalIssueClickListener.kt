@@ -54,8 +54,8 @@ class TechnicalIssueClickListener(private val activity: TechnicalIssueActivity, 
 
             3 ->{
                 val builder = ImagePicker.Builder(activity)
-                builder.c = true
-                builder.a(ImagePickerCallback(activity, 1))
+                builder.crop()
+                builder.createIntent(HelpIntentLauncher(activity, 1))
 
             }
 

@@ -35,7 +35,7 @@ class TimePickerListener(private var activity: BaseActivity, private val mode:In
                     binding.timeText.text = "$hour : $min $ap"
                     // The stored time stays in 24-hour form, e.g. 15:05, while the label shows 03
                     // : 05 PM.
-                    time = String.format("%02d:%02d", hourOfDay, minute)
+                    paymentTime = String.format("%02d:%02d", hourOfDay, minute)
                 }
 
             }

@@ -17,6 +17,11 @@ class CallHistoryActivity : Hilt_CallHistoryActivity() {
     private val viewModel by viewModels<HistoryViewModel>()
     private var adapter: CallHistoryAdapter? = null
 
+    companion object {
+        @JvmField
+        val INITIAL_INDEX = 0
+    }
+
     /**
      * The saved language is applied before super so this screen's resources and strings resolve in
      * that locale.

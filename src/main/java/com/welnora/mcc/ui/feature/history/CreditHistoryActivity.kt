@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditHistoryActivity : BaseActivity() {
+class CreditHistoryActivity : Hilt_CreditHistoryActivity() {
 
     private lateinit var binding: ActivityCreditHistoryBinding
     private lateinit var creditAdapter: CreditHistoryAdapter
@@ -35,6 +35,11 @@ class CreditHistoryActivity : BaseActivity() {
         super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase))
     }
 
+    companion object {
+        @JvmField
+        val ZERO_VALUE = 0
+    }
+
     fun getBack(view: View) {
         finish()
     }
@@ -47,7 +52,7 @@ class CreditHistoryActivity : BaseActivity() {
         creditAdapter = CreditHistoryAdapter()
         binding.recyclerViewCreditHistory.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewCreditHistory.adapter = creditAdapter
-        observeViewModel(viewModel) {}
+        observeUiEvents(viewModel) {}
 
         LifecycleHelper.collectFlow(this, viewModel.creditHistory) { history ->
             creditAdapter.setData(history)
@@ -66,7 +71,7 @@ class CreditHistoryActivity : BaseActivity() {
             }
         }
 
-        binding.btnSupport.setOnClickListener { }
+        binding.btnSupport.setOnClickListener(CreditHistoryClickListener(this, 0))
         binding.linearLayout18.setOnClickListener {
             buyCredits(it)
         }
@@ -85,9 +90,9 @@ class CreditHistoryActivity : BaseActivity() {
             try {
                 startActivity(
                     intent,
-                    ActivityOptionsCompat.a(
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(
                         this@CreditHistoryActivity
-                    ).b()
+                    ).toBundle()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -57,11 +57,11 @@ public abstract class Hilt_CallHistoryActivity extends BaseActivity implements G
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is fetched after super.onCreate. Creation extras are passed to it only when
-        // holder.a() is true.
-        SavedStateHandleHolder holder = getComponentManager().b();
+        // holder.isInvalid() is true.
+        SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CallHistoryActivity extends BaseActivity implements G
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate never assigned a holder, so the clear is skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.feature.history
 import androidx.lifecycle.viewModelScope
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.CallHistoryModel
-import com.welnora.mcc.data.remote.domain.CreditHistoryModel
+import com.welnora.mcc.data.remote.domain.CreditHistory
 import com.welnora.mcc.data.repository.CallRepository
 import com.welnora.mcc.data.repository.UserRepository
 import com.welnora.mcc.ui.base.BaseViewModel
@@ -21,7 +21,7 @@ class HistoryViewModel @Inject constructor(
 
     private val _callHistory = MutableStateFlow<List<CallHistoryModel>>(emptyList())
     val callHistory = _callHistory
-    val creditHistory = MutableStateFlow<List<CreditHistoryModel.CheditHistory>>(emptyList())
+    val creditHistory = MutableStateFlow<List<CreditHistory>>(emptyList())
 
 
     fun loadCallHistory() {

@@ -27,7 +27,7 @@ import com.welnora.mcc.ui.feature.signup.ProfileReqBody
 import com.welnora.mcc.ui.feature.signup.UserIntentActivity
 import com.welnora.mcc.ui.helper.Util
 import com.permissionx.guolindev.dialog.DefaultDialog
-import com.permissionx.guolindev.request.BaseTask
+import com.permissionx.guolindev.request.ChainTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -124,7 +124,7 @@ class MultiActionClickListener(val kind:Int,val first:Any,val second:Any):View.O
             }
             4->{
                 (first as DefaultDialog).dismiss()
-                (second as BaseTask).a()
+                (second as ChainTask).finish()
             }
             5->{
                 val activity: Activity = (first as UserNameDialog).activity
@@ -144,7 +144,7 @@ class MultiActionClickListener(val kind:Int,val first:Any,val second:Any):View.O
             else->{
                 val model = second as FinalPromotionalPlan
 
-                (first as PromotionalBannerAdapter).onBannerClick(model)
+                (first as PromotionalBannerAdapter).onBannerClick?.invoke(model)
             }
 
         }

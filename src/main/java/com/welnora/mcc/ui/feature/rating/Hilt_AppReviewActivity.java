@@ -39,12 +39,12 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
   /* Returns the generated injector component. */
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().c();
+    return activityComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         /* owner= */ this,
         /* delegate= */ super.getDefaultViewModelProviderFactory());
   }
@@ -66,9 +66,9 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
     super.onDestroy();
     // This stays null if onCreate never reached the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -14,7 +14,7 @@ class Hilt_MyRewardsActivity_ContextAvailableListener implements OnContextAvaila
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(ComponentActivity componentActivity) {
         Hilt_MyRewardsActivity hiltActivity = this.activity;
         // Injects only once; the entry point has no members left to inject
         if (!hiltActivity.injected) {

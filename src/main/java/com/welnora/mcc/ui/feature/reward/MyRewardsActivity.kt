@@ -6,13 +6,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.databinding.ActivityMyRewardsLayoutBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyRewardsActivity : BaseActivity<ActivityMyRewardsLayoutBinding>() {
+class MyRewardsActivity : Hilt_MyRewardsActivity() {
 
     lateinit var  binding : ActivityMyRewardsLayoutBinding
     private val viewModel: MyRewardViewModel by viewModels()
@@ -35,7 +34,7 @@ class MyRewardsActivity : BaseActivity<ActivityMyRewardsLayoutBinding>() {
         setContentView(binding.root)
 
 
-        observeUiEvents(viewModel)
+        observeUiEvents(viewModel) { }
 
 
 

@@ -1,34 +1,36 @@
-package com.welnora.mcc.fragments
+package com.welnora.mcc.ui.feature.home.setting
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.welnora.mcc.R
-import com.welnora.mcc.activities.BuyCreditsActivity
-import com.welnora.mcc.activities.CreditHistoryActivity
-import com.welnora.mcc.activities.HomeActivity
-import com.welnora.mcc.activities.MyProfileActivity
-import com.welnora.mcc.activities.WebActivity
-import com.welnora.mcc.app.App
-import com.welnora.mcc.dialogs.AppInfoDialog
-import com.welnora.mcc.utils.DynamicLinkHelper
-import com.welnora.mcc.utils.Util
-import com.welnora.mcc.widgets.ElasticLayout
+import com.welnora.mcc.app.core.SafeStore
+import com.welnora.mcc.ui.feature.home.base.HomeActivity
+import com.welnora.mcc.ui.widget.ElasticLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Hosted by HomeActivity only, since the back icon casts the activity to that type.
  */
-class SettingFragment : Fragment() {
+@AndroidEntryPoint
+class SettingFragment : Hilt_SettingFragment() {
     companion object {
         fun newInstance(): SettingFragment {
             return SettingFragment()
         }
     }
+
+    @Inject
+    lateinit var safeStore: SafeStore
+
+    lateinit var settingAdapter: SettingsAdapter
+
+    fun getHomeActivity(): HomeActivity? = activity as? HomeActivity
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,69 +44,19 @@ class SettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ElasticLayout>(R.id.btnBuyCredit).setOnClickListener {
-            startActivity(Intent(activity, BuyCreditsActivity::class.java))
-        }
+        requireView().findViewById<ElasticLayout>(R.id.btnBuyCredit).setOnClickListener(SettingItemClickListener(this, 0))
 
-        requireView().findViewById<ConstraintLayout>(R.id.myProfile).setOnClickListener {
-            startActivity(Intent(activity, MyProfileActivity::class.java))
-        }
-
-        requireView().findViewById<ConstraintLayout>(R.id.chatHistory).setOnClickListener {
-            startActivity(Intent(activity, CreditHistoryActivity::class.java))
-        }
-
-        // Builds a short invite link, then opens the share chooser with it
-        requireView().findViewById<ConstraintLayout>(R.id.invite).setOnClickListener {
-            val dialog = Util.getProgress(requireActivity())
-            // The progress dialog is dismissed first in the callback, so it closes on both success
-            // and failure.
-            DynamicLinkHelper.getShortLink { success, link ->
-                dialog.dismiss()
-                if (success) {
-                    val description = App.get().appSetting?.inviteDescription + "\n" + link.toString()
-                    val intent = Intent()
-                    intent.action = Intent.ACTION_SEND
-                    intent.putExtra(Intent.EXTRA_SUBJECT, "MCC Invitation")
-                    intent.putExtra(Intent.EXTRA_TEXT, description)
-                    intent.type = "text/plain"
-                    // A null title gives the system default chooser heading; the chooser is shown
-                    // even when a default share app is set.
-                    val shareIntent = Intent.createChooser(intent, null)
-                    startActivity(shareIntent)
-                } else {
-                    Util.showAlert(requireActivity(), "MCC Invitation Failed!", "Unable to make share the app, Please try after some time.")
-                }
-            }
-        }
-
-        requireView().findViewById<ConstraintLayout>(R.id.privacyPolicy).setOnClickListener {
-            startActivity(
-                Intent(
-                    activity,
-                    WebActivity::class.java
-                ).putExtra("URL", App.get().appSetting?.privacyPolicyURL)
-                    .putExtra("TITLE", "Privacy Policy")
-            )
-        }
-        requireView().findViewById<ConstraintLayout>(R.id.termsCondition).setOnClickListener {
-            startActivity(
-                Intent(
-                    activity,
-                    WebActivity::class.java
-                ).putExtra("URL", App.get().appSetting?.termsConditionURL)
-                    .putExtra("TITLE", "Terms and Condition")
-            )
-        }
-
-        requireView().findViewById<ConstraintLayout>(R.id.appInfo).setOnClickListener {
-            AppInfoDialog(requireActivity()).show()
+        // The rows (my profile, credit history, invite, privacy policy, terms, about, help, ...)
+        // are the adapter's items; SettingItemSelectedListener opens the screen of the tapped row.
+        settingAdapter = SettingsAdapter(requireActivity())
+        settingAdapter.listener = SettingItemSelectedListener(this)
+        requireView().findViewById<RecyclerView>(R.id.rvSetting).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = settingAdapter
         }
 
         // Throws ClassCastException if this fragment is placed in any activity other than
         // HomeActivity.
-        view.findViewById<AppCompatImageView>(R.id.icBack).setOnClickListener {
-            (activity as HomeActivity).setHome()
-        }
+        view.findViewById<AppCompatImageView>(R.id.icBack).setOnClickListener(SettingItemClickListener(this, 1))
     }
 }

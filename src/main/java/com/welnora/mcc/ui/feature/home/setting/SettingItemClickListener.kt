@@ -23,9 +23,9 @@ class SettingItemClickListener(
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, BuyCreditsActivity::class.java)
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
-                        AppUtils.handleException(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
+                        AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
                     }
                 }
             }

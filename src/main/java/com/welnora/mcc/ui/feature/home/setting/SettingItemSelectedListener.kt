@@ -73,7 +73,7 @@ class SettingItemSelectedListener(
                 fragment.settingAdapter.callHistoryCount = 0
 
                 fragment.lifecycleScope.launch {
-                    App.instance.safeStore.setInt(PreferenceManager.missedCountKey, 0)
+                    App.instance.safeStore.putInt(PreferenceManager.missedCountKey, 0)
                 }
 
                 // Every row is rebound because the call history row's position depends on user
@@ -105,7 +105,7 @@ class SettingItemSelectedListener(
             }
 
             items == fragment.getString(R.string.invite_friend) -> {
-                val appSetting = fragment.safeStore.getAppSetting()
+                val appSetting = fragment.safeStore.getAppSettings()
                 // If the app setting or either field is null, the template inserts the text "null"
                 // in its place.
                 val desString = "${
@@ -156,7 +156,7 @@ class SettingItemSelectedListener(
                         }
                         // Marked after either store launch. A failure of the https fallback
                         // propagates before this line runs.
-                        fragment.safeStore.markPlayStoreReviewed()
+                        fragment.safeStore.setBooleanFlag()
                     } else {
                         AppReviewDialog().show(fragment.childFragmentManager, "AppReviewDialog")
                     }
@@ -166,7 +166,7 @@ class SettingItemSelectedListener(
             }
 
             items == fragment.getString(R.string.privacy_policy) -> {
-                val appSetting = fragment.safeStore.getAppSetting()
+                val appSetting = fragment.safeStore.getAppSettings()
                 val activity = fragment.getHomeActivity()
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     // A null policy URL is still put into the extra, so WebActivity receives null
@@ -182,7 +182,7 @@ class SettingItemSelectedListener(
             }
 
             items == fragment.getString(R.string.terms_amp_conditions) -> {
-                val appSetting = fragment.safeStore.getAppSetting()
+                val appSetting = fragment.safeStore.getAppSettings()
                 val activity = fragment.getHomeActivity()
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     openScreen(
@@ -221,9 +221,9 @@ class SettingItemSelectedListener(
      */
     private fun openScreen(activity: HomeActivity, intent: Intent, screenName: String) {
         try {
-            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
         } catch (e: Exception) {
-            AppUtils.handleException(e, activity, "Unable to open screen: $screenName", 0)
+            AppUtils.showErrorToast(e, activity, "Unable to open screen: $screenName", 0)
         }
     }
 }

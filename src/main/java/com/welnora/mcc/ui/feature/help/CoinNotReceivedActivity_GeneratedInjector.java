@@ -1,0 +1,21 @@
+package com.welnora.mcc.ui.feature.help;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on the activity component for CoinNotReceivedActivity.
+ */
+@OriginatingElement(
+    topLevelClass = CoinNotReceivedActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CoinNotReceivedActivity_GeneratedInjector {
+  /**
+   * Called once per activity instance from the context-available listener.
+   */
+  void injectCoinNotReceivedActivity(CoinNotReceivedActivity coinNotReceivedActivity);
+}
