@@ -1,6 +1,6 @@
 package com.welnora.mcc.databinding;
 
-import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -8,22 +8,26 @@ import androidx.viewbinding.ViewBinding;
 import com.welnora.mcc.ui.widget.ElasticButton;
 
 /**
- * Binding that holds only the action button of the empty pending friends layout.
+ * Binding that holds the root and the action button of the empty pending friends layout.
  */
 public final class EmptyPendingFriendsLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final ElasticButton actionButton;
 
   /**
-   * Stores the button; it is the binding's only field.
+   * Stores the layout's root and its button.
    */
-  public EmptyPendingFriendsLayoutBinding(@NonNull ElasticButton actionButton) {
+  public EmptyPendingFriendsLayoutBinding(@NonNull LinearLayout rootView, @NonNull ElasticButton actionButton) {
+    this.rootView = rootView;
     this.actionButton = actionButton;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
-    return null;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

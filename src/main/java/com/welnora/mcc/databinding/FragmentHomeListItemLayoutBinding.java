@@ -137,55 +137,55 @@ public final class FragmentHomeListItemLayoutBinding implements ViewBinding {
     // that failed. Because lookups run in this order, only one missing view is reported at a time.
     missingId: {
       id = R.id.addFriend;
-      ImageView addFriend = (ImageView) ViewBindings.a(id, rootView);
+      ImageView addFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFriend == null) {
         break missingId;
       }
 
       id = R.id.btnCall;
-      ElasticLayout btnCall = (ElasticLayout) ViewBindings.a(id, rootView);
+      ElasticLayout btnCall = (ElasticLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnChat;
-      ElasticLayout btnChat = (ElasticLayout) ViewBindings.a(id, rootView);
+      ElasticLayout btnChat = (ElasticLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btnVideoCall;
-      ElasticLayout btnVideoCall = (ElasticLayout) ViewBindings.a(id, rootView);
+      ElasticLayout btnVideoCall = (ElasticLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnVideoCall == null) {
         break missingId;
       }
 
       id = R.id.frameLayout2;
-      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imageViewFlag;
-      ImageView imageViewFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFlag == null) {
         break missingId;
       }
 
       id = R.id.imgChat;
-      ElasticImageView imgChat = (ElasticImageView) ViewBindings.a(id, rootView);
+      ElasticImageView imgChat = (ElasticImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChat == null) {
         break missingId;
       }
 
       id = R.id.imgGender;
-      ImageView imgGender = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGender == null) {
         break missingId;
       }
 
       id = R.id.img_profilePic;
-      ShapeableImageView imgProfilePic = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView imgProfilePic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfilePic == null) {
         break missingId;
       }
@@ -193,55 +193,55 @@ public final class FragmentHomeListItemLayoutBinding implements ViewBinding {
       // This view and linearLayout16 must exist for inflate to succeed, even though the binding
       // keeps no field for either.
       id = R.id.linearLayout15;
-      LinearLayout linearLayout15 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout15 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout16;
-      LinearLayout linearLayout16 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
       id = R.id.rvUserLanguage;
-      RecyclerView rvUserLanguage = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvUserLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserLanguage == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      ImageView statusView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView statusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.textView45;
-      TextView textView45 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
       id = R.id.textView51;
-      TextView textView51 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
       id = R.id.textViewAgeGroup;
-      TextView textViewAgeGroup = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewAgeGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAgeGroup == null) {
         break missingId;
       }
 
       id = R.id.textViewStatus;
-      TextView textViewStatus = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
       id = R.id.textViewUserName;
-      TextView textViewUserName = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }

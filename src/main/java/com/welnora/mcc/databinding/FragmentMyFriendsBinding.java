@@ -45,48 +45,53 @@ public final class FragmentMyFriendsBinding implements ViewBinding {
         this.spinKitView = spinKitView2;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static FragmentMyFriendsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(R.layout.fragment_my_friends, viewGroup, false);
         // i is set to each ID just before it is checked, so the final throw names the first ID
         // that came back null. For example, a null for R.id.listCount leaves i at R.id.listCount.
         int i = R.id.ef;
-        View emptyFriendsRoot = ViewBindings.a(R.id.ef, rootView);
+        View emptyFriendsRoot = ViewBindings.findChildViewById(rootView, R.id.ef);
         if (emptyFriendsRoot != null) {
             // The button is searched under the included root, not rootView. A miss throws at once
             // with its own message instead of reaching the shared throw at the end.
-            ElasticButton addFriendButton = (ElasticButton) ViewBindings.a(R.id.btnAddFriend, emptyFriendsRoot);
+            ElasticButton addFriendButton = (ElasticButton) ViewBindings.findChildViewById(emptyFriendsRoot, R.id.btnAddFriend);
             if (addFriendButton == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(emptyFriendsRoot.getResources().getResourceName(R.id.btnAddFriend)));
             }
             // The included layout's root must be a LinearLayout
             LinearLayout emptyFriendsLayout = (LinearLayout) emptyFriendsRoot;
-            EmptyFriendsLayoutBinding emptyFriendsBinding = new EmptyFriendsLayoutBinding(addFriendButton);
+            EmptyFriendsLayoutBinding emptyFriendsBinding = new EmptyFriendsLayoutBinding(emptyFriendsLayout, addFriendButton);
             i = R.id.emptyClub;
-            View emptyClubRoot = ViewBindings.a(R.id.emptyClub, rootView);
+            View emptyClubRoot = ViewBindings.findChildViewById(rootView, R.id.emptyClub);
             if (emptyClubRoot != null) {
-                ElasticButton addPendingFriendButton = (ElasticButton) ViewBindings.a(R.id.btnAddPendingFriend, emptyClubRoot);
+                ElasticButton addPendingFriendButton = (ElasticButton) ViewBindings.findChildViewById(emptyClubRoot, R.id.btnAddPendingFriend);
                 if (addPendingFriendButton == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(emptyClubRoot.getResources().getResourceName(R.id.btnAddPendingFriend)));
                 }
                 // The included layout's root must be a LinearLayout
                 LinearLayout emptyClubLayout = (LinearLayout) emptyClubRoot;
-                EmptyPendingFriendsLayoutBinding emptyPendingBinding = new EmptyPendingFriendsLayoutBinding(addPendingFriendButton);
+                EmptyPendingFriendsLayoutBinding emptyPendingBinding = new EmptyPendingFriendsLayoutBinding(emptyClubLayout, addPendingFriendButton);
                 i = R.id.emptyFriendsView;
-                FrameLayout friendsFrame = (FrameLayout) ViewBindings.a(R.id.emptyFriendsView, rootView);
+                FrameLayout friendsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.emptyFriendsView);
                 if (friendsFrame != null) {
                     i = R.id.emptyPendingFriendsView;
-                    FrameLayout pendingFrame = (FrameLayout) ViewBindings.a(R.id.emptyPendingFriendsView, rootView);
+                    FrameLayout pendingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.emptyPendingFriendsView);
                     if (pendingFrame != null) {
                         i = R.id.listCount;
-                        TextView countText = (TextView) ViewBindings.a(R.id.listCount, rootView);
+                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.listCount);
                         if (countText != null) {
                             // The RecyclerView comes from R.id.rvMyClub and the loading view from
                             // R.id.spinKitView2, so the field names do not match these IDs.
                             i = R.id.rvMyClub;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.rvMyClub, rootView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvMyClub);
                             if (recyclerView != null) {
                                 i = R.id.spinKitView2;
-                                SpinKitView loadingView = (SpinKitView) ViewBindings.a(R.id.spinKitView2, rootView);
+                                SpinKitView loadingView = (SpinKitView) ViewBindings.findChildViewById(rootView, R.id.spinKitView2);
                                 if (loadingView != null) {
                                     // Casting rootView to LinearLayout throws ClassCastException
                                     // if the layout's root element becomes another type.

@@ -23,19 +23,24 @@ public final class LayoutMissedCallSnackbarBinding implements ViewBinding {
         this.messageText = textView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static LayoutMissedCallSnackbarBinding inflate(LayoutInflater layoutInflater) {
         // With a null parent, the layout_* attributes on the root element are not turned into
         // layout parameters. Whoever adds rootView to a container decides its size.
         View rootView = layoutInflater.inflate(R.layout.layout_missed_call_snackbar, null, false);
         int i = R.id.btnView;
-        ElasticButton elasticButton = (ElasticButton) ViewBindings.a(R.id.btnView, rootView);
+        ElasticButton elasticButton = (ElasticButton) ViewBindings.findChildViewById(rootView, R.id.btnView);
         if (elasticButton != null) {
             // imageView56 is only checked for presence and gets no field. A layout without it
             // still makes inflate throw.
             i = R.id.imageView56;
-            if (((ImageView) ViewBindings.a(R.id.imageView56, rootView)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView56)) != null) {
                 i = R.id.messageText;
-                TextView textView = (TextView) ViewBindings.a(R.id.messageText, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageText);
                 if (textView != null) {
                     return new LayoutMissedCallSnackbarBinding((ConstraintLayout) rootView, elasticButton, textView);
                 }

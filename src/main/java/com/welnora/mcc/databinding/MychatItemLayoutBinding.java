@@ -45,36 +45,41 @@ public final class MychatItemLayoutBinding implements ViewBinding {
         this.userNameText = textView5;
     }
 
+    @Override
+    public CardView getRoot() {
+        return rootCard;
+    }
+
     public static MychatItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(R.layout.mychat_item_layout, viewGroup, false);
         // i is set before each check, so the final throw names the first ID that came back null.
         int i = R.id.frameLayout2;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.frameLayout2, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameLayout2);
         if (frameLayout != null) {
             i = R.id.img_profilePic;
-            CircleImageView circleImageView = (CircleImageView) ViewBindings.a(R.id.img_profilePic, rootView);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.img_profilePic);
             if (circleImageView != null) {
                 i = R.id.imgStatus;
-                ImageView imageView = (ImageView) ViewBindings.a(R.id.imgStatus, rootView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStatus);
                 if (imageView != null) {
                     // statusView is a separate ImageView from imgStatus and is only checked for
                     // presence. imgStatus is the one stored as statusImage.
                     i = R.id.statusView;
-                    if (((ImageView) ViewBindings.a(R.id.statusView, rootView)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.statusView)) != null) {
                         i = R.id.textViewMessage;
-                        TextView textView = (TextView) ViewBindings.a(R.id.textViewMessage, rootView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewMessage);
                         if (textView != null) {
                             i = R.id.textViewMsgCount;
-                            TextView textView2 = (TextView) ViewBindings.a(R.id.textViewMsgCount, rootView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewMsgCount);
                             if (textView2 != null) {
                                 i = R.id.textViewStatus;
-                                TextView textView3 = (TextView) ViewBindings.a(R.id.textViewStatus, rootView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewStatus);
                                 if (textView3 != null) {
                                     i = R.id.textViewTime;
-                                    TextView textView4 = (TextView) ViewBindings.a(R.id.textViewTime, rootView);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewTime);
                                     if (textView4 != null) {
                                         i = R.id.textViewUserName;
-                                        TextView textView5 = (TextView) ViewBindings.a(R.id.textViewUserName, rootView);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewUserName);
                                         if (textView5 != null) {
                                             // Casting rootView to CardView throws
                                             // ClassCastException if the layout root changes type.
