@@ -1,10 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
+import com.welnora.mcc.data.remote.domain.Banner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class AutoSlideAction(private val slides: List<Any>, private val viewModel: HomeViewModel) {
+class AutoSlideAction(private val slides: List<Banner>, private val viewModel: HomeViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // The loop exits when cancelled or when slides is empty.
         while (scope.isActive && slides.isNotEmpty()) {

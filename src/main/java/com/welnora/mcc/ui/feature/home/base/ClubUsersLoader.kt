@@ -1,6 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
-internal suspend fun HomeViewModel.loadClubUsers() {
-    // Suspends until the club users flow completes.
-    clubRepo.clubUsers().collect(ClubUsersCollector(this))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.loadClubUsers() {
+    // Runs in viewModelScope until the club users flow completes.
+    viewModelScope.launch {
+        clubRepo.getClubUsers().collect(ClubUsersCollector(this@loadClubUsers))
+    }
 }

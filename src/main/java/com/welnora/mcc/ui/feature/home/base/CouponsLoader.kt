@@ -1,6 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
-internal suspend fun HomeViewModel.loadCoupons() {
-    // Suspends while the plans flow is active.
-    couponRepo.plans.collect(CouponsCollector(this))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.loadCoupons() {
+    // Runs in viewModelScope while the plans flow is active.
+    viewModelScope.launch {
+        couponRepo.plans.collect(CouponsCollector(this@loadCoupons))
+    }
 }

@@ -1,6 +1,8 @@
 package com.welnora.mcc.ui.feature.home.base
 
+import android.animation.ValueAnimator
 import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.manager.NotificationStore
 import com.welnora.mcc.app.manager.SignalRManager
@@ -8,6 +10,9 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.ActiveUserModel
 import com.welnora.mcc.data.remote.domain.Banner
 import com.welnora.mcc.data.remote.domain.BannerModel2
+import com.welnora.mcc.data.remote.domain.FinalPromotionalPlan
+import com.welnora.mcc.data.remote.domain.PopupModel
+import com.welnora.mcc.data.remote.domain.RecentHistoryModel
 import com.welnora.mcc.data.repository.ActiveUsersRepository
 import com.welnora.mcc.data.repository.ChatRepository
 import com.welnora.mcc.data.repository.ClubRepository
@@ -15,6 +20,7 @@ import com.welnora.mcc.data.repository.CommonRepository
 import com.welnora.mcc.data.repository.CouponRepository
 import com.welnora.mcc.data.repository.UserRepository
 import com.welnora.mcc.ui.base.BaseViewModel
+import com.welnora.mcc.ui.helper.SmoothScrollToPageListener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -34,37 +40,37 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val userRepo: UserRepository,
+    val userRepo: UserRepository,
     private val chatRepo: ChatRepository,
     private val commonRepo: CommonRepository,
-    private val activeUsersRepo: ActiveUsersRepository,
-    private val couponRepo: CouponRepository,
-    private val safeStore: SafeStore,
-    private val clubRepo: ClubRepository
+    val activeUsersRepo: ActiveUsersRepository,
+    val couponRepo: CouponRepository,
+    val safeStore: SafeStore,
+    val clubRepo: ClubRepository
 ) : BaseViewModel() {
 
-    private val safeStoreState = MutableStateFlow(safeStore.userProfile)
+    val safeStoreState = MutableStateFlow(safeStore.userProfile)
     val safeStoreFlow = safeStoreState.asStateFlow()
 
-    private val activeUsersState = MutableStateFlow<List<ActiveUserModel>>(emptyList())
+    val activeUsersState = MutableStateFlow<List<ActiveUserModel>>(emptyList())
     val activeUsersFlow: StateFlow<List<ActiveUserModel>> = activeUsersState.asStateFlow()
 
-    private val bannersState = MutableStateFlow<List<Banner>>(emptyList())
+    val bannersState = MutableStateFlow<List<Banner>>(emptyList())
     val bannersFlow: StateFlow<List<Banner>> = bannersState.asStateFlow()
 
-    private val currentBannerState = MutableStateFlow<Banner?>(null)
+    val currentBannerState = MutableStateFlow<Banner?>(null)
     val currentBannerFlow: StateFlow<Banner?> = currentBannerState.asStateFlow()
 
-    private val chatContactsState = MutableStateFlow<List<Any>>(emptyList())
-    val chatContactsFlow: StateFlow<List<Any>> = chatContactsState.asStateFlow()
+    private val chatContactsState = MutableStateFlow<List<RecentHistoryModel>>(emptyList())
+    val chatContactsFlow: StateFlow<List<RecentHistoryModel>> = chatContactsState.asStateFlow()
 
-    private val clubUsersState = MutableStateFlow<List<ActiveUserModel>>(emptyList())
+    val clubUsersState = MutableStateFlow<List<ActiveUserModel>>(emptyList())
     val clubUsersFlow: StateFlow<List<ActiveUserModel>> = clubUsersState.asStateFlow()
 
-    private val eventBus = MutableSharedFlow<Any>()
-    val events4 = eventBus.asSharedFlow()
+    val eventBus = MutableSharedFlow<List<PopupModel>>()
+    val popupsFlow = eventBus.asSharedFlow()
 
-    private val friendRequestsState = MutableStateFlow<List<Any>>(emptyList())
+    val friendRequestsState = MutableStateFlow<List<FinalPromotionalPlan>>(emptyList())
     val friendRequests = friendRequestsState.asStateFlow()
 
     val signalRMessages = SignalRManager.receivedMessages
@@ -90,7 +96,8 @@ class HomeViewModel @Inject constructor(
 
     private var refreshJob: Job? = null
     private var autoSlideJob: Job? = null
-    private var slideIndex = 0
+    private var sliderJob: Job? = null
+    var slideIndex = 0
 
     /**
      * Stops polling and sliding; other coroutines end with viewModelScope.
@@ -127,7 +134,7 @@ class HomeViewModel @Inject constructor(
                     val sorted = (result.data as List<ActiveUserModel>).sortedBy { it.status != "Online" }
                     // sortedBy is stable and false orders before true, so online users lead and
                     // each group keeps the server's order.
-                    activeUsersRepo.mutableMostActiveUsers.value = sorted
+                    activeUsersRepo.mostActiveUsers.value = sorted
                     activeUsersState.value = sorted
                 }
             }
@@ -147,36 +154,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun loadClubUsers() {
-        viewModelScope.launch {
-            // Only the first page of up to 500 club users is requested.
-            clubRepo.getMyClubUsers(
-                mapOf("filter" to "All", "search" to "", "page" to 1, "itemsPerPage" to 500)
-            ).collect { state ->
-                when (state) {
-                    is UiState.Success -> {
-                        @Suppress("UNCHECKED_CAST")
-                        val results = ((state.data as? Pair<*, *>)?.first as? List<ActiveUserModel>) ?: emptyList()
-                        clubUsersState.emit(results)
-                    }
-                    is UiState.Failure -> {
-                        // Failure clears the list, while loading and other states leave the last
-                        // list in place.
-                        clubUsersState.emit(emptyList())
-                    }
-                    else -> {}
-                }
-            }
-        }
-    }
-
     fun rejectFriendRequest(requestId: Int) {
         viewModelScope.launch {
-            clubRepo.rejectRequest(mapOf("uniqueId" to requestId)).collect { result ->
-                if (result is UiState.Success) {
-                    friendRequestsState.emit(result.data)
-                }
-            }
+            RejectFriendRequestAction(this@HomeViewModel, requestId).run()
         }
     }
 
@@ -189,31 +169,21 @@ class HomeViewModel @Inject constructor(
         // The Long literal keeps the multiply in Long, e.g. 15 seconds gives 15000 ms.
         val intervalMs = refreshSeconds * 1000L
         viewModelScope.launch {
-            NotificationStore.incomingFriendRequest.collect { event ->
-                if (event is Map<*, *> && event["uniqueId"] != null) {
-                    // This collect runs inside the event collector, so the next friend-request
-                    // event waits until this fetch flow completes.
-                    activeUsersRepo.getMostActiveUsers().collect { result ->
-                        if (result is UiState.Success) {
-                            // Stored as returned, without the online-first sort or the repository
-                            // copy that loadActiveUsers writes.
-                            activeUsersState.value = result.data as List<ActiveUserModel>
-                        }
+            NotificationStore.incomingFriendRequest.collect {
+                // This collect runs inside the event collector, so the next friend-request
+                // event waits until this fetch flow completes.
+                activeUsersRepo.getMostActiveUsers().collect { result ->
+                    if (result is UiState.Success) {
+                        // Stored as returned, without the online-first sort or the repository
+                        // copy that loadActiveUsers writes.
+                        activeUsersState.value = result.data as List<ActiveUserModel>
                     }
                 }
             }
         }
-        viewModelScope.launch {
-            signalRMessages.collect { raw ->
-                when (raw) {
-                    is Map<*, *> -> {
-                        val profile = raw["profile"]
-                        if (profile != null) updateUserStatus(0, raw["uniqueId"] as String)
-                    }
-                    is Pair<*, *> -> updateUserStatus(0, raw.first.toString())
-                }
-            }
-        }
+        // Hub status and call events update the shown users in place.
+        viewModelScope.launch { TypingEventsObserver(this@HomeViewModel).observe() }
+        viewModelScope.launch { UserStatusEventsObserver(this@HomeViewModel).observe() }
         // stopRefreshing cancels only this loop; the two collectors above keep running until
         // viewModelScope ends.
         refreshJob = viewModelScope.launch {
@@ -231,20 +201,22 @@ class HomeViewModel @Inject constructor(
         refreshJob = null
         autoSlideJob?.cancel()
         autoSlideJob = null
+        sliderJob?.cancel()
+        sliderJob = null
     }
 
     fun unFriendRequest(requestId: Int) {
         viewModelScope.launch {
-            clubRepo.cancelRequest(mapOf("uniqueId" to requestId)).collect { result ->
+            clubRepo.unfriend(mapOf("uniqueId" to requestId)).collect { result ->
                 if (result is UiState.Success) {
-                    friendRequestsState.emit(result.data)
+                    updateUserStatus(requestId, "Removed")
                 }
             }
         }
     }
 
     // Sets the new value on the matching user in both the active and the club user lists
-    private fun updateUserStatus(uniqueId: Int, statusString: String) {
+    fun updateUserStatus(uniqueId: Int, statusString: String) {
         activeUsersState.update { model ->
             model.map { if (it.uniqueId == uniqueId) it.copy(status = statusString) else it }
         }
@@ -253,7 +225,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun startAutoSlide(banners: List<Banner>) {
+    fun startAutoSlide(banners: List<Banner>) {
         // A new banner load replaces any running slider, so only one loop ever advances
         // currentBannerState.
         autoSlideJob?.cancel()
@@ -267,6 +239,55 @@ class HomeViewModel @Inject constructor(
                 slideIndex++
                 if (slideIndex >= banners.size) slideIndex = 0
                 currentBannerState.value = banners[slideIndex]
+            }
+        }
+    }
+
+    fun sendFriendRequest(userId: Int) {
+        viewModelScope.launch { SendFriendRequestAction(this@HomeViewModel, userId).run() }
+    }
+
+    fun seenNotification(notificationId: Int) {
+        viewModelScope.launch { SeenNotificationAction(this@HomeViewModel, notificationId).run() }
+    }
+
+    fun setOnline() {
+        viewModelScope.launch { SetOnlineAction(this@HomeViewModel).run() }
+    }
+
+    fun refreshPromotionalOffers() {
+        viewModelScope.launch { fetchAvailableCoupons() }
+    }
+
+    fun updateCallSettings(isAudio: Boolean, isVideo: Boolean) {
+        viewModelScope.launch {
+            userRepo.updateCallSetting(mapOf("enableVoiceCall" to isAudio, "enableVideoCall" to isVideo)).collect {}
+        }
+    }
+
+    // Every 4 s the promotional pager is dragged to its next page, and back to the first after the last.
+    fun startAutoSlider(viewPager: ViewPager2) {
+        sliderJob?.cancel()
+        sliderJob = viewModelScope.launch {
+            while (isActive) {
+                delay(4000L)
+                val count = viewPager.adapter?.itemCount ?: 0
+                if (count < 2) continue
+                if (viewPager.currentItem == count - 1) {
+                    viewPager.currentItem = 0
+                    continue
+                }
+                var dragged = 0
+                ValueAnimator.ofInt(0, viewPager.width).apply {
+                    duration = 500L
+                    addListener(SmoothScrollToPageListener(viewPager))
+                    addUpdateListener {
+                        val value = it.animatedValue as Int
+                        viewPager.fakeDragBy(-(value - dragged).toFloat())
+                        dragged = value
+                    }
+                    start()
+                }
             }
         }
     }

@@ -5,9 +5,9 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.NotificationModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class NotificationsCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState> {
+class NotificationsCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState<Any?>> {
 
-    override suspend fun emit(value: UiState) {
+    override suspend fun emit(value: UiState<Any?>) {
         if (value !is UiState.Success<*>) return
         val serverDtos = (value.data as List<NotificationModel>)
         // Server items are tagged "server", so they never count as unread "sent" items.

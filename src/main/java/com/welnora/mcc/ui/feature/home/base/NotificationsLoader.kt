@@ -1,6 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
-internal suspend fun HomeViewModel.loadNotifications() {
-    // Suspends until the notifications flow completes.
-    userRepo.notificationsFlow().collect(NotificationsCollector(this))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.loadNotifications() {
+    // Runs in viewModelScope until the notifications flow completes.
+    viewModelScope.launch {
+        userRepo.getNotifications().collect(NotificationsCollector(this@loadNotifications))
+    }
 }

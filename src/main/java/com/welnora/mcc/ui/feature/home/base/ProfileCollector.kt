@@ -4,9 +4,9 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.UserProfileModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProfileCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState> {
+class ProfileCollector(private val viewModel: HomeViewModel) : FlowCollector<UiState<Any?>> {
 
-    override suspend fun emit(value: UiState) {
+    override suspend fun emit(value: UiState<Any?>) {
         if (value !is UiState.Success<*>) return
         val profile = value.data as UserProfileModel
         // Saved before emitting, so observers that read the store see the new profile.

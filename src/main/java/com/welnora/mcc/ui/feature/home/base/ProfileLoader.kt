@@ -1,6 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
-internal suspend fun HomeViewModel.loadProfile() {
-    // Suspends until the profile flow completes.
-    userRepo.profileFlow().collect(ProfileCollector(this))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.loadProfile() {
+    // Runs in viewModelScope until the profile flow completes.
+    viewModelScope.launch {
+        userRepo.getMyProfile().collect(ProfileCollector(this@loadProfile))
+    }
 }

@@ -2,6 +2,6 @@ package com.welnora.mcc.ui.feature.home.base
 
 class PromotionalOffersObserver(private val viewModel: HomeViewModel) {
     suspend fun observe() {
-        viewModel.couponRepo.promotionalPlans.collect(PromotionalOffersCollector(viewModel))
+        viewModel.couponRepo.plans.collect(PromotionalOffersCollector(viewModel))
     }
 }

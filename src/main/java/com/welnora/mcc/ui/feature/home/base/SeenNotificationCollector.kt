@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * This collector is stateless, so one instance serves every request.
  */
-object SeenNotificationCollector : FlowCollector<UiState<Unit>> {
-    override suspend fun emit(state: UiState<Unit>) {
+object SeenNotificationCollector : FlowCollector<UiState<Any?>> {
+    override suspend fun emit(state: UiState<Any?>) {
         // The result is ignored
     }
 }

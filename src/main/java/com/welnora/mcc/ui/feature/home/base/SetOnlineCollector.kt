@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * This collector is stateless; the setOnline result, success or failure, is discarded.
  */
-object SetOnlineCollector : FlowCollector<UiState<Unit>> {
-    override suspend fun emit(state: UiState<Unit>) {
+object SetOnlineCollector : FlowCollector<UiState<Any?>> {
+    override suspend fun emit(state: UiState<Any?>) {
         // The result is ignored
     }
 }

@@ -1,6 +1,11 @@
 package com.welnora.mcc.ui.feature.home.base
 
-internal suspend fun HomeViewModel.loadStartupMessages() {
-    // Suspends until the startup messages flow completes.
-    userRepo.startupMessagesFlow().collect(StartupMessagesCollector(this))
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun HomeViewModel.loadStartupMessages() {
+    // Runs in viewModelScope until the startup messages flow completes.
+    viewModelScope.launch {
+        userRepo.getPopups().collect(StartupMessagesCollector(this@loadStartupMessages))
+    }
 }

@@ -5,26 +5,19 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TypingEventCollector(private val viewModel: HomeViewModel) : FlowCollector<Pair<String, String>> {
     override suspend fun emit(value: Pair<String, String>) {
-        // The first value is matched against userName; the second becomes presenceStatus.
+        // The first value is matched against userName; the second becomes its status.
         val (mobile, status) = value
         val currentState = viewModel.activeUsersState
         val currentUsers = currentState.value
         val updatedUsers = currentUsers.map {
             if (it.userName == mobile) {
-                // Only Internal users can be online; for example, ("x", "Busy") on an Internal
-                // user gives true, and Offline gives false.
-                val isOnline = status != "Offline" && it.userType == "Internal"
-                it.copy(
-                    presenceStatus = status,
-                    isOnline = isOnline,
-                    isCallVisible = isOnline
-                )
+                it.copy(status = status)
             } else {
                 it
             }
         }
         // The list is reassigned and saved even when no user matched.
         currentState.value = updatedUsers
-        viewModel.activeUsersRepo.updateActiveUsers(currentState.value)
+        viewModel.activeUsersRepo.mostActiveUsers.value = currentState.value
     }
 }

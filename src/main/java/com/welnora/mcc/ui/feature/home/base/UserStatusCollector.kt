@@ -6,20 +6,18 @@ internal class UserStatusCollector(private val viewModel: HomeViewModel) :
     FlowCollector<Pair<String, Boolean>> {
 
     override suspend fun emit(value: Pair<String, Boolean>) {
-        val (userId, isOnline) = value
+        val (userId, inCall) = value
         val state = viewModel.activeUsersState
         // The first value of the pair is compared with userName.
         state.value = state.value.map { user ->
             if (user.userName == userId) {
-                // Internal users going offline get call and chat hidden; coming online clears
-                // both.
-                val hidden = !isOnline && user.userType == "Internal"
-                user.copy(isOnline = isOnline, isCallHidden = hidden, isChatHidden = hidden)
+                // A user in a call is shown busy until the call ends.
+                user.copy(isBusy = inCall)
             } else {
                 user
             }
         }
         // The repo gets the same updated list.
-        viewModel.activeUsersRepo.mutableMostActiveUsers.value = state.value
+        viewModel.activeUsersRepo.mostActiveUsers.value = state.value
     }
 }
