@@ -54,7 +54,7 @@ class ActiveUserActionHandler(private val activity: PrivateCallActivity, private
 
                         intent.putExtra("data", json ?: "")
                         try {
-                            val options = ActivityOptionsCompat.a(activity).b()
+                            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
 
                             activity.startActivity(intent, options)
                         } catch (e: Exception) {
@@ -80,7 +80,7 @@ class ActiveUserActionHandler(private val activity: PrivateCallActivity, private
                     intent.putExtra("_id", user.uniqueId)
                     intent.putExtra("status", user.status)
                     try {
-                        val options = ActivityOptionsCompat.a(activity).b()
+                        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
 
                         activity.startActivity(intent, options)
                     } catch (e: Exception) {

@@ -12,16 +12,16 @@ import com.welnora.mcc.R
 class AppUpdateStateListener(val activity: HomeActivity) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {
-        when (state.c()) {
+        when (state.installStatus()) {
             InstallStatus.DOWNLOADED -> {
                 activity.showRestartBanner()
             }
             InstallStatus.DOWNLOADING -> {
                 // While downloading, the button is hidden and its listener removed so the update
                 // cannot be started twice.
-                activity.binding.layoutUpdate.visibility = View.VISIBLE
-                activity.binding.tvUpdateMessage.text = activity.getString(R.string.downloading_update)
-                activity.binding.progressUpdate.visibility = View.VISIBLE
+                activity.binding.inAppUpdateContainer.visibility = View.VISIBLE
+                activity.binding.txtInfo.text = activity.getString(R.string.downloading_update)
+                activity.binding.updateProgressBar.visibility = View.VISIBLE
                 activity.binding.btnUpdate.visibility = View.GONE
                 activity.binding.btnUpdate.setOnClickListener(null)
             }

@@ -51,7 +51,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                     // under "data".
                     intent.putExtra("data", Gson().toJson(DataUtil.toResultModel(data), RecentHistoryModel::class.java) ?: "")
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         AppUtils.showErrorToast(e, activity, "Unable to open screen: ChatActivity", 0)
                     }
@@ -95,7 +95,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                 intent.putExtra("_id", data.uniqueId)
                 intent.putExtra("status", data.status)
                 try {
-                    activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                    activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: ProfileViewActivity", 0)
                 }
@@ -114,7 +114,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, BuyCreditsActivity::class.java)
                         intent.putExtra("bonusPlans", Gson().toJson(paymentPlans, List::class.java) ?: "")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
                         }
@@ -129,7 +129,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         // Credits are passed as a Float.
                         intent.putExtra("bonusCredits", plan.bonusCredits?.toFloat())
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: RedeemCoinActivity", 0)
                         }
@@ -146,7 +146,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         if (activity.isFinishing || activity.isDestroyed) return
                         val intent = Intent(activity, AvailableCouponsActivity::class.java)
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: AvailableCouponsActivity", 0)
                         }
@@ -158,7 +158,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, PrivateCallActivity::class.java)
                         intent.putExtra("adapter_type", "AUDIO")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: PrivateCallActivity", 0)
                         }
@@ -170,7 +170,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, PrivateCallActivity::class.java)
                         intent.putExtra("adapter_type", "VIDEO")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: PrivateCallActivity", 0)
                         }
@@ -189,7 +189,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         // The rooms extra is always an empty JSON list, "[]".
                         intent.putExtra("rooms", Gson().toJson(emptyList<Any>(), List::class.java) ?: "")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: LiveAudioRoomsActivity", 0)
                         }

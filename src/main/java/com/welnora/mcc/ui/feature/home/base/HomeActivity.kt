@@ -27,7 +27,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.welnora.mcc.R
+import com.welnora.mcc.app.firebase.AppUtils
+import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.manager.PermissionManager
 import com.welnora.mcc.app.manager.PreferenceManager
@@ -79,7 +82,7 @@ class HomeActivity : Hilt_HomeActivity() {
         val viewBinding = ActivityHomeBinding.inflate(layoutInflater)
         binding = viewBinding
         setContentView(viewBinding.root)
-        observeBaseViewModel(viewModel, androidx.activity.compose.a_2(25))
+        observeUiEvents(viewModel) { }
         LifecycleHelper.observeFlow(this, viewModel.chatContactsFlow) { chats ->
             if (chats.isNotEmpty()) {
                 // An empty list leaves the previous badge value unchanged rather than clearing it.
@@ -169,13 +172,13 @@ class HomeActivity : Hilt_HomeActivity() {
         appUpdateManager.registerListener(updateListener)
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener(HomeNavigationListener(0, HomeActivityCallback(this@HomeActivity, 0)))
-            .addOnFailureListener(com.google.firebase.c_2(27))
+            .addOnFailureListener { log("HomeActivity", it.message.toString()) }
         // && binds tighter than ||, so SignalR connects for every non-internal user, but for
         // internal users only when their call settings report online.
-        if (safeStore.isInternalUser && safeStore.callSettings.isOnline() || !safeStore.isInternalUser) {
+        if (safeStore.isInternalUser && safeStore.callSettings.isOnline || !safeStore.isInternalUser) {
             SignalRManager.connect()
         }
-        Pelveno.a().j(false)
+        Pelveno.requireInstance().pauseInAppMessages(false)
         val appSettings = safeStore.appSettings
         safeStore.userProfile?.showAdMobInFooter
         if (appSettings?.enableGames != true) {
@@ -187,8 +190,8 @@ class HomeActivity : Hilt_HomeActivity() {
         binding.navView.setOnNavigationItemSelectedListener(HomeNavigationListener(1, this))
         val userProfile = safeStore.userProfile
         if (userProfile != null) {
-            Pelveno.a()
-                .n(
+            Pelveno.requireInstance()
+                .identify(
                     userProfile.id,
                     User(
                         UserAttributes(
@@ -224,7 +227,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 PermissionManager.requestPermissions(
                     this@HomeActivity,
                     permissionsToRequest,
-                    ExternalUserPermissionCallback(fromLogin, this@HomeActivity)
+                    FraudCallCheckCallback(fromLogin, this@HomeActivity)
                 )
             }
         }
@@ -233,7 +236,11 @@ class HomeActivity : Hilt_HomeActivity() {
         // checks stop a launch while it is closing.
         if (!safeStore.isInternalUser && wallet < 10.0f && !this@HomeActivity.isFinishing && !this@HomeActivity.isDestroyed) {
             val lowBalanceIntent = Intent(this@HomeActivity, LowBalanceAlertActivity::class.java)
-            launchActivityCatchingCrash(lowBalanceIntent, "LowBalanceAlertActivity")
+            try {
+                startActivity(lowBalanceIntent)
+            } catch (e: Exception) {
+                AppUtils.showErrorToast(e, this@HomeActivity, "Unable to open screen: LowBalanceAlertActivity", 0)
+            }
         }
         if (intent.getIntExtra("_isLoginFirst",0)== 1)
         {
@@ -248,8 +255,8 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
         // The review prompt is due once the stored date has passed
-        val shouldShowReviewDialog = if (!safeStore.getBoolean(PreferenceManager.KEY_APP_REVIEWED)) {
-            val storedAlertDateStr = safeStore.getString(PreferenceManager.KEY_REVIEW_ALERT_DATE)
+        val shouldShowReviewDialog = if (!safeStore.getBoolean(PreferenceManager.playStoreReviewKey)) {
+            val storedAlertDateStr = safeStore.getString(PreferenceManager.reviewReminderKey)
             // An empty stored date means nothing has been scheduled yet, so no prompt is shown.
             // Otherwise the prompt appears once the current time is after the stored date.
             storedAlertDateStr.isNotEmpty() && Calendar.getInstance().time.after(
@@ -260,11 +267,11 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         if (shouldShowReviewDialog) {
             AppReviewDialog().show(supportFragmentManager, "AppReviewDialog")
-        } else if (safeStore.getString(PreferenceManager.KEY_REVIEW_ALERT_DATE).isEmpty()) {
+        } else if (safeStore.getString(PreferenceManager.reviewReminderKey).isEmpty()) {
             // First run: schedule the review prompt ten days ahead
             val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 10) }
             safeStore.putString(
-                PreferenceManager.KEY_REVIEW_ALERT_DATE,
+                PreferenceManager.reviewReminderKey,
                 DateTimeUtil.formatDate(c.time, "dd-MM-yyyy")
             )
         }
@@ -281,8 +288,8 @@ class HomeActivity : Hilt_HomeActivity() {
         super.onDestroy()
         // This releases the listener registered in onCreate.
         appUpdateManager.unregisterListener(updateListener)
-        Pelveno.a().j(true)
-        Pelveno.a().setInAppLifecycleCallback(null)
+        Pelveno.requireInstance().pauseInAppMessages(true)
+        Pelveno.requireInstance().setInAppLifecycleCallback(null)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -317,7 +324,7 @@ class HomeActivity : Hilt_HomeActivity() {
             val permissionsToRequest = mutableListOf<String>()
             permissionsToRequest.add(Manifest.permission.READ_PHONE_STATE)
             permissionsToRequest.addAll(PermissionManager.getCameraPermissions())
-            PermissionManager.requestPermissions(this@HomeActivity, permissionsToRequest, InternalUserPermissionCallback(this@HomeActivity))
+            PermissionManager.requestPermissions(this@HomeActivity, permissionsToRequest, PermissionResultCallback(this@HomeActivity))
         }
         // A loaded ad is shown and the rest of onResume is skipped. Without one, a load starts,
         // and the ad is only shown on a later resume, not when loading finishes.
@@ -376,8 +383,14 @@ class HomeActivity : Hilt_HomeActivity() {
      * registerForActivityResult requires.
      */
     val updateResultLauncher : ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(), com.google.firebase.c_2(28))
+        ActivityResultContracts.StartIntentSenderForResult()) { log("HomeActivity", "update flow result ${it.resultCode}") }
     val updateListener = AppUpdateStateListener(this)
+    // Hands Play's update flow to updateResultLauncher.
+    val updateFlowStarter = IntentSenderForResultStarter { intent, _, fillInIntent, flagsMask, flagsValues, _, _ ->
+        updateResultLauncher.launch(
+            IntentSenderRequest.Builder(intent).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
+        )
+    }
     companion object {
         const val defaultIndex = 0
     }
@@ -421,9 +434,9 @@ class HomeActivity : Hilt_HomeActivity() {
             val inflater = LayoutInflater.from(view.context)
             val snackbarBinding = LayoutMissedCallSnackbarBinding.inflate(inflater)
             val customView = snackbarBinding.root
-            snackbarBinding.txtMessage.text = message
+            snackbarBinding.messageText.text = message
             // Anchored to the given view so the snackbar sits above it rather than over it.
-            val snackbar = Snackbar.i(duration, view)
+            val snackbar = Snackbar.make(view, "", duration)
             snackbar.setAnchorView(view)
             val layout = snackbar.view as ViewGroup
             // Transparent background, no padding and no margins, so only the inflated custom
@@ -437,7 +450,7 @@ class HomeActivity : Hilt_HomeActivity() {
             layout.addView(customView, 0)
             // Both the close button and the body open the club tab and dismiss. The tab change
             // only happens when the anchor is a BottomNavigationView.
-            snackbarBinding.btnClose.setOnClickListener {
+            snackbarBinding.actionButton.setOnClickListener {
                 (view as? BottomNavigationView)?.selectedItemId = R.id.nav_myclub
                 snackbar.dismiss() }
             customView.setOnClickListener {

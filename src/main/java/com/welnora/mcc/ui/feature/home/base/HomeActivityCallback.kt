@@ -13,14 +13,13 @@ import com.welnora.mcc.app.manager.NotificationStore
 import com.welnora.mcc.data.remote.domain.NotificationModel
 import com.welnora.mcc.ui.dialog.ExitAppDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
-import kotlin.jvm.functions.Function1
 
 /**
  * type decides how at and p1 are cast. 0 and 2 expect AppUpdateInfo, 1 expects
  * OnBackPressedCallback, and any other value expects a NotificationActivity with a
  * NotificationModel. A mismatched pairing throws ClassCastException.
  */
-class HomeActivityCallback(val at: AppCompatActivity, val type: Int) : Function1<Any?, Unit> {
+class HomeActivityCallback(val at: AppCompatActivity, val type: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
 
         when (type) {
@@ -31,8 +30,8 @@ class HomeActivityCallback(val at: AppCompatActivity, val type: Int) : Function1
 
                     // The banner shows only when an update is available and a flexible update is
                     // allowed for it. Otherwise it is hidden.
-                    val allowed = info.a == UpdateAvailability.UPDATE_AVAILABLE &&
-                        info.a(AppUpdateOptions.c(AppUpdateType.FLEXIBLE).a()) != null
+                    val allowed = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                        info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())
 
                     if (allowed) showUpdateBanner() else hideUpdateBanner()
                 }
@@ -44,7 +43,7 @@ class HomeActivityCallback(val at: AppCompatActivity, val type: Int) : Function1
                     when {
                         // On the home tab, back offers the exit dialog, but does nothing during an
                         // audio or video call. On any other tab, back returns to home.
-                        remote.binding.bottomNavigation.selectedItemId == R.id.nav_home -> {
+                        remote.binding.navView.selectedItemId == R.id.nav_home -> {
                             if (!CallStateManager.isAudioOrVideoCall()) {
                                 ExitAppDialog(remote).show()
                             }
@@ -66,17 +65,18 @@ class HomeActivityCallback(val at: AppCompatActivity, val type: Int) : Function1
                 val state = p1 as AppUpdateInfo
                 // These two checks are independent, so one info can both show the restart banner
                 // and resume an update.
-                if(state.b == InstallStatus.DOWNLOADED){
+                if(state.installStatus() == InstallStatus.DOWNLOADED){
                     activity.showRestartBanner()
                 }
                 // An update already in progress is resumed as IMMEDIATE rather than FLEXIBLE.
-                if(state.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS){
-                    activity.appUpdateManager.a(
+                if(state.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS){
+                    activity.appUpdateManager.startUpdateFlowForResult(
                         state,
-                        activity.updateResultLauncher,
-                        AppUpdateOptions.c(
+                        activity.updateFlowStarter,
+                        AppUpdateOptions.newBuilder(
                             AppUpdateType.IMMEDIATE
-                        ).a()
+                        ).build(),
+                        0
                     )
                 }
             }

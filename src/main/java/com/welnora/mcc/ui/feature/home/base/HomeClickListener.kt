@@ -23,12 +23,12 @@ class HomeClickListener(val activity: HomeActivity, val type: Int): View.OnClick
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                activity.appUpdateManager.b()
+                activity.appUpdateManager.completeUpdate()
             }
             1 -> {
                 // A tap before appUpdateInfo has been stored does nothing.
                 activity.appUpdateInfo?.let { info ->
-                    activity.appUpdateManager.a(info, activity.updateResultLauncher, AppUpdateOptions.c(AppUpdateType.FLEXIBLE).a())
+                    activity.appUpdateManager.startUpdateFlowForResult(info, activity.updateFlowStarter, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(), 0)
                 }
             }
             2 -> {
@@ -47,7 +47,7 @@ class HomeClickListener(val activity: HomeActivity, val type: Int): View.OnClick
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                     }
                     try {
-                        val options = ActivityOptionsCompat.a(activity).b()
+                        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         activity.startActivity(intent, options)
                     } catch (e: Exception) {
                         // A failed launch only shows a toast naming the screen, and the exception

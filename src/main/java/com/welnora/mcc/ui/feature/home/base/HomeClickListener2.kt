@@ -81,7 +81,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: MyProfileActivity", 0)
@@ -95,7 +95,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
@@ -109,7 +109,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
@@ -123,7 +123,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
@@ -193,7 +193,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                     try {
                         activity.startActivity(
                             intent,
-                            ActivityOptionsCompat.a(activity).toBundle()
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     } catch (e: Exception) {
                         AppUtils.showErrorToast(e, activity, "Unable to open screen: WebActivity", 0)
@@ -211,7 +211,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: ImageViewActivity", 0)
@@ -225,7 +225,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: MyRewardsActivity", 0)
@@ -239,7 +239,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: NotificationActivity", 0)
@@ -253,7 +253,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: NotificationActivity", 0)
@@ -267,7 +267,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: HelpActivity", 0)
@@ -281,7 +281,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
@@ -298,7 +298,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 try {
                     activity.startActivity(
                         intent,
-                        ActivityOptionsCompat.a(activity).toBundle()
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                     )
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: PrivateCallActivity", 0)

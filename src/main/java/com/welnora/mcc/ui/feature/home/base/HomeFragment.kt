@@ -4,12 +4,10 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +19,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.manager.PresenceManager
@@ -46,7 +43,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * Scoped to the host activity, so cached banners and flows outlive this fragment's view being
      * recreated.
      */
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     val homeActivity: HomeActivity?
         get() = activity as? HomeActivity
@@ -54,7 +51,7 @@ class HomeFragment : Hilt_HomeFragment() {
     var profileImageUrl = ""
 
     private val activeUsersAdapter by lazy {
-        ActiveUsersAdapter()
+        ActiveUsersAdapter(AdapterType.ALL)
     }
 
     @Inject
@@ -63,7 +60,7 @@ class HomeFragment : Hilt_HomeFragment() {
     @Inject
     lateinit var presenceManager: PresenceManager
 
-    private lateinit var binding: HomeFragmentBinding
+    lateinit var binding: HomeFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,41 +96,13 @@ class HomeFragment : Hilt_HomeFragment() {
         // declared at the bottom of the class.
         bannerViewPager.adapter = bannerAdapter
 
-        bannerAdapter.onBannerClick = { banner ->
-            if (!banner.redirectUrl.isNullOrEmpty()) {
-                // A malformed URL or no app to handle it throws here. The error is only printed in
-                // debug builds.
-                try {
-                    val intent = Intent(Intent.ACTION_VIEW, banner.redirectUrl.toUri())
-                    startActivity(intent)
-                } catch (e: Exception) {
-                    if (BuildConfig.DEBUG) e.printStackTrace()
-                }
-            } else {
-                // Without a URL, a banner with a call type and an offer id only triggers a refresh
-                // of the offers.
-                if (banner.callType != null) {
-                    banner.offerId?.let { viewModel.refreshPromotionalOffers() }
-                }
-            }
-            Unit
-        }
+        bannerAdapter.onBannerClick = HomeActionHandler(this, 6)
 
-        activeUsersAdapter.onAvatarClick = { item ->
-            homeActivity?.callAndNavigateToRoom(item)
-        }
-        activeUsersAdapter.onChatClick = { item ->
-            homeActivity?.callAndNavigateToChat(item)
-        }
-        activeUsersAdapter.onVideoClick = { item ->
-            homeActivity?.callAndNavigateToRoom(item, true)
-        }
-        activeUsersAdapter.onFriendClick = { item ->
-            homeActivity?.viewModel?.sendFriendRequest(item.id)
-        }
-        activeUsersAdapter.onLanguageClick = { lang ->
-            homeActivity?.navigateToChanger(lang)
-        }
+        activeUsersAdapter.onAvatarClick = HomeActionHandler(this, 2)
+        activeUsersAdapter.onChatClick = HomeActionHandler(this, 1)
+        activeUsersAdapter.onVideoClick = HomeActionHandler(this, 3)
+        activeUsersAdapter.onFriendClick = HomeActionHandler(this, 4)
+        activeUsersAdapter.onLanguageClick = HomeActionHandler(this, 5)
 
         //Recent Calls
         val roomAdapter = HomeRoomAdapter(requireContext())
@@ -141,12 +110,7 @@ class HomeFragment : Hilt_HomeFragment() {
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             adapter = roomAdapter
         }
-        roomAdapter.listener = {
-                profile ->
-            if (homeActivity?.callAndNavigateToRoom2(profile) == true) {
-                viewModel.navigateToChat(requireView(), profile.toUser())
-            }
-        }
+        roomAdapter.listener = HomeActionHandler(this, 7)
 
         //Banners
         if (!safeStore.isInternalUser) {
@@ -395,57 +359,21 @@ class HomeFragment : Hilt_HomeFragment() {
             saveCallSettings()
         }
 
-        binding.imgBanner.setOnClickListener {
-            (activity as? MainActivity)?.preparePineBanners()
-        }
-
-        binding.view3.imageView7.setOnClickListener {
-            (activity as? MainActivity)?.preparePineMyStatus()
-        }
-
-        binding.view3.btnMyRewards.setOnClickListener {
-            (activity as? MainActivity)?.preparePineMyAccountBoard()
-        }
-
-        binding.view3.imageView19.setOnClickListener {
-            (activity as? MainActivity)?.preparePineMatchingBoard()
-        }
-
-        binding.view3.imageView192.setOnClickListener {
-            (activity as? MainActivity)?.preparePineNotificationBoard()
-        }
-
-        binding.priceView2.btnSupport.setOnClickListener {
-            (activity as? MainActivity)?.preparePinePricesBoard()
-        }
-
-        binding.view3.btnBuyCredit.setOnClickListener {
-            (activity as? MainActivity)?.preparePineFlagBoard()
-        }
-
-        binding.btnSearch.setOnClickListener {
-            (activity as? MainActivity)?.preparePineSupportBoard()
-        }
-
-        binding.randomCalls.setOnClickListener {
-            HomeActionHandler.startRandomCall(this)
-        }
-
-        binding.view3.textViewName.setOnClickListener {
-            (activity as? MainActivity)?.openProfileEditBoard()
-        }
-
-        binding.view3.imageView8.setOnClickListener {
-            (activity as? MainActivity)?.preparePineBuyCreditsBoard()
-        }
-
-        binding.view3.textView10.setOnClickListener {
-            (activity as? MainActivity)?.openSharedEarnPopup(requireView())
-        }
-
-        binding.view3.textViewCredits.setOnClickListener {
-            (activity as? MainActivity)?.preparePineBuyCreditsBoard()
-        }
+        // HomeClickListener2 holds each action: 0 random call, 1 profile, 2-4 and 14 buy credits,
+        // 8 reward banner, 9 profile photo, 10 rewards, 11-12 notifications, 13 help, else search.
+        binding.imgBanner.setOnClickListener(HomeClickListener2(this, 8))
+        binding.view3.imageView7.setOnClickListener(HomeClickListener2(this, 9))
+        binding.view3.btnMyRewards.setOnClickListener(HomeClickListener2(this, 10))
+        binding.view3.imageView19.setOnClickListener(HomeClickListener2(this, 11))
+        binding.view3.imageView192.setOnClickListener(HomeClickListener2(this, 12))
+        binding.priceView2.btnSupport.setOnClickListener(HomeClickListener2(this, 13))
+        binding.view3.btnBuyCredit.setOnClickListener(HomeClickListener2(this, 14))
+        binding.btnSearch.setOnClickListener(HomeClickListener2(this, 15))
+        binding.randomCalls.setOnClickListener(HomeClickListener2(this, 0))
+        binding.view3.textViewName.setOnClickListener(HomeClickListener2(this, 1))
+        binding.view3.imageView8.setOnClickListener(HomeClickListener2(this, 2))
+        binding.view3.textView10.setOnClickListener(HomeClickListener2(this, 3))
+        binding.view3.textViewCredits.setOnClickListener(HomeClickListener2(this, 4))
 
         // The status refresh runs only while the view is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {

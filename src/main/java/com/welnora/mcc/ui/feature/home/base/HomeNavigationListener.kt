@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.home.base
 
 import android.view.MenuItem
 import androidx.core.os.bundleOf
-import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnora.mcc.R
 import com.welnora.mcc.ui.feature.home.chat.MyChatFragment
@@ -33,9 +33,9 @@ class HomeNavigationListener(val type: Int, val event: Any): OnSuccessListener<A
             R.id.nav_chat -> activity.switchFragment(MyChatFragment())
             R.id.nav_myclub -> {
                 activity.switchFragment(MyClubFragment().apply {
-                    // pendingNavIndex is read when the fragment is built and handed over as
+                    // myClubTabIndex is read when the fragment is built and handed over as
                     // "tab_index".
-                    val index = activity.pendingNavIndex
+                    val index = activity.myClubTabIndex
 
                     arguments = bundleOf("tab_index" to index)
 

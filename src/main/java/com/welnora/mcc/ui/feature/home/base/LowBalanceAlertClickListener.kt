@@ -44,7 +44,7 @@ class LowBalanceAlertClickListener(private val activity: LowBalanceAlertActivity
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, BuyCreditsActivity::class.java)
                     try {
-                        val options = ActivityOptionsCompat.a(activity).b()
+                        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
 
                         activity.startActivity(intent, options)
                     } catch (e: Exception) {

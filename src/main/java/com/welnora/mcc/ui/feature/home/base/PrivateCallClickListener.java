@@ -36,7 +36,7 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Intent intent = new Intent(activity, BuyCreditsActivity.class);
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle());
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
                     } catch (Exception e) {
                         // A failed launch shows a short toast naming the screen instead of
                         // crashing.
@@ -50,7 +50,7 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Intent intent = new Intent(activity, HelpActivity.class);
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle());
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
                     } catch (Exception e) {
                         e.printStackTrace();
                         android.widget.Toast.makeText(activity, "Unable to open screen: HelpActivity", android.widget.Toast.LENGTH_SHORT).show();

@@ -39,7 +39,7 @@ class MyChatClickListener(
             val i = Intent(activity, BuyCreditsActivity::class.java)
             // A failed launch is reported with a toast instead of crashing.
             try {
-                val b = ActivityOptionsCompat.a(activity).b()
+                val b = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                 activity.startActivity(i, b)
             } catch (ex: java.lang.Exception) {
                 showErrorToast(ex, activity, "Unable to open screen: BuyCreditsActivity")

@@ -47,7 +47,7 @@ public final class MyClubClickListener implements  View.OnClickListener {
                     Intent intent = new Intent(activity, BuyCreditsActivity.class);
 
                     try {
-                        Bundle options = ActivityOptionsCompat.a(activity).toBundle();
+                        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
                         activity.startActivity(intent, options);
                     } catch (Exception e) {
                         AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0);

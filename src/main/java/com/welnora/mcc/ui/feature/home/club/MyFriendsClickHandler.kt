@@ -71,7 +71,7 @@ class MyFriendsClickHandler(
                             intentChat.putExtra("data", jsonStr ?: "")
                             // A failed launch is reported as a toast rather than crashing the app.
                             try {
-                                activity.startActivity(intentChat, ActivityOptionsCompat.a(activity).toBundle())
+                                activity.startActivity(intentChat, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                             } catch (e: Exception) {
                                 AppUtils.showErrorToast(e, activity, "Unable to open screen: ChatActivity", 0)
                             }
@@ -89,7 +89,7 @@ class MyFriendsClickHandler(
                             intentProfile.putExtra("_id", user.uniqueId)
                             intentProfile.putExtra("status", user.status)
                             try {
-                                activity.startActivity(intentProfile, ActivityOptionsCompat.a(activity).toBundle())
+                                activity.startActivity(intentProfile, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                             } catch (e: Exception) {
                                 AppUtils.showErrorToast(e, activity, "Unable to open screen: ProfileViewActivity", 0)
                             }

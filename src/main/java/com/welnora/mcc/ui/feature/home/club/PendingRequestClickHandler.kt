@@ -30,7 +30,7 @@ class PendingRequestClickHandler(
                     intentImage.putExtra("name", user.nickname.ifEmpty { user.userName })
                     // A launch failure becomes a toast instead of a crash.
                     try {
-                        activity.startActivity(intentImage, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intentImage, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         AppUtils.showErrorToast(e, activity, "Unable to open screen: ImageViewActivity", 0)
                     }
