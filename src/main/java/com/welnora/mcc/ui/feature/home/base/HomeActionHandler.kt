@@ -105,7 +105,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                 val plan = p1 as FinalPromotionalPlan
                 // Banner types other than these three fall through with no action.
                 when (plan.type) {
-                    BannerType.WEB, BannerType.BANNER -> {
+                    BannerType.COUPON, BannerType.FRC -> {
                         // A null plan list becomes an empty list, so the extra is "[]" rather than
                         // missing.
                         val paymentPlans = plan.paymentPlans?.map { it.paymentPlanId } ?: emptyList()
@@ -120,7 +120,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         }
                     }
 
-                    BannerType.FREE_CREDITS -> {
+                    BannerType.GIFT -> {
                         val activity = fragment.homeActivity ?: return
                         if (activity.isFinishing || activity.isDestroyed) return
                         val intent = Intent(activity, RedeemCoinActivity::class.java)
@@ -179,7 +179,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                     fragment.getString(R.string.online_games) -> {
                         // This switches the bottom-navigation tab instead of starting a screen.
                         // The null-safe chain makes it a no-op without an activity or binding.
-                        fragment.homeActivity?.binding?.bottomNavigation?.selectedItemId = R.id.nav_games
+                        fragment.homeActivity?.binding?.navView?.selectedItemId = R.id.nav_games
                     }
 
                     fragment.getString(R.string.game_party_rooms) -> {

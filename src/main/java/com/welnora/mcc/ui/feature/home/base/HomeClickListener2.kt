@@ -60,12 +60,12 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 val shouldShowAd = (buttonClickCount == fragment.videoAdThreshold)
 
                 // Tell the activity whether an interstitial ad is pending
-                homeActivity.interstitialPending = shouldShowAd
+                homeActivity.shouldShowInterstitial = shouldShowAd
 
                 // The pending-ad flag is written before the call starts, so anything that reads it
-                // during the call flow sees this click's result. The payload is
-                // default-constructed, unlike the per-user payloads built in HomeActionHandler.
-                val payload = CallPayloadOut()
+                // during the call flow sees this click's result. The payload carries only callee
+                // 0, the random call, unlike the per-user payloads built in HomeActionHandler.
+                val payload = CallPayloadOut(uniqueId = 0)
                 fragment.viewModel.startCall(payload, CallMode.AUDIO_CALL)
             }
 
@@ -133,23 +133,23 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
             5 -> {
                 // The switch is flipped in code before updateUserStatus runs, so any read of the
                 // switch inside that call sees the new value.
-                fragment.binding.layoutCallSettings.switchStatus.isChecked =
-                    !fragment.binding.layoutCallSettings.switchStatus.isChecked
+                fragment.binding.view3.switchState.isChecked =
+                    !fragment.binding.view3.switchState.isChecked
                 fragment.updateUserStatus()
             }
 
             6 -> {
                 // The voice toggle only acts while the status switch is on. When status is off,
                 // the click does nothing.
-                if (fragment.binding.layoutCallSettings.switchStatus.isChecked) {
-                    fragment.binding.layoutCallSettings.switchVoiceCall.isChecked =
-                        !fragment.binding.layoutCallSettings.switchVoiceCall.isChecked
+                if (fragment.binding.view3.switchState.isChecked) {
+                    fragment.binding.view3.switchVoice.isChecked =
+                        !fragment.binding.view3.switchVoice.isChecked
                     // Settings are saved before the alert is built, so the change persists whether
                     // or not the alert is confirmed.
                     fragment.saveCallSettings()
                     // The alert appears only when voice calls are turned off, never when they are
                     // turned on. Its confirm callback does nothing.
-                    if (!fragment.binding.layoutCallSettings.switchVoiceCall.isChecked) {
+                    if (!fragment.binding.view3.switchVoice.isChecked) {
                         val dialog = AppAlertDialog(
                             fragment.requireActivity(),
                             "Alert",
@@ -164,11 +164,11 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
             7 -> {
                 // Same rules as the voice toggle: it acts only while status is on, saves first,
                 // and alerts only on switching off.
-                if (fragment.binding.layoutCallSettings.switchStatus.isChecked) {
-                    fragment.binding.layoutCallSettings.switchVideoCall.isChecked =
-                        !fragment.binding.layoutCallSettings.switchVideoCall.isChecked
+                if (fragment.binding.view3.switchState.isChecked) {
+                    fragment.binding.view3.switchVideo.isChecked =
+                        !fragment.binding.view3.switchVideo.isChecked
                     fragment.saveCallSettings()
-                    if (!fragment.binding.layoutCallSettings.switchVideoCall.isChecked) {
+                    if (!fragment.binding.view3.switchVideo.isChecked) {
                         val dialog = AppAlertDialog(
                             fragment.requireActivity(),
                             "Alert",
