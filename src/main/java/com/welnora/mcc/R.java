@@ -497,6 +497,18 @@ public final class R {
 
     public static final int ic_coupon = 0x7f080342;
 
+    public static final int ic_credit_bg_1 = 0x7f080d00;
+
+    public static final int ic_credit_bg_2 = 0x7f080d01;
+
+    public static final int ic_credit_bg_3 = 0x7f080d02;
+
+    public static final int ic_credit_bg_4 = 0x7f080d03;
+
+    public static final int ic_credit_bg_5 = 0x7f080d04;
+
+    public static final int ic_credit_bg_6 = 0x7f080d05;
+
     public static final int ic_dashboard_black_24dp = 0x7f080343;
 
     public static final int ic_delete = 0x7f080344;
@@ -1415,6 +1427,8 @@ public final class R {
 
     public static final int bothView = 0x7f0a00f1;
 
+    public static final int btnInvite = 0x7f0a0d00;
+
     public static final int btNotNow = 0x7f0a00fd;
 
     public static final int btnAccept = 0x7f0a00fe;
@@ -1593,6 +1607,8 @@ public final class R {
 
     public static final int button5 = 0x7f0a0157;
 
+    public static final int buy = 0x7f0a0d01;
+
     public static final int buyCoins = 0x7f0a015b;
 
     public static final int callDisplayName = 0x7f0a0160;
@@ -1667,6 +1683,8 @@ public final class R {
 
     public static final int countryPickerBtn = 0x7f0a01be;
 
+    public static final int couponCopiedMessage = 0x7f0a0d02;
+
     public static final int couponDescTxt = 0x7f0a01bf;
 
     public static final int couponView = 0x7f0a01c0;
@@ -1678,6 +1696,8 @@ public final class R {
     public static final int creditsHolder = 0x7f0a01c4;
 
     public static final int detailsView = 0x7f0a01d7;
+
+    public static final int discountView = 0x7f0a0d03;
 
     public static final int dots_indicator = 0x7f0a01e6;
 
@@ -1698,6 +1718,8 @@ public final class R {
     public static final int elasticImageView = 0x7f0a0201;
 
     public static final int elasticImageView2 = 0x7f0a0202;
+
+    public static final int elasticLayout = 0x7f0a0d04;
 
     public static final int elasticLayout10 = 0x7f0a0203;
 
@@ -2707,6 +2729,10 @@ public final class R {
 
     public static final int textViewStatus = 0x7f0a0600;
 
+    public static final int textViewSymbol = 0x7f0a0d05;
+
+    public static final int textViewSymbol2 = 0x7f0a0d06;
+
     public static final int textViewTID = 0x7f0a0601;
 
     public static final int textViewTag = 0x7f0a0602;
@@ -3082,6 +3108,8 @@ public final class R {
 
     public static final int activity_image_view = 0x7f0d0036;
 
+    public static final int activity_invite_help_support = 0x7f0d0d00;
+
     public static final int activity_login = 0x7f0d0038;
 
     public static final int activity_low_balance_alert = 0x7f0d0039;
@@ -3093,6 +3121,8 @@ public final class R {
     public static final int activity_my_profile_new = 0x7f0d003c;
 
     public static final int activity_my_rewards_layout = 0x7f0d003d;
+
+    public static final int activity_name_upi_id = 0x7f0d0d01;
 
     public static final int activity_nick_name = 0x7f0d003e;
 
@@ -3127,6 +3157,8 @@ public final class R {
     public static final int activity_user_intent = 0x7f0d004d;
 
     public static final int activity_video_call = 0x7f0d004e;
+
+    public static final int activity_wallet = 0x7f0d0d02;
 
     public static final int activity_web = 0x7f0d004f;
 

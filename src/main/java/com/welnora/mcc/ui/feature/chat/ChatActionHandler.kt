@@ -3,10 +3,12 @@ package com.welnora.mcc.ui.feature.chat
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
 import com.welnora.mcc.data.remote.domain.GiftItemModel
 import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.ui.dialog.DeleteMessageDialog
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
+import kotlinx.coroutines.launch
 
 /**
  * One callback type, dispatched on the action code. The value's type depends on the code: Int for
@@ -20,7 +22,7 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
 
             0 -> {
                 val friendId = value as Int
-                activity.viewModel.removeFriend(friendId)
+                activity.viewModel.viewModelScope.launch { activity.viewModel.performRemoveFriend(friendId) }
 
                 // drop the removed friend from the list
                 val updated = activity.userRepository.friendList.value.filter {
@@ -35,7 +37,7 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
 
             1 -> {
                 val data = value as HashMap<String, String>
-                activity.viewModel.reportUser(data)
+                activity.viewModel.viewModelScope.launch { activity.viewModel.reportUser(data) }
                 // The chat closes right after the report is sent.
                 activity.finish()
             }
@@ -56,7 +58,7 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
                 val m = value as MessageHistoryModel
                 val messageId = m.messageId
                 DeleteMessageDialog(activity).apply {
-                    onDeleteConfirmed = DeleteMessageAction(activity, messageId)
+                    callback = ConfirmDeleteMessage(activity, messageId)
                     show()
                 }
             }
@@ -64,12 +66,12 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
             4 -> {
                 val index = value as Int
                 // The index is shifted down by one, so 5 is passed as 4.
-                activity.binding.chatList.j0(index - 1)
+                activity.binding.chatRecyclerView.smoothScrollToPosition(index - 1)
             }
 
             5 -> {
                 val friendId = value as Int
-                activity.viewModel.sendFriendRequest(friendId)
+                activity.viewModel.viewModelScope.launch { activity.viewModel.sendFriendRequest(friendId) }
                 FriendTempRequest.pendingRequestIds.add(friendId) // save pending requests
             }
 
@@ -78,8 +80,10 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
                 if (m != null) {
                     // A missing profile counts as 0 credits. With 10.0 credits and a price of 12,
                     // the low-balance dialog opens.
-                    if ((activity.safeStore.getProfile()?.credits ?: 0.0f) >= m.price) {
-                        activity.viewModel.sendMessage(m.imageUrl, m.id.toString(), "gift")
+                    if ((activity.safeStore.userProfile?.credits ?: 0.0f) >= m.price) {
+                        activity.viewModel.viewModelScope.launch {
+                            activity.viewModel.sendMessage(m.imageUrl, m.id.toString(), "gift")
+                        }
                         activity.chatAdapter?.addPendingMessage(
                             m.imageUrl,
                             "gift",
@@ -93,12 +97,12 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
 
             7 -> {
                 val index = value as Int
-                activity.binding.chatList.j0(index - 1)
+                activity.binding.chatRecyclerView.smoothScrollToPosition(index - 1)
             }
 
             else -> {
                 val index = value as Int
-                activity.binding.chatList.j0(index - 1)
+                activity.binding.chatRecyclerView.smoothScrollToPosition(index - 1)
             }
         }
     }

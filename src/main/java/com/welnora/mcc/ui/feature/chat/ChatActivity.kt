@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -52,15 +53,16 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     @Inject
-    lateinit var userRepo: ActiveUsersRepository
-    private val viewModel: ChatViewModel by viewModels()
-    private lateinit var binding: ActivityChatBinding
+    lateinit var userRepository: ActiveUsersRepository
+    val viewModel: ChatViewModel by viewModels()
+    lateinit var binding: ActivityChatBinding
 
 
     @Inject
     lateinit var safeStore: SafeStore
-    private var chatPartner: RecentHistoryModel? = null
-    private var chatAdapter: ChatAdapter? = null
+    @JvmField
+    var chatPartner: RecentHistoryModel? = null
+    var chatAdapter: ChatAdapter? = null
     /**
      * Used when app settings are absent.
      */
@@ -88,7 +90,6 @@ class ChatActivity : Hilt_ChatActivity() {
         setContentView(binding.root)
 
         observeUiEvents(viewModel) {
-            handleUiEvent(it,)
         }
 
 
@@ -96,16 +97,16 @@ class ChatActivity : Hilt_ChatActivity() {
         LifecycleHelper.observe(this, SignalRManager.connectedState) { connected ->
             log("StatusChatActivity","SignalR=" + connected)
         }
-        LifecycleHelper.observe(this, viewModel.credits) { credits ->
+        LifecycleHelper.observe(this, viewModel.creditsEvents) { credits ->
             binding.txtCredits.setText(credits.toString())
         }
 
-        LifecycleHelper.observe(this, viewModel.isBlocked) { blocked ->
+        LifecycleHelper.observe(this, viewModel.blockedState) { blocked ->
             // Hide the chat and offer unblocking while the partner is blocked
             binding.mainView.setVisibility(if (blocked) View.GONE else View.VISIBLE)
             binding.unblockView.setVisibility(if (blocked) View.VISIBLE else View.GONE)
         }
-        LifecycleHelper.observe(this, viewModel.partner) { partner ->
+        LifecycleHelper.observe(this, viewModel.recentHistory) { partner ->
             chatPartner = partner
             if (partner != null) {
                 viewModel.checkBlockStatus(partner.bPartyUniqueId)
@@ -153,12 +154,12 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        LifecycleHelper.observe(this, viewModel.status) { status ->
+        LifecycleHelper.observe(this, viewModel.typingUserIds) { status ->
             userStatus = status
             updateStatusIndicator()
         }
 
-        LifecycleHelper.observe(this, viewModel.typingStatus) {
+        LifecycleHelper.observe(this, viewModel.busyUserEvents) {
             // Only one indicator runs at a time. Typing events that arrive during the 2500 ms
             // window are dropped rather than extending it.
             if (typingIdle) {
@@ -181,7 +182,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
         }
 
-        LifecycleHelper.observe(this, viewModel.messagePair) { (msg, _) ->
+        LifecycleHelper.observe(this, viewModel.messageEvents) { (msg, _) ->
             val currentPartnerId = chatPartner?.bPartyUniqueId ?: 0
             viewModel.seenMessage(currentPartnerId)
             chatAdapter?.let { adapter ->
@@ -202,7 +203,7 @@ class ChatActivity : Hilt_ChatActivity() {
             chatAdapter?.submitList(
                 (chatAdapter?.currentList ?: arrayListOf()).map { it.copy(status = "seen") })
         }
-        LifecycleHelper.observe(this, viewModel.sentMessage) { model ->
+        LifecycleHelper.observe(this, viewModel.messageSentEvents) { model ->
             chatAdapter?.let { adapter ->
                 // Find the latest pending local copy of the confirmed message
                 val currentList = adapter.currentList
@@ -223,20 +224,20 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         // Any in-call update forces the status to Online before the call button is toggled.
-        LifecycleHelper.observe(this, viewModel.partnerInCall) { inCall ->
+        LifecycleHelper.observe(this, viewModel.busyStatusEvents) { inCall ->
             userStatus = "Online"
             updateStatusIndicator()
             binding.btnCall.setVisibility(if (inCall) View.GONE else View.VISIBLE)
         }
 
-        LifecycleHelper.observe(this, viewModel.chatLoading) { loading ->
+        LifecycleHelper.observe(this, viewModel.loading) { loading ->
             // Show ProgressBar only when loading
             binding.progressBar.setVisibility(if (loading) View.VISIBLE else View.GONE)
             binding.loadingTxt.setVisibility(if (loading) View.VISIBLE else View.GONE)
             binding.priceView.setVisibility(if (!loading) View.VISIBLE else View.GONE)
         }
 
-        LifecycleHelper.observe(this, viewModel.messages) { list ->
+        LifecycleHelper.observe(this, viewModel.history) { list ->
             log("ChatActivityStatus","chatHistory received: ${list.size}")
             if (list.isNotEmpty()) {
                 chatAdapter?.submitList(list)
@@ -264,12 +265,12 @@ class ChatActivity : Hilt_ChatActivity() {
             id > 0 -> viewModel.initChatData(id)
             chatModel != null -> viewModel.initChatData(chatModel)
             else -> {
-                viewModel.emitUiEvent(
+                viewModel.sendEvent(
                     UiEvent.ShowError(
                         message = "Chat data missing"
                     )
                 )
-                viewModel.emitUiEvent(
+                viewModel.sendEvent(
                     UiEvent.ToBack
                 )
             }
@@ -361,7 +362,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 val isVideoCallAllowed = safeStore.isVideoCallAllowed
                 // Call buttons follow the repository's active-user entry. If the partner is not in
                 // that list, they keep their current visibility.
-                val matchedUser = userRepo.mostActiveUsers.value.firstOrNull {
+                val matchedUser = userRepository.mostActiveUsers.value.firstOrNull {
                     it.uniqueId == chatPartner?.bPartyUniqueId
                 }
                 matchedUser?.let {
@@ -428,7 +429,7 @@ class ChatActivity : Hilt_ChatActivity() {
             // clearing does not affect what is sent.
             chatAdapter?.addPendingMessage(msg, "text", ChatActionHandler(this, 7))
             binding.etMessage.setText("")
-            viewModel.sendMessage(msg, "0", "text")
+            viewModel.viewModelScope.launch { viewModel.sendMessage(msg, "0", "text") }
         }
     }
 

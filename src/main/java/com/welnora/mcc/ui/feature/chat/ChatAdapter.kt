@@ -27,7 +27,7 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
      * Read in init with !!, so store.userProfile must be set before the adapter is built, or
      * construction throws.
      */
-    private val currentUserId: Int
+    val currentUserId: Int
     /**
      * Decremented once per pending message, so ids run -1, -2, -3 and no two pending rows share an
      * id in DiffCallback.
@@ -47,13 +47,13 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
         calendar.add(Calendar.DAY_OF_YEAR, -1)
         todayLabel = format.format(Date())
         yesterdayLabel = format.format(calendar.time)
-        x()
+        setHasStableIds(true)
     }
     /**
      * Appends an outgoing row with status "sending", which binds to ic_send until a later list
      * reports "sent" or "seen".
      */
-    fun addPendingMessage(inputText: String, image: String?,listener: (List<MessageHistoryModel>) -> Unit) {
+    fun addPendingMessage(inputText: String, image: String,listener: (List<MessageHistoryModel>) -> Unit) {
         val pendingMessage = MessageHistoryModel(
             pendingIdCounter--,
             currentUserId,
@@ -133,8 +133,8 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
                 // gifView1 is the received-side gift view; in every other case the image goes to
                 // gifView2.
                 val imageView = if (gifView1.visibility == View.VISIBLE) gifView1 else gifView2
-                Glide.with(root.context).h()
-                    .load(items.message).j(R.drawable.bg_rec).into(imageView)
+                Glide.with(root.context).asGif()
+                    .load(items.message).placeholder(R.drawable.bg_rec).into(imageView)
             }else{
                 message1.text = items.message
                 message2.text = items.message

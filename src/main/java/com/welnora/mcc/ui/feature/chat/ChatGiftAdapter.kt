@@ -34,7 +34,7 @@ class ChatGiftAdapter(val gifts: ArrayList<Triple<String,String,String>>)
         holder.binding.apply {
             txtName.text = name
             Glide.with(root.context).load(userImage)
-                .j(R.drawable.icc_pp).e(R.drawable.icc_pp) .into(imgUserImage)
+                .placeholder(R.drawable.icc_pp).error(R.drawable.icc_pp) .into(imgUserImage)
             // Only content starting with "https:" loads as an image; anything else is shown as
             // text.
             if (content.startsWith("https:")) {
@@ -42,7 +42,7 @@ class ChatGiftAdapter(val gifts: ArrayList<Triple<String,String,String>>)
                 // visibility.
                 txtMessage.visibility = View.GONE
                 imgGiftView.visibility = View.VISIBLE
-                Glide.with(root.context).h().load(content).into(imgGiftView)
+                Glide.with(root.context).asGif().load(content).into(imgGiftView)
             }else{
                 txtMessage.visibility = View.VISIBLE
                 imgGiftView.visibility = View.GONE

@@ -33,11 +33,11 @@ class ChatLongPressListener(private val kind : Int, private val primary : Any, p
                 val viewHolder = primary as SmartViewHolder
                 val adapter = secondary as SmartGridAdapter
 
-                val position = viewHolder.b()
+                val position = viewHolder.bindingAdapterPosition
                 // Negative positions are skipped.
                 if (position > -1) {
-                    val dataItem = adapter.y(position)
-                    adapter.l.invoke(dataItem, position)
+                    val dataItem = adapter.getItem(position)
+                    adapter.onItemLongPress.invoke(dataItem, position)
                 }
             }
         }

@@ -48,8 +48,8 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     // The extra is null when there is no chat partner.
                     intent.putExtra("_id", model != null ? Integer.valueOf(model.getBPartyUniqueId()) : null);
                     try {
-                        ActivityOptionsCompat options = ActivityOptionsCompat.a(chatActivity);
-                        chatActivity.startActivity(intent, options.b());
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(chatActivity);
+                        chatActivity.startActivity(intent, options.toBundle());
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -63,8 +63,8 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     RecentHistoryModel model2 = chatActivity.chatPartner;
                     intent2.putExtra("_id", model2 != null ? Integer.valueOf(model2.getBPartyUniqueId()) : null);
                     try {
-                        ActivityOptionsCompat options2 = ActivityOptionsCompat.a(chatActivity);
-                        chatActivity.startActivity(intent2, options2.b());
+                        ActivityOptionsCompat options2 = ActivityOptionsCompat.makeSceneTransitionAnimation(chatActivity);
+                        chatActivity.startActivity(intent2, options2.toBundle());
                         break;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -84,7 +84,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 if (model3 != null) {
                     ChatViewModel chatViewModelViewModel = chatActivity.getViewModel();
                     CallMode callMode = CallMode.AUDIO_CALL;
-                    chatViewModelViewModel.makeCall(DataUtil.toCallUser(model3), callMode);
+                    chatViewModelViewModel.startCall(DataUtil.toCallUser(model3), callMode);
                     break;
                 }
                 break;
@@ -99,7 +99,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 if (model4 != null) {
                     ChatViewModel chatViewModelViewModel2 = chatActivity.getViewModel();
                     CallMode callMode = CallMode.VIDEO_CALL;
-                    chatViewModelViewModel2.makeCall(DataUtil.toCallUser(model4), callMode);
+                    chatViewModelViewModel2.startCall(DataUtil.toCallUser(model4), callMode);
                     break;
                 }
                 break;
@@ -111,7 +111,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 RecentHistoryModel model5 = chatActivity.chatPartner;
                 // Falls back to id 0 when there is no chat partner.
                 int bPartyUniqueId = model5 != null ? model5.getBPartyUniqueId() : 0;
-                Iterable activeUsers = (Iterable) chatActivity.getUserRepository().activeUsers.getValue();
+                Iterable activeUsers = (Iterable) chatActivity.getUserRepository().getActiveUsers().getValue();
                 boolean isFriend = false;
                 // An empty collection skips the scan, and isFriend stays false.
                 if (!(activeUsers instanceof Collection) || !((Collection) activeUsers).isEmpty()) {
@@ -154,11 +154,11 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     String title = chatActivity.getString(R.string.unblock_user);
                     builder.setTitle(title);
                     String message = chatActivity.getString(R.string.would_you_like_to_unblock, args);
-                    builder.a.f = message;
+                    builder.setMessage(message);
                     String string = chatActivity.getString(R.string.yes);
-                    builder.f(string, new UnblockUserClickListener(chatActivity, bPartyUniqueId2));
+                    builder.setPositiveButton(string, new UnblockUserClickListener(chatActivity, bPartyUniqueId2));
                     String string2 = chatActivity.getString(R.string.no);
-                    builder.c(string2, new NoOpDialogClickListener());
+                    builder.setNegativeButton(string2, new NoOpDialogClickListener());
                     builder.create().show();
                     break;
                 }

@@ -23,7 +23,7 @@ class ChatMenuItemListener(private val activity: ChatActivity) : PopupMenu.OnMen
                     // reuse the known user if present, otherwise build one from the chat partner
                     val user =
                         activity.userRepository.activeUsers.value.lastOrNull { u -> u.uniqueId == it.bPartyUniqueId }
-                            ?: DataUtil.createActiveUser().apply {
+                            ?: DataUtil.createActiveUserModel().apply {
                                 uniqueId = it.bPartyUniqueId
                                 nickname = it.nickname
                                 userName = it.userName
@@ -43,7 +43,7 @@ class ChatMenuItemListener(private val activity: ChatActivity) : PopupMenu.OnMen
             R.id.block -> {
                 activity.chatPartner?.let {
                     ReportUserDialog(activity, it.bPartyUniqueId).apply {
-                        callback = ChatActionHandler(activity, 1)
+                        callback = ChatActionHandler(this@ChatMenuItemListener.activity, 1)
                         show()
                     }
                 }
@@ -56,7 +56,7 @@ class ChatMenuItemListener(private val activity: ChatActivity) : PopupMenu.OnMen
                 }
                 partner?.let {
                     UnFriendDialog(activity, it).apply {
-                        onConfirm = ChatActionHandler(activity, 0)
+                        onConfirm = ChatActionHandler(this@ChatMenuItemListener.activity, 0)
                         show()
                     }
                 }

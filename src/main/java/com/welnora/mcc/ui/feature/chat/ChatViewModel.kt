@@ -5,7 +5,9 @@ import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.BlockStatusModel
+import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel
+import com.welnora.mcc.data.remote.domain.SendMessageModel
 import com.welnora.mcc.data.remote.domain.UserProfileModel
 import com.welnora.mcc.data.repository.ChatRepository
 import com.welnora.mcc.data.repository.ClubRepository
@@ -26,18 +28,18 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ChatViewModel @Inject constructor(
-    private val chatRepository: ChatRepository,
+    internal val chatRepository: ChatRepository,
     private val userRepository: UserRepository,
-    private val commonRepository: CommonRepository,
-    private val clubRepository: ClubRepository,
-    private val safeStore: SafeStore
+    internal val commonRepository: CommonRepository,
+    internal val clubRepository: ClubRepository,
+    internal val safeStore: SafeStore
 ) : BaseViewModel() {
 
     // The chat partner currently shown; read by history loading and message sending
     var currentChat: RecentHistoryModel? = null
 
-    private val _history = MutableStateFlow<List<Any>>(emptyList())
-    val history: StateFlow<List<Any>> = _history.asStateFlow()
+    private val _history = MutableStateFlow<List<MessageHistoryModel>>(emptyList())
+    val history: StateFlow<List<MessageHistoryModel>> = _history.asStateFlow()
 
     /**
      * Starts true and becomes false only when a history request finishes with success or error.
@@ -45,12 +47,21 @@ class ChatViewModel @Inject constructor(
     private val _loading = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
-    private val _userBlocked = MutableStateFlow(false)
-    val userBlocked: StateFlow<Boolean> = _userBlocked.asStateFlow()
+    val blockedState = MutableStateFlow(false)
+
+    // Events of the current conversation, filled by the observe* collectors and the send collector
+    val typingUserIds = MutableSharedFlow<String>()
+    val busyUserEvents = MutableSharedFlow<String>()
+    val busyStatusEvents = MutableSharedFlow<Boolean>()
+    val connectivityEvents = MutableSharedFlow<Pair<String, String>>()
+    val messageEvents = MutableSharedFlow<Pair<MessageHistoryModel, String>>()
+    val seenStatus = MutableSharedFlow<String>()
+    val messageSentEvents = MutableSharedFlow<SendMessageModel>()
+    val creditsEvents = MutableSharedFlow<Float>()
 
     // SignalR messages
-    private val _signalRMessages = MutableSharedFlow<String>()
-    val signalRMessages: SharedFlow<String> = _signalRMessages
+    private val _signalRMessages = MutableSharedFlow<Pair<String, String>>()
+    val signalRMessages: SharedFlow<Pair<String, String>> = _signalRMessages
 
     private val _messageSeenEvents = MutableSharedFlow<Any>()
     val messageSeenEvents: SharedFlow<Any> = _messageSeenEvents
@@ -88,7 +99,7 @@ class ChatViewModel @Inject constructor(
                     is UiState.Success -> {
                         // The cast assumes a successful profile result always carries a
                         // UserProfileModel; any other type throws here.
-                        val recentHistoryModel = DataUtil.toRecentHistory(result.data as UserProfileModel)
+                        val recentHistoryModel = DataUtil.toRecentHistoryModel(result.data as UserProfileModel)
                         
                         currentChat = recentHistoryModel
                         _recentHistory.value = recentHistoryModel
@@ -107,7 +118,7 @@ class ChatViewModel @Inject constructor(
     /**
      * Used when the partner is already known, so no profile request is made.
      */
-    fun applyRecentHistory(item: RecentHistoryModel) {
+    fun initChatData(item: RecentHistoryModel) {
         viewModelScope.launch {
             currentChat = item
             _recentHistory.value = item
@@ -116,10 +127,15 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches six new collectors in viewModelScope. They run until the view model is
+     * Each call launches eleven new collectors in viewModelScope. They run until the view model is
      * cleared.
      */
-    private fun observeSignalR(userName: String?) {
+    private fun observeSignalR(userName: String) {
+        viewModelScope.launch { observeTypingEvents(userName, this@ChatViewModel) }
+        viewModelScope.launch { observeBusyStatus(userName, this@ChatViewModel) }
+        viewModelScope.launch { observeBusyStatus(userName) }
+        viewModelScope.launch { observeMessageSeen(userName, this@ChatViewModel) }
+        viewModelScope.launch { observeReceivedMessages(userName) }
         viewModelScope.launch {
             SignalRManager.messages.collect { message ->
                 _signalRMessages.emit(message)
@@ -161,10 +177,7 @@ class ChatViewModel @Inject constructor(
                 chatRepository.getHistory(recent.bPartyUniqueId.toString()).collect { result ->
                     when (result) {
                         is UiState.Success -> {
-                            // The cast is unchecked, so a wrong element type shows up only where
-                            // the items are read.
-                            @Suppress("UNCHECKED_CAST")
-                            _history.value = result.data as List<Any>
+                            _history.value = result.data
                             _loading.value = false
                         }
                         is UiState.Error -> {
@@ -179,52 +192,6 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * The SignalR push happens right away on the caller's thread, and the repository call runs
-     * afterwards. A repository error does not undo the push.
-     */
-    fun sendMessage(message: String, giftId: String, imageUrl: String? = null) {
-        // With no current chat the push is skipped, but the repository call still runs.
-        currentChat?.let { recent ->
-            SignalRManager.send("SendMessageToClient", message, recent.userName)
-        }
-        viewModelScope.launch {
-            val data = mutableMapOf<String, Any>().apply {
-                put("Message", message)
-                // Falls back to 0 when no chat is set.
-                put("BPartyUId", currentChat?.bPartyUniqueId ?: 0)
-                put("GiftId", giftId)
-                // ImageUrl is sent only for image messages. Otherwise the key is left out instead
-                // of being sent as null.
-                imageUrl?.let { put("ImageUrl", it) }
-            }
-            chatRepository.sendMessage(data).collect { result ->
-                when (result) {
-                    is UiState.Error -> {
-                        sendEvent(UiEvent.ShowError(result.message))
-                    }
-                    else -> {}
-                }
-            }
-        }
-    }
-
-    fun sendFriendRequest(bPartyUniqueId: Int) {
-        viewModelScope.launch {
-            userRepository.sendFriendRequest(bPartyUniqueId).collect { result ->
-                when (result) {
-                    is UiState.Success -> {
-                        sendEvent(UiEvent.ShowMessage("Friend request sent"))
-                    }
-                    is UiState.Error -> {
-                        sendEvent(UiEvent.ShowError(result.message))
-                    }
-                    else -> {}
-                }
-            }
-        }
-    }
-
-    /**
      * On error the previous blocked state is kept, which is false until a success sets it.
      */
     fun checkBlockStatus(bPartyUniqueId: Int) {
@@ -232,7 +199,7 @@ class ChatViewModel @Inject constructor(
             commonRepository.getBlockStatus(bPartyUniqueId).collect { result ->
                 when (result) {
                     is UiState.Success -> {
-                        _userBlocked.value = (result.data as BlockStatusModel).isUserBlocked
+                        blockedState.value = (result.data as BlockStatusModel).isUserBlocked
                     }
                     is UiState.Error -> {
                         sendEvent(UiEvent.ShowError(result.message))

@@ -1,6 +1,7 @@
 package com.welnora.mcc.ui.feature.chat;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,12 +15,12 @@ class Hilt_ChatActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ChatActivity injectable = this.activity;
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!injectable.injected) {
             injectable.injected = true;
-            ((ChatActivity_GeneratedInjector) injectable.c()).injectChatActivity(injectable);
+            ((ChatActivity_GeneratedInjector) injectable.generatedComponent()).injectChatActivity(injectable);
         }
     }
 }

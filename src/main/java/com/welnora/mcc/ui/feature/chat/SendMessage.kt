@@ -2,10 +2,10 @@ package com.welnora.mcc.ui.feature.chat
 
 internal suspend fun ChatViewModel.sendMessage(
     message: String,
-    giftId: String?,
+    giftId: String,
     contentType: String
 ) {
-    val bPartyUniqueId = recentHistory?.bPartyUniqueId.toString()
+    val bPartyUniqueId = currentChat?.bPartyUniqueId.toString()
     val params = mapOf(
         "bPartyUniqueId" to bPartyUniqueId,
         "message" to message,

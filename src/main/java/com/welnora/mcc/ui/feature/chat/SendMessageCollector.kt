@@ -20,23 +20,23 @@ internal class SendMessageCollector(
         when (value) {
             is UiState.Success<*> -> {
                 val safeStore = viewModel.safeStore
-                viewModel.messageSentEvents.emit(value.data)
                 // Success data must be a SendMessageModel, or the cast throws.
                 val response = value.data as SendMessageModel
+                viewModel.messageSentEvents.emit(response)
                 val messageId = response.messageId
                 val messageText = response.message
-                val destName = viewModel.recentHistory?.userName
-                // Sent with type "sent" and the sender's id, or 0 when no profile is loaded. An
+                val destName = viewModel.currentChat?.userName
+                // Sent with status "sent" and the sender's id, or 0 when no profile is loaded. An
                 // unknown recipient name is sent as an empty string.
                 SignalRManager.send(
                     "SendMessageToClientV2",
                     MessageHistoryModel(
                         messageId = messageId,
-                        aPartyUniqueId = safeStore.userProfile?.uniqueId ?: 0,
+                        senderId = safeStore.userProfile?.uniqueId ?: 0,
                         message = messageText,
                         contentType = contentType,
-                        type = "sent",
-                        date = DateTimeUtil.currentDateTime()
+                        status = "sent",
+                        timestampUtc = DateTimeUtil.currentDateTime()
                     ),
                     destName ?: ""
                 )

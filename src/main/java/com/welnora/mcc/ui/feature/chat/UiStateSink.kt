@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A shared no-op collector used only so the upstream flow gets collected.
  */
-internal object UiStateSink : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
+internal object UiStateSink : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) {
         // States are ignored.
     }
 }

@@ -52,7 +52,7 @@ class RazorPaymentActivity : AppCompatActivity(), PaymentResultListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Checkout.f(this)
+        Checkout.preload(this)
         val order =
             intent.getStringExtra("order")?.let {
                 // A missing, blank or unparseable order leaves order null, and nothing else in
@@ -63,7 +63,7 @@ class RazorPaymentActivity : AppCompatActivity(), PaymentResultListener {
             }
         if (order != null) {
             val checkout = Checkout()
-            checkout.g(order.accountKey)
+            checkout.setKeyID(order.accountKey)
 
             val pref = App.instance
 
@@ -81,7 +81,7 @@ class RazorPaymentActivity : AppCompatActivity(), PaymentResultListener {
                     "$contact@app.example"
                 } else configuredEmail
 
-                checkout.e = R.drawable.ic_logo_welnora
+                checkout.setImage(R.drawable.ic_logo_welnora)
                 val amount = order.amount
 
                 val options = JSONObject()
@@ -96,7 +96,7 @@ class RazorPaymentActivity : AppCompatActivity(), PaymentResultListener {
                 // The country code is prefixed to the number, so "91" and "9000000000" give
                 // "919000000000".
                 options.put("prefill.contact",user.phoneCountryCode + contact)
-                checkout.d(this, options)
+                checkout.open(this, options)
             } catch (e: Exception) {
                 e.printStackTrace()
                 val msgString = "Payment amount can not be empty"
@@ -107,6 +107,6 @@ class RazorPaymentActivity : AppCompatActivity(), PaymentResultListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        Checkout.b(this)
+        Checkout.clearUserData(this)
     }
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AvailableCouponsActivity.class
 )
 public interface AvailableCouponsActivity_GeneratedInjector {
-  void inject(AvailableCouponsActivity availableCouponsActivity);
+  void injectAvailableCouponsActivity(AvailableCouponsActivity availableCouponsActivity);
 }

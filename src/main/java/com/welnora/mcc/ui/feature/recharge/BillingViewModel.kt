@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.remote.domain.FinalPromotionalPlan
 import com.welnora.mcc.data.remote.domain.OrderModel
+import com.welnora.mcc.data.remote.domain.PromotionCode
 import com.welnora.mcc.data.repository.CouponRepository
 import com.welnora.mcc.data.repository.GoogleBillingRepository
 import com.welnora.mcc.data.repository.PaymentRepository
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BillingViewModel @Inject constructor(
     private val promotionRepository: PromotionRepository,
-    private val billingRepository: GoogleBillingRepository,
+    internal val billingRepository: GoogleBillingRepository,
     private val paymentRepository: PaymentRepository,
     private val couponRepository: CouponRepository,
     private val safeStore: SafeStore,
@@ -42,7 +42,7 @@ class BillingViewModel @Inject constructor(
     private val _creditsFlow = MutableSharedFlow<Float>()
     val creditsFlow = _creditsFlow.asSharedFlow()
 
-    private val _couponResultFlow = MutableSharedFlow<Any?>()
+    private val _couponResultFlow = MutableSharedFlow<PromotionCode>()
     val couponResultFlow = _couponResultFlow.asSharedFlow()
 
     // --- GOOGLE BILLING STATE FLOWS ---
@@ -53,20 +53,20 @@ class BillingViewModel @Inject constructor(
 
 
     // --- PAYMENT GATEWAYS (Razorpay & PaySharp) ---
-    private val _paymentResultFlow = MutableSharedFlow<Pair<String, Any?>>()
+    private val _paymentResultFlow = MutableSharedFlow<Pair<String, String>>()
     val paymentResultFlow = _paymentResultFlow.asSharedFlow()
 
     private val _paymentMessageFlow = MutableSharedFlow<String>()
     val paymentMessageFlow = _paymentMessageFlow.asSharedFlow()
 
     // --- COUPONS STATE ---
-    private val _planCouponsState = MutableStateFlow<List<FinalPromotionalPlan>>(emptyList())
+    private val _planCouponsState = MutableStateFlow<List<PromotionCode>>(emptyList())
     /**
      * Starts empty and holds the most recent coupon list for late collectors.
      */
-    val planCouponsState: StateFlow<List<FinalPromotionalPlan>> = _planCouponsState.asStateFlow()
+    val planCouponsState: StateFlow<List<PromotionCode>> = _planCouponsState.asStateFlow()
 
-    val eligibleFlag = billingRepository.eligible
+    fun isEligibleFlag() = billingRepository.payWithAppStoreGatewayOnly
 
     // Starts the Play billing flow for the plan with the given Google plan id
     fun purchasePlan(activity: Activity, googlePlanId: String, subscriptionToken: String?) {
@@ -85,9 +85,9 @@ class BillingViewModel @Inject constructor(
 
     fun applyCoupon(paymentPlanId: Int, couponCode: String) {
         viewModelScope.launch {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["promotionCode"] = couponCode
-            map["paymentPlanId"] = paymentPlanId
+            map["paymentPlanId"] = paymentPlanId.toString()
             // Each call starts its own collection, so repeated taps run side by side and each
             // result is emitted separately.
             promotionRepository.validateCode(map).collect { result ->
@@ -110,7 +110,7 @@ class BillingViewModel @Inject constructor(
 
     fun createRazorPayOrder(planId: Int, promotionCode: String) {
         viewModelScope.launch {
-            paymentRepository.createRazorPayOrder(planId, promotionCode).collect { result ->
+            paymentRepository.getRazorpayOrder(planId, promotionCode).collect { result ->
                 when (result) {
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {
@@ -131,7 +131,7 @@ class BillingViewModel @Inject constructor(
 
     fun createQrPaymentOrder(planId: Int, promotionCode: String) {
         viewModelScope.launch {
-            paymentRepository.createQrPaymentOrder(planId, promotionCode).collect { result ->
+            paymentRepository.getQrOrder(planId, promotionCode).collect { result ->
                 when (result) {
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {
@@ -149,7 +149,7 @@ class BillingViewModel @Inject constructor(
 
     fun createPaySharpPaymentOrder(planId: Int, countryCode: String, promotionCode: String) {
         viewModelScope.launch {
-            paymentRepository.createPaySharpPaymentOrder(planId, countryCode, promotionCode).collect { result ->
+            paymentRepository.getPaySharpOrder(planId, countryCode, promotionCode).collect { result ->
                 when (result) {
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {
@@ -206,7 +206,7 @@ class BillingViewModel @Inject constructor(
 
     fun updateSuccessPayment(paymentId: String) {
         viewModelScope.launch {
-            paymentRepository.updatePaymentStatus(mapOf("paymentId" to paymentId)).collect { it ->
+            paymentRepository.razorpaySuccess(mapOf("paymentId" to paymentId)).collect { it ->
                 when (it) {
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {

@@ -24,7 +24,6 @@ import com.welnora.mcc.data.remote.domain.PlansModel
 import com.welnora.mcc.data.remote.domain.PromotionalPlan
 import com.welnora.mcc.data.repository.CouponRepository
 import com.welnora.mcc.databinding.ActivityBuyCreditsBinding
-import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.dialog.FirstRechargeOfferDialog
 import com.welnora.mcc.ui.dialog.PaymentSuccessAlertDialog
@@ -39,9 +38,9 @@ import java.util.Currency
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BuyCreditsActivity : BaseActivity() {
+class BuyCreditsActivity : Hilt_BuyCreditsActivity() {
 
-    private val billingViewModel: BillingViewModel by viewModels()
+    val billingViewModel: BillingViewModel by viewModels()
 
     @Inject
     lateinit var couponsRepo: CouponRepository
@@ -51,10 +50,10 @@ class BuyCreditsActivity : BaseActivity() {
 
     @Inject
     lateinit var safeStore: SafeStore
-    private var amountScale = 0F
+    var amountScale = 0F
 
     private lateinit var binding: ActivityBuyCreditsBinding
-    private var currency = "INR"
+    var currency = "INR"
 
     private val adapter: BuyCreditAdapter =
         BuyCreditAdapter(PlansDiffCallback()).apply {
@@ -63,8 +62,8 @@ class BuyCreditsActivity : BaseActivity() {
             items = emptyList()
         }
 
-    private var selectedPlanId = -1
-    private var selectedGateway = ""
+    var selectedPlanId = -1
+    var selectedGateway = ""
     private var specialOfferIds: List<Int> = emptyList()
 
     /**
@@ -77,7 +76,7 @@ class BuyCreditsActivity : BaseActivity() {
         BuyCreditsResultHandler(this, 3)
     )
 
-    private val paymentResultLauncher = registerForActivityResult(
+    val paymentResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         BuyCreditsResultHandler(this, 4)
     )
@@ -117,7 +116,7 @@ class BuyCreditsActivity : BaseActivity() {
         binding = ActivityBuyCreditsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        observeUiEvents(billingViewModel) { _, _ -> }
+        observeUiEvents(billingViewModel) { }
 
         val plans = arrayListOf<PromotionalPlan>()
         // Plan ids from every banner are flattened into one list. A banner with null paymentPlans
@@ -156,7 +155,7 @@ class BuyCreditsActivity : BaseActivity() {
             layoutManager = linearLayoutManager
             adapter = this@BuyCreditsActivity.adapter
         }
-        adapter.onItemClick = { plan, payingMethods -> openReviewOrder(plan, payingMethods) }
+        adapter.onPlanSelected = RechargeActionFunction(this, 0)
 
         val firstRechargeOffers =
             couponsRepository.plans.value.filter { it.type == BannerType.FRC }
@@ -193,22 +192,22 @@ class BuyCreditsActivity : BaseActivity() {
             adapter.updateItems(plansList)
         }
 
-        LifecycleHelper.collectFlow(this, billingViewModel.billingStateOne) { successMsg ->
+        LifecycleHelper.collectFlow(this, billingViewModel.skuEventsFlow) { successMsg ->
             log("BuyCreditActivity", "Google Purchase success: $successMsg")
             PaymentSuccessAlertDialog(this).show()
         }
 
-        LifecycleHelper.collectFlow(this, billingViewModel.billingStateTwo) { errorMsg ->
+        LifecycleHelper.collectFlow(this, billingViewModel.messageEventsFlow) { errorMsg ->
             log("BuyCreditActivity", "Google Purchase error: $errorMsg")
-            showError("Google Purchase error: $errorMsg")
+            showError(this@BuyCreditsActivity, "Google Purchase error: $errorMsg")
         }
 
-        LifecycleHelper.collectFlow(this, billingViewModel.billingStateThree) { pendingMsg ->
+        LifecycleHelper.collectFlow(this, billingViewModel.pendingSkusFlow) { pendingMsg ->
             log("BuyCreditActivity", "Google Purchase pending: $pendingMsg")
-            showError("Google Purchase pending: $pendingMsg")
+            showError(this@BuyCreditsActivity, "Google Purchase pending: $pendingMsg")
         }
 
-        LifecycleHelper.collectFlow(this, billingViewModel.paymentResultFlowReadOnly) { (type, result) ->
+        LifecycleHelper.collectFlow(this, billingViewModel.paymentResultFlow) { (type, result) ->
             when (type) {
                 "qrrazorpay" -> {
                     val dialog = createProgressDialog(getString(R.string.processing))
@@ -239,7 +238,7 @@ class BuyCreditsActivity : BaseActivity() {
                                             ).putExtra(USER_UPI_ID, upiId),
                                             ActivityOptionsCompat.makeSceneTransitionAnimation(this@BuyCreditsActivity)
                                         )
-                                        else showError(getString(R.string.payment_request_failed))
+                                        else showError(this@BuyCreditsActivity, getString(R.string.payment_request_failed))
                                     }
                                     .addOnFailureListener(BuyCreditsResultHandler(this@BuyCreditsActivity, 2))
                             }
@@ -295,7 +294,7 @@ class BuyCreditsActivity : BaseActivity() {
             }
         }
 
-        LifecycleHelper.collectFlow(this, billingViewModel.paymentMessageFlowReadOnly) {
+        LifecycleHelper.collectFlow(this, billingViewModel.paymentMessageFlow) {
             PaymentSuccessAlertDialog(this).show()
         }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BuyCreditsActivity.class
 )
 public interface BuyCreditsActivity_GeneratedInjector {
-  void inject(BuyCreditsActivity buyCreditsActivity);
+  void injectBuyCreditsActivity(BuyCreditsActivity buyCreditsActivity);
 }

@@ -1,7 +1,6 @@
 package com.welnora.mcc.ui.feature.recharge
 
 import android.app.Activity
-import androidx.activity.o_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnFailureListener
@@ -75,7 +74,7 @@ class BuyCreditsResultHandler(
                         activity.billingViewModel.updateSuccessPayment(paymentId)
                     }else{
                         AppAlertDialog(activity,"Payment Failed!","Sorry, your payment was unsuccessful. Please try again.").run {
-                            onConfirm=o_2(24)
+                            onConfirm={}
                             show()
                         }
                     }

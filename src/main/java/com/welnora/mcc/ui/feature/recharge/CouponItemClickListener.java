@@ -2,9 +2,10 @@ package com.welnora.mcc.ui.feature.recharge;
 
 import android.view.View;
 
-import androidx.compose.ui.text.font.a_2;
-
 import com.welnora.mcc.data.remote.domain.PromotionCode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a coupon row click to the adapter's callback, together with the coupon at the stored
@@ -31,7 +32,7 @@ public final class CouponItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AvailableCouponAdapter availableCouponAdapter = this.adapter;
-                a_2 giftSelectCallback = availableCouponAdapter.onCouponClick;
+                Function1<? super PromotionCode, Unit> giftSelectCallback = availableCouponAdapter.onCouponClick;
                 // If no callback is set, the click is ignored.
                 if (giftSelectCallback != null) {
                     giftSelectCallback.invoke((PromotionCode) availableCouponAdapter.coupons.get(this.position));
@@ -40,7 +41,7 @@ public final class CouponItemClickListener implements View.OnClickListener {
                 return;
             default:
                 AvailableCouponAdapter availableCouponAdapter2 = this.adapter;
-                a_2 giftSelectCallback2 = availableCouponAdapter2.onCouponClick;
+                Function1<? super PromotionCode, Unit> giftSelectCallback2 = availableCouponAdapter2.onCouponClick;
                 if (giftSelectCallback2 != null) {
                     giftSelectCallback2.invoke((PromotionCode) availableCouponAdapter2.coupons.get(this.position));
                     return;

@@ -38,18 +38,18 @@ public abstract class Hilt_AvailableCouponsActivity extends AppCompatActivity im
   /* Returns the generated injector component. */
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().c();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         /* owner= */ this,
         /* delegate= */ super.getDefaultViewModelProviderFactory());
   }
 
   /* Returns the generated activity component manager. */
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is null, so at most one
     // manager is ever created.
     if (componentManager == null) {
@@ -65,9 +65,9 @@ public abstract class Hilt_AvailableCouponsActivity extends AppCompatActivity im
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_AvailableCouponsActivity extends AppCompatActivity im
     super.onDestroy();
     // This stays null if onCreate never reached the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.welnora.mcc.ui.feature.recharge;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,12 +16,12 @@ class Hilt_BuyCreditsActivity$1 implements OnContextAvailableListener {
 
   // Injects the activity once, as soon as its context is available.
   @Override
-  public final void onContextAvailable(ComponentActivity activity) {
+  public final void onContextAvailable(Context context) {
     BuyCreditsActivity host = this.host;
     // The flag is set before inject runs, so a repeated callback cannot inject the host twice.
     if (!host.injected) {
       host.injected = true;
-      ((BuyCreditsActivity_GeneratedInjector) host.generatedComponent()).inject(host);
+      ((BuyCreditsActivity_GeneratedInjector) host.generatedComponent()).injectBuyCreditsActivity(host);
     }
   }
 }

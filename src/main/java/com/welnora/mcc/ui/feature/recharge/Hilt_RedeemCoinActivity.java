@@ -39,18 +39,18 @@ public abstract class Hilt_RedeemCoinActivity extends BaseActivity implements Ge
   /* Returns the generated injector component. */
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().c();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         /* owner= */ this,
         /* delegate= */ super.getDefaultViewModelProviderFactory());
   }
 
   /* Returns the generated activity component manager. */
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is null, so at most one
     // manager is ever created.
     if (componentManager == null) {
@@ -66,9 +66,9 @@ public abstract class Hilt_RedeemCoinActivity extends BaseActivity implements Ge
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = activityComponentManager().b();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_RedeemCoinActivity extends BaseActivity implements Ge
     super.onDestroy();
     // This stays null if onCreate never reached the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -9,7 +9,7 @@ import com.welnora.mcc.ui.feature.help.HelpActivity
 /**
  * actionType 0 shares the invite text, and any other value opens HelpActivity.
  */
-class InviteHelpClickListener(private val activity: BuyCreditsActivity, private val actionType: Int) :
+class InviteHelpClickListener(private val activity: InviteHelpSupportActivity, private val actionType: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionType) {

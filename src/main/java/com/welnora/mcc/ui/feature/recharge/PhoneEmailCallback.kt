@@ -12,7 +12,7 @@ class PhoneEmailCallback(
     override fun invoke(phoneNumber: String, email: String) {
         when (actionType) {
             DEFAULT_INDEX -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.billingViewModel
                 viewModel.createRazorPayOrder(activity.selectedPlanId, paymentKey)
             }
 

@@ -41,8 +41,8 @@ class RechargeActionFunction(private val activity: AppCompatActivity, private va
                     Util.showToast(
                         buyCreditsActivity, buyCreditsActivity.getString(R.string.please_restart_your_app)
                     )
-                } else if (buyCreditsActivity.viewModel.isEligibleFlag()) {
-                    buyCreditsActivity.viewModel.purchasePlan(
+                } else if (buyCreditsActivity.billingViewModel.isEligibleFlag()) {
+                    buyCreditsActivity.billingViewModel.purchasePlan(
                         buyCreditsActivity, buyCreditsActivity.selectedGateway, null
                     )
                 } else if (plansModel.currency.equals("INR")) {

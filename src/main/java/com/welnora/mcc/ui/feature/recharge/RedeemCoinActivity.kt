@@ -48,7 +48,7 @@ class RedeemCoinActivity : Hilt_RedeemCoinActivity() {
 
         // Any value from creditsFlowReadOnly counts as a successful redeem: the coupon view is
         // swapped for the claim view and the new balance is shown.
-        LifecycleHelper.collect(this, viewModel.creditsFlowReadOnly) { myNewCredit ->
+        LifecycleHelper.collect(this, viewModel.creditsFlow) { myNewCredit ->
             // Coupon redeemed: show the new balance and the gift view
             binding.txtCredits.text = myNewCredit.toString()
             binding.couponView.visibility = View.GONE
@@ -59,5 +59,9 @@ class RedeemCoinActivity : Hilt_RedeemCoinActivity() {
             binding.txtDesc.text = getString(R.string.you_ve_received_x_free_coins, bonusCredits)
             Glide.with(this).asGif().load(R.drawable.img_spark_gift).into(binding.imgSpark)
         }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 }

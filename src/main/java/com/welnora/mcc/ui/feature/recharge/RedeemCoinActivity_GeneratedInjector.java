@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = RedeemCoinActivity.class
 )
 public interface RedeemCoinActivity_GeneratedInjector {
-  void inject(RedeemCoinActivity redeemCoinActivity);
+  void injectRedeemCoinActivity(RedeemCoinActivity redeemCoinActivity);
 }

@@ -24,13 +24,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
 
-    private var plan: PlansModel? = null
+    var plan: PlansModel? = null
 
     internal lateinit var binding: ActivityReviewOrderBinding
 
-    private val billingViewModel: BillingViewModel by viewModels()
+    val billingViewModel: BillingViewModel by viewModels()
 
-    private var promotionCode: String = ""
+    var promotionCode: String = ""
 
     override fun attachBaseContext(newBase: Context) {
         // The saved locale wraps the base context so that every string resource resolves in that
@@ -74,7 +74,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
 
         LifecycleHelper.collectLatestOnStart(
             this@ReviewOrderActivity,
-            billingViewModel.couponResultFlowReadOnly,
+            billingViewModel.couponResultFlow,
             ::showPromotionCode
         )
 
@@ -90,7 +90,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
         // 118.00".
         val rechargeText = "\u20B9 " + String.format("%.2f", amtInInr)
 
-        val userProfileModel = AppUtils.getUserProfile()
+        val userProfileModel = AppUtils.getUserProfileModel()
 
         binding.tvCredits.text = userProfileModel?.credits.toString()+"\n(SM Money)"
 
@@ -113,19 +113,19 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
 
         binding.txtTotalPay.text = getString(R.string.total_payable_amount, rechargeText)
 
-        binding.includeCoupon.btnClose.setOnClickListener(ReviewOrderClickListener(this, 1))
-        binding.btnAllCoupons.setOnClickListener(ReviewOrderClickListener(this, 2))
+        binding.includeCoupon.btnClose.setOnClickListener(ReviewOrderClickHandler(this, 1))
+        binding.btnAllCoupons.setOnClickListener(ReviewOrderClickHandler(this, 2))
 
         if (intent.getBooleanExtra("specialOffer", false)) {
             binding.specialOfferView.visibility = View.VISIBLE
             binding.giftIcon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.gift_wobble))
-            binding.specialOfferView.setOnClickListener(ReviewOrderClickListener(this, 3))
+            binding.specialOfferView.setOnClickListener(ReviewOrderClickHandler(this, 3))
             }
         billingViewModel.loadPlanCoupons(plan?.id ?: 0)
-        binding.btnApply.setOnClickListener(ReviewOrderClickListener(this, 0))
+        binding.btnApply.setOnClickListener(ReviewOrderClickHandler(this, 0))
     }
 
-    private fun showPromotionCode(it: PromotionCode) {
+    fun showPromotionCode(it: PromotionCode) {
         // Kept so that proceed can return it to the caller.
         promotionCode = it.promotionCode
         binding.includeCoupon.root.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
             // With several gateways a chooser screen is opened with the plan JSON and the raw
             // comma list. Its result goes to ReviewResultListener.
             val options =
-                ActivityOptionsCompat.a(this)
+                ActivityOptionsCompat.makeSceneTransitionAnimation(this)
             paymentLauncher.launch(
                 Intent(
                     this@ReviewOrderActivity,

@@ -9,27 +9,27 @@ class ReviewOrderClickHandler(private val activity: ReviewOrderActivity,private 
         when(type){
 
             0 -> {
-                val promotionCode = activity.binding.promotionCode.text.toString()
+                val promotionCode = activity.binding.etCoupon.text.toString()
                 if (promotionCode.isNotEmpty()) {
                     activity.billingViewModel.applyCoupon(activity.plan?.id?:0,promotionCode)
                 }
             }
 
             1 -> {
-                activity.binding.promotionCode.text.clear()
-                activity.binding.appliedCoupon.couponView.visibility= View.GONE
+                activity.binding.etCoupon.text.clear()
+                activity.binding.includeCoupon.couponView.visibility= View.GONE
                 activity.promotionCode=""
             }
 
             2 -> {
-                val list = activity.billingViewModel.planCouponsStateReadOnly.value
+                val list = activity.billingViewModel.planCouponsState.value
                 val promotionCodes = AllCouponsDialog.newInstance(list)
                 promotionCodes.onCouponSelected= ReviewOrderCouponCallback(activity,0)
                 promotionCodes.show(activity.supportFragmentManager, "AllCouponsDialog")
             }
 
             else -> {
-                val list = activity.billingViewModel.planCouponsStateReadOnly.value
+                val list = activity.billingViewModel.planCouponsState.value
                 val promotionCodes = AllCouponsDialog.newInstance(list)
                 promotionCodes.onCouponSelected= ReviewOrderCouponCallback(activity,1)
                 promotionCodes.show(activity.supportFragmentManager, "AllCouponsDialog")

@@ -1,4 +1,4 @@
-package com.welnora.mcc.adapters
+package com.welnora.mcc.ui.feature.recharge
 
 import android.graphics.Paint
 import android.view.View
@@ -6,30 +6,28 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welnora.mcc.R
-import com.welnora.mcc.models.PlansModel
-import com.welnora.mcc.utils.Util
-import com.welnora.mcc.widgets.ElasticLayout
+import com.welnora.mcc.data.remote.domain.PlansModel
+import com.welnora.mcc.ui.helper.Util
+import com.welnora.mcc.ui.widget.ElasticLayout
 
 /**
- * Shows purchasable credit plans; every row is bound straight from planList, so the list must stay
- * in step with getItemCount.
+ * Shows purchasable credit plans; rows are diffed by [PlansDiffCallback].
  */
-class BuyCreditAdapter : RecyclerView.Adapter<BuyCreditAdapter.ViewHolder>() {
-    private var planList: List<PlansModel> = mutableListOf()
-    private var itemClick: ((PlansModel) -> Unit)? = null
+class BuyCreditAdapter(diffCallback: PlansDiffCallback) :
+    ListAdapter<PlansModel, BuyCreditAdapter.ViewHolder>(diffCallback) {
+    var currencySymbol = ""
+    // Ids of the special-offer plans, which show the offer label
+    var items: List<Int> = emptyList()
+    var onPlanSelected: ((PlansModel) -> Unit)? = null
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    fun setPlans(plans: List<PlansModel>) {
-        /**
-         * Keeps the caller's list by reference and redraws every row, since no per-item change is
-         * reported.
-         */
-        planList = plans
-        notifyDataSetChanged()
+    fun updateItems(plans: List<PlansModel>?) {
+        submitList(plans)
     }
 
     private val bg = listOf(
@@ -41,18 +39,11 @@ class BuyCreditAdapter : RecyclerView.Adapter<BuyCreditAdapter.ViewHolder>() {
         R.drawable.ic_credit_bg_6,
     )
 
-    fun setItemClick(action: (PlansModel) -> Unit) {
-        itemClick = action
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(Util.inflate(parent, R.layout.buy_credit_item_layout))
 
-    override fun getItemCount(): Int {
-        return planList.size
-    }
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val planList = currentList
         holder.itemView.apply {
             findViewById<TextView>(R.id.textViewCredName).text =
                 planList[position].credits.toString()
@@ -77,7 +68,7 @@ class BuyCreditAdapter : RecyclerView.Adapter<BuyCreditAdapter.ViewHolder>() {
                 planList[position].originalAmount.toString()
 
             findViewById<TextView>(R.id.offerText).visibility =
-                if (planList[position].isSpecialPlan) View.VISIBLE else View.GONE
+                if (planList[position].isSpecialPlan || planList[position].id in items) View.VISIBLE else View.GONE
 
             findViewById<TextView>(R.id.offerText).text = "${planList[position].specialPlanLabel}"
 
@@ -89,21 +80,13 @@ class BuyCreditAdapter : RecyclerView.Adapter<BuyCreditAdapter.ViewHolder>() {
                 findViewById<ElasticLayout>(R.id.elasticLayout).setBackgroundResource(bg[position % 6])
             }
 
-            // Only non-INR rows get "$" here; INR rows leave both symbol views untouched by this
-            // block.
-            if (planList[position].currency != "INR") {
-                findViewById<TextView>(R.id.textViewSymbol).text = "$"
-                findViewById<TextView>(R.id.textViewSymbol2).text = "$"
-            }
+            findViewById<TextView>(R.id.textViewSymbol).text = currencySymbol
+            findViewById<TextView>(R.id.textViewSymbol2).text = currencySymbol
 
             // The buy button and the whole card fire the same callback with the plan at the bound
-            // position. Nothing happens until setItemClick is called.
-            findViewById<ElasticLayout>(R.id.buy).setOnClickListener {
-                itemClick?.invoke(planList[position])
-            }
-            findViewById<ElasticLayout>(R.id.elasticLayout).setOnClickListener {
-                itemClick?.invoke(planList[position])
-            }
+            // position. Nothing happens until onPlanSelected is set.
+            findViewById<ElasticLayout>(R.id.buy).setOnClickListener(RechargeClickHandler(1, this@BuyCreditAdapter, planList[position]))
+            findViewById<ElasticLayout>(R.id.elasticLayout).setOnClickListener(RechargeClickHandler(1, this@BuyCreditAdapter, planList[position]))
         }
     }
 
