@@ -14,6 +14,7 @@ import com.welnora.mcc.R;
 import com.welnora.mcc.ui.widget.CircleImageView;
 import com.welnora.mcc.ui.widget.ElasticButton;
 import com.welnora.mcc.ui.widget.ElasticImageView;
+import androidx.annotation.NonNull;
 
 /**
  * ActivityCreateRoomBinding
@@ -91,56 +92,56 @@ public final class ActivityCreateRoomBinding implements ViewBinding {
       id = R.id.appCompatImageView;
       // If the id resolves to a view of another class, this cast throws ClassCastException instead
       // of the missing-view error.
-      ElasticImageView imageBack = (ElasticImageView) ViewBindings.a(id, rootView);
+      ElasticImageView imageBack = (ElasticImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.btnCreateRoom;
-      ElasticButton buttonCreate = (ElasticButton) ViewBindings.a(id, rootView);
+      ElasticButton buttonCreate = (ElasticButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCreate == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      EditText inputDescription = (EditText) ViewBindings.a(id, rootView);
+      EditText inputDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputDescription == null) {
         break missingId;
       }
 
       id = R.id.etRoomName;
-      EditText inputRoomName = (EditText) ViewBindings.a(id, rootView);
+      EditText inputRoomName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputRoomName == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      CircleImageView imageRoomAvatar = (CircleImageView) ViewBindings.a(id, rootView);
+      CircleImageView imageRoomAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRoomAvatar == null) {
         break missingId;
       }
 
       id = R.id.spnCategory;
-      Spinner spinnerCategory = (Spinner) ViewBindings.a(id, rootView);
+      Spinner spinnerCategory = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
       id = R.id.spnLanguage;
-      Spinner spinnerLanguage = (Spinner) ViewBindings.a(id, rootView);
+      Spinner spinnerLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = R.id.view13;
       // Kept as a plain View with no cast, so any view class with this id is accepted.
-      View viewDivider = ViewBindings.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
@@ -156,4 +157,11 @@ public final class ActivityCreateRoomBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return layoutRoot;
+  }
+
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.welnora.mcc.ui.widget.ElasticButton;
+import com.welnora.mcc.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the close room dialog, which holds its confirm and cancel buttons and its message.
@@ -46,4 +48,33 @@ public final class CloseRoomDialogLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static CloseRoomDialogLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnClose;
+      ElasticButton confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      ElasticButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSubject;
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      return new CloseRoomDialogLayoutBinding((LinearLayout) rootView, confirmButton, cancelButton, messageTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.welnora.mcc.ui.widget.ElasticButton;
+import com.welnora.mcc.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exit room dialog, which holds its exit button, title and message.
@@ -45,4 +47,33 @@ public final class ExitRoomDialogLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static ExitRoomDialogLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.elasticButton;
+      ElasticButton exitButton = ViewBindings.findChildViewById(rootView, id);
+      if (exitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textView61;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView62;
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (messageTextView == null) {
+        break missingId;
+      }
+
+      return new ExitRoomDialogLayoutBinding((ConstraintLayout) rootView, exitButton, titleTextView, messageTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
 }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welnora.mcc.R;
+import androidx.annotation.NonNull;
 
 public final class LayoutItemGiftBinding implements ViewBinding {
     public final ImageView giftImage;
@@ -29,15 +30,15 @@ public final class LayoutItemGiftBinding implements ViewBinding {
         // gifView supplies giftImage and textView13 supplies priceText. imageView8 and priceView
         // must also exist, or inflate throws.
         int i = R.id.gifView;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.gifView, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gifView);
         if (imageView != null) {
             i = R.id.imageView8;
-            if (((ImageView) ViewBindings.a(R.id.imageView8, rootView)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8)) != null) {
                 i = R.id.priceView;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.priceView, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.priceView);
                 if (linearLayout != null) {
                     i = R.id.textView13;
-                    TextView textView = (TextView) ViewBindings.a(R.id.textView13, rootView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView13);
                     if (textView != null) {
                         // Casting rootView to CardView throws ClassCastException if the layout's
                         // root element becomes another type.
@@ -48,4 +49,11 @@ public final class LayoutItemGiftBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
 }

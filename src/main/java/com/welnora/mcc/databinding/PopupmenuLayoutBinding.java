@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welnora.mcc.R;
 import com.welnora.mcc.ui.widget.ElasticFrameLayout;
+import androidx.annotation.NonNull;
 
 public final class PopupmenuLayoutBinding implements ViewBinding {
     public final ElasticFrameLayout btnMic;
@@ -39,16 +40,16 @@ public final class PopupmenuLayoutBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception names the first view that is
         // absent.
         int i = R.id.btnMic;
-        ElasticFrameLayout elasticFrameLayout = (ElasticFrameLayout) ViewBindings.a(R.id.btnMic, viewInflate);
+        ElasticFrameLayout elasticFrameLayout = (ElasticFrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnMic);
         if (elasticFrameLayout != null) {
             i = R.id.btnSpeaker;
-            ElasticFrameLayout elasticFrameLayout2 = (ElasticFrameLayout) ViewBindings.a(R.id.btnSpeaker, viewInflate);
+            ElasticFrameLayout elasticFrameLayout2 = (ElasticFrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.btnSpeaker);
             if (elasticFrameLayout2 != null) {
                 i = R.id.imgMic;
-                ImageView imageView = (ImageView) ViewBindings.a(R.id.imgMic, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgMic);
                 if (imageView != null) {
                     i = R.id.imgSpeaker;
-                    ImageView imageView2 = (ImageView) ViewBindings.a(R.id.imgSpeaker, viewInflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgSpeaker);
                     if (imageView2 != null) {
                         // This cast requires popupmenu_layout's root to be a LinearLayout; any
                         // other root throws ClassCastException.
@@ -59,4 +60,11 @@ public final class PopupmenuLayoutBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welnora.mcc.R;
 import com.welnora.mcc.ui.widget.CircleImageView;
 import com.welnora.mcc.ui.widget.ElasticImageView;
+import androidx.annotation.NonNull;
 
 public final class WaitListLayoutBinding implements ViewBinding {
     public final LinearLayout actionView;
@@ -51,35 +52,35 @@ public final class WaitListLayoutBinding implements ViewBinding {
         // i tracks the ID currently checked, so the exception reports the first absent view, and
         // later views are never checked.
         int i = R.id.actionView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.actionView, viewInflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.actionView);
         if (linearLayout != null) {
             i = R.id.btnAdd;
-            ElasticImageView elasticImageView = (ElasticImageView) ViewBindings.a(R.id.btnAdd, viewInflate);
+            ElasticImageView elasticImageView = (ElasticImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnAdd);
             if (elasticImageView != null) {
                 i = R.id.btnReject;
-                ElasticImageView elasticImageView2 = (ElasticImageView) ViewBindings.a(R.id.btnReject, viewInflate);
+                ElasticImageView elasticImageView2 = (ElasticImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnReject);
                 if (elasticImageView2 != null) {
                     // The layout IDs differ from the field names: circleImageView2, imageView6,
                     // textView29, textViewTime and txtMessage become circleImage, imageView,
                     // nameText, timeText and messageText.
                     i = R.id.circleImageView2;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.a(R.id.circleImageView2, viewInflate);
+                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(viewInflate, R.id.circleImageView2);
                     if (circleImageView != null) {
                         i = R.id.imageView6;
-                        ImageView imageView = (ImageView) ViewBindings.a(R.id.imageView6, viewInflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageView6);
                         if (imageView != null) {
                             i = R.id.linearLayout5;
                             // linearLayout5 must be present for inflate to succeed, yet no field
                             // keeps it.
-                            if ((LinearLayout) ViewBindings.a(R.id.linearLayout5, viewInflate) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout5) != null) {
                                 i = R.id.textView29;
-                                TextView textView = (TextView) ViewBindings.a(R.id.textView29, viewInflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textView29);
                                 if (textView != null) {
                                     i = R.id.textViewTime;
-                                    TextView textView2 = (TextView) ViewBindings.a(R.id.textViewTime, viewInflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textViewTime);
                                     if (textView2 != null) {
                                         i = R.id.txtMessage;
-                                        TextView textView3 = (TextView) ViewBindings.a(R.id.txtMessage, viewInflate);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtMessage);
                                         if (textView3 != null) {
                                             // This cast requires wait_list_layout's root to be a
                                             // ConstraintLayout; any other root throws
@@ -96,4 +97,11 @@ public final class WaitListLayoutBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
 }

@@ -44,7 +44,7 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         Glide
-            .d(binding.rootCard.context)
+            .d(binding.root.context)
             .h()
             .D(gifts.get(position).imageUrl)
             .z(binding.giftImage)
@@ -52,7 +52,7 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
             gifts.get(position).price.toString()
         )
         // A new listener is built on each bind so the captured position matches the row shown.
-        binding.rootCard.setOnClickListener(
+        binding.root.setOnClickListener(
             AdapterClickListener(
                 this,
                 position,
@@ -61,5 +61,5 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
         )
     }
 
-    inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.rootCard)
+    inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -39,11 +39,11 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide
-            .d(holder.binding.rootCard.context)
+            .d(holder.binding.root.context)
             .h()
             .D(gifts.get(position).imageUrl)
             .z(holder.binding.giftImage)
     }
 
-    inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.rootCard)
+    inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.root)
 }

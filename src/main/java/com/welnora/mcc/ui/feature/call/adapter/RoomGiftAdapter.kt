@@ -56,9 +56,9 @@ class RoomGiftAdapter : RecyclerView.Adapter<RoomGiftAdapter.ViewHolder>() {
         Glide.with(binding.root.context)
             .asGif()
             .load(item.imageUrl)
-            .into(binding.imgGift)
+            .into(binding.iconImage)
 
-        binding.giftPrice.text = item.price.toString()
+        binding.titleText.text = item.price.toString()
 
         binding.root.apply {
             val isSelected = selectedPosition == position

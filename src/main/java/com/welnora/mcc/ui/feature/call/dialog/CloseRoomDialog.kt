@@ -94,14 +94,14 @@ class CloseRoomDialog(
         binding = CloseRoomDialogLayoutBinding.bind(view)
         // With disableButtons, Close is disabled and drawn at half opacity; Continue always stays
         // usable.
-        binding!!.btnClose.setEnabled(!disableButtons)
-        binding!!.btnClose.setAlpha(if (disableButtons) 0.5f else 1f)
-        binding!!.btnClose.setOnClickListener {
+        binding!!.confirmButton.setEnabled(!disableButtons)
+        binding!!.confirmButton.setAlpha(if (disableButtons) 0.5f else 1f)
+        binding!!.confirmButton.setOnClickListener {
             // onConfirm runs before dismiss().
             listener.onConfirm()
             dismiss()
         }
-        binding!!.btnContinue.setOnClickListener { dismiss() }
+        binding!!.cancelButton.setOnClickListener { dismiss() }
 
         // IMPORTANT: Set our custom rounded background
         binding!!.root.setBackground(createRoundedBackground())

@@ -96,17 +96,17 @@ class ExitRoomDialog(
         // title and message are read only here, so they must be set before the view is created; an
         // empty value keeps the layout's default text.
         if (title.isNotEmpty()){
-            binding!!.textView61.text = title
+            binding!!.titleTextView.text = title
         }
         if (message.isNotEmpty()){
-            binding!!.textView62.text = message
+            binding!!.messageTextView.text = message
         }
 
-        binding!!.elasticButton.setOnClickListener{
+        binding!!.exitButton.setOnClickListener{
             dismiss()
         }
 
-        binding!!.elasticButton.setOnClickListener {
+        binding!!.exitButton.setOnClickListener {
             // onConfirm runs before dismiss().
             onConfirm()
             dismiss()

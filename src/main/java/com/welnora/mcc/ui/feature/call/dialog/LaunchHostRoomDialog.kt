@@ -75,8 +75,8 @@ class LaunchHostRoomDialog : BottomSheetDialogFragment() {
 
         // Despite the resource names, both numbers are formatted in from settings, so the text
         // follows them.
-        binding.roomCategory.text = getString(R.string.if_no_users_join_within_2_minutes, minutes)
-        binding.txt1.text = getString(R.string.daily_limit_20_idle_rooms_nuse_wisely, maxEmptyRooms)
+        binding.bodyText.text = getString(R.string.if_no_users_join_within_2_minutes, minutes)
+        binding.titleText.text = getString(R.string.daily_limit_20_idle_rooms_nuse_wisely, maxEmptyRooms)
 
         binding.root.background = createShapeDrawable()
 

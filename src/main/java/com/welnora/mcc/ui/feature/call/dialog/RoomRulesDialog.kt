@@ -65,7 +65,7 @@ class RoomRulesDialog(private val onAgree: (() -> Unit)? = null): BottomSheetDia
         binding = RoomRulesDialogLayoutBinding.inflate(inflater, container, false)
         binding.root.background = createRoundedBackground()
 
-        binding.btnAgree.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // The callback runs before dismiss, so it runs while the sheet is still showing.
             onAgree?.invoke()
             dismiss()

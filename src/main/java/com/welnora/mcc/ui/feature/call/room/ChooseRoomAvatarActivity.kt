@@ -37,7 +37,7 @@ class ChooseRoomAvatarActivity : Hilt_ChooseRoomAvatarActivity() {
         observeUiEvents(roomViewModel) {}
 
         LifecycleHelper.collectWithLifecycle(this, roomViewModel.avatars) { items ->
-            binding.rvAvtar.apply {
+            binding.listAvatars.apply {
                 // Three-column grid; the layout manager and adapter are rebuilt on every avatars
                 // emission.
                 layoutManager = GridLayoutManager(this.context, 3)
@@ -48,11 +48,11 @@ class ChooseRoomAvatarActivity : Hilt_ChooseRoomAvatarActivity() {
         // Called after the collector is registered, so the loaded list has a listener to reach.
         roomViewModel.getAvatars()
 
-        binding.icBack.setOnClickListener {
+        binding.imageAvatar.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.elasticLayout5.setOnClickListener {
+        binding.layoutAvatar.setOnClickListener {
             setResultAgain(avatarUrl)
         }
     }

@@ -69,7 +69,7 @@ class CreateRoomActivity : Hilt_CreateRoomActivity() {
         binding.buttonCreate.setOnClickListener {
             roomViewModel.regularEvent(
                 RoomJoinEvents.CreateRoom(
-                    binding.editTextTitle.text.toString().trim(),
+                    binding.inputRoomName.text.toString().trim(),
                     binding.spinnerCategory.selectedItem.toString(),
                     binding.spinnerLanguage.selectedItem.toString()
                 )
