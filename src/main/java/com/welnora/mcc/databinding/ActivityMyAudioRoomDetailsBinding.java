@@ -1,256 +1,569 @@
 package com.welnora.mcc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.welnora.mcc.R;
 import com.welnora.mcc.ui.widget.CircleImageView;
 import com.welnora.mcc.ui.widget.ElasticButton;
 import com.welnora.mcc.ui.widget.ElasticImageView;
-import com.welnora.mcc.ui.widget.ElasticLayout;
-
 import org.jitsi.meet.sdk.JitsiMeetView;
 
-/**
- * ActivityMyAudioRoomDetailsBinding
- */
+/** Binding for activity_my_audio_room_details. */
 public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
-  /**
-   * Fields are final and assigned only in the constructor, so each one keeps the view it was given
-   * for the binding's lifetime.
-   */
-  public final ConstraintLayout layoutRoot;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-  /**
-   * ImageView
-   */
-  public final ImageView imageBanner;
+  @NonNull
+  public final JitsiMeetView jitsiMeetView;
 
-  /**
-   * ImageView
-   */
-  public final ImageView imageCover;
+  @NonNull
+  public final LinearLayout welcomePageView;
 
-  public final ElasticLayout layoutHeader;
+  @NonNull
+  public final ImageView progress;
 
-  public final ElasticButton buttonJoin;
+  @NonNull
+  public final ElasticImageView icBack;
 
-  /**
-   * ElasticImageView
-   */
-  public final ElasticImageView imageMic;
+  @NonNull
+  public final TextView txtRoomName;
 
-  public final ElasticImageView imageCamera;
+  @NonNull
+  public final TextView textView43;
 
-  public final ElasticButton buttonLeave;
+  @NonNull
+  public final TextView txtRating;
 
-  public final ElasticImageView imageShare;
+  @NonNull
+  public final ElasticImageView imgHouseRule;
 
-  public final TextView textRoomName;
+  @NonNull
+  public final ElasticImageView btnOption;
 
-  public final FrameLayout frameAvatar;
+  @NonNull
+  public final LinearLayout hostSeat;
 
-  /**
-   * View
-   */
-  public final View viewSeparator;
+  @NonNull
+  public final CircleImageView imgHostUser;
 
-  public final FrameLayout frameSpeakers;
+  @NonNull
+  public final TextView textView11;
 
-  public final FrameLayout frameListeners;
+  @NonNull
+  public final ImageView hostUserMic;
 
-  /**
-   * FrameLayout
-   */
-  public final FrameLayout frameHosts;
+  @NonNull
+  public final TextView hostConStatus;
 
-  public final ImageView imageLock;
+  @NonNull
+  public final TextView txtRoomCoin;
 
-  public final TextView textDescription;
+  @NonNull
+  public final LinearLayout femaleSeat;
 
-  public final LinearLayout layoutTags;
+  @NonNull
+  public final LinearLayout noFemaleView;
 
-  public final View viewLine;
+  @NonNull
+  public final LinearLayout femaleView;
 
-  /**
-   * ImageView
-   */
-  public final ElasticImageView imageBack;
+  @NonNull
+  public final CircleImageView imgFemaleUser;
 
-  public final CircleImageView avatarHost;
+  @NonNull
+  public final ImageView imgGenderFemale;
 
-  /**
-   * ImageView
-   */
-  public final ImageView imageStar;
+  @NonNull
+  public final TextView txtFemaleName;
 
-  /**
-   * ImageView
-   */
-  public final ImageView imageBadge;
+  @NonNull
+  public final ImageView femaleUserMic;
 
-  public final CircleImageView avatarGuest;
+  @NonNull
+  public final ElasticImageView femaleMic;
 
-  /**
-   * ElasticImageView
-   */
-  public final ElasticImageView imageMore;
+  @NonNull
+  public final TextView femaleRoomTimer;
 
-  public final CircleImageView avatarSpeaker;
+  @NonNull
+  public final ElasticImageView btnAddFemaleFriend;
 
-  public final CircleImageView avatarExtra;
+  @NonNull
+  public final LinearLayout maleSeat;
 
-  /**
-   * The JitsiMeetView is held like any other child; the binding itself neither starts nor releases
-   * it.
-   */
-  public final JitsiMeetView jitsiView;
+  @NonNull
+  public final LinearLayout noMaleView;
 
-  public final LinearLayout layoutFirst;
+  @NonNull
+  public final LinearLayout maleView;
 
-  public final ElasticImageView imageAction;
+  @NonNull
+  public final CircleImageView imgMaleUser;
 
-  public final TextView textFirst;
+  @NonNull
+  public final ImageView imgGenderMale;
 
-  public final FrameLayout frameFirst;
+  @NonNull
+  public final TextView txtMaleName;
 
-  public final View viewFirst;
+  @NonNull
+  public final ImageView maleUserMic;
 
-  public final FrameLayout frameSecond;
+  @NonNull
+  public final ElasticImageView maleMic;
 
-  public final LinearLayout layoutSecond;
+  @NonNull
+  public final TextView maleRoomTimer;
 
-  public final LinearLayout layoutThird;
+  @NonNull
+  public final ElasticImageView btnAddMaleFriend;
 
-  public final LinearLayout layoutFourth;
+  @NonNull
+  public final TextView txtRoomTimer;
 
-  public final ImageView imageIcon;
+  @NonNull
+  public final RecyclerView rvRequests;
 
-  public final RecyclerView listFirst;
+  @NonNull
+  public final TextView txtGuestUserCount;
 
-  public final RecyclerView listSecond;
+  @NonNull
+  public final RecyclerView rvThread;
 
-  public final TextView textSecond;
+  @NonNull
+  public final TextView txtStop;
 
-  public final TextView textThird;
+  @NonNull
+  public final ElasticButton btnCloseRoom;
 
-  public final TextView textFourth;
+  @NonNull
+  public final ElasticButton elasticButton4;
 
-  public final TextView textFifth;
+  @NonNull
+  public final ElasticButton btnBuyCredit;
 
-  public final TextView textSixth;
+  @NonNull
+  public final LinearLayout pipView;
 
-  public final TextView textSeventh;
+  @NonNull
+  public final CircleImageView imgPipRoom;
 
-  public final TextView textEighth;
+  @NonNull
+  public final TextView txtPipName;
 
-  public final TextView textNinth;
+  @NonNull
+  public final TextView txtPipHostName;
 
-  public final TextView textTenth;
+  @NonNull
+  public final TextView txtPipTimer;
 
-  public final TextView textEleventh;
+  @NonNull
+  public final FrameLayout flyView;
 
-  public final TextView textTwelfth;
+  private ActivityMyAudioRoomDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull JitsiMeetView jitsiMeetView, @NonNull LinearLayout welcomePageView, @NonNull ImageView progress, @NonNull ElasticImageView icBack, @NonNull TextView txtRoomName, @NonNull TextView textView43, @NonNull TextView txtRating, @NonNull ElasticImageView imgHouseRule, @NonNull ElasticImageView btnOption, @NonNull LinearLayout hostSeat, @NonNull CircleImageView imgHostUser, @NonNull TextView textView11, @NonNull ImageView hostUserMic, @NonNull TextView hostConStatus, @NonNull TextView txtRoomCoin, @NonNull LinearLayout femaleSeat, @NonNull LinearLayout noFemaleView, @NonNull LinearLayout femaleView, @NonNull CircleImageView imgFemaleUser, @NonNull ImageView imgGenderFemale, @NonNull TextView txtFemaleName, @NonNull ImageView femaleUserMic, @NonNull ElasticImageView femaleMic, @NonNull TextView femaleRoomTimer, @NonNull ElasticImageView btnAddFemaleFriend, @NonNull LinearLayout maleSeat, @NonNull LinearLayout noMaleView, @NonNull LinearLayout maleView, @NonNull CircleImageView imgMaleUser, @NonNull ImageView imgGenderMale, @NonNull TextView txtMaleName, @NonNull ImageView maleUserMic, @NonNull ElasticImageView maleMic, @NonNull TextView maleRoomTimer, @NonNull ElasticImageView btnAddMaleFriend, @NonNull TextView txtRoomTimer, @NonNull RecyclerView rvRequests, @NonNull TextView txtGuestUserCount, @NonNull RecyclerView rvThread, @NonNull TextView txtStop, @NonNull ElasticButton btnCloseRoom, @NonNull ElasticButton elasticButton4, @NonNull ElasticButton btnBuyCredit, @NonNull LinearLayout pipView, @NonNull CircleImageView imgPipRoom, @NonNull TextView txtPipName, @NonNull TextView txtPipHostName, @NonNull TextView txtPipTimer, @NonNull FrameLayout flyView) {
+    this.rootView = rootView;
+    this.jitsiMeetView = jitsiMeetView;
+    this.welcomePageView = welcomePageView;
+    this.progress = progress;
+    this.icBack = icBack;
+    this.txtRoomName = txtRoomName;
+    this.textView43 = textView43;
+    this.txtRating = txtRating;
+    this.imgHouseRule = imgHouseRule;
+    this.btnOption = btnOption;
+    this.hostSeat = hostSeat;
+    this.imgHostUser = imgHostUser;
+    this.textView11 = textView11;
+    this.hostUserMic = hostUserMic;
+    this.hostConStatus = hostConStatus;
+    this.txtRoomCoin = txtRoomCoin;
+    this.femaleSeat = femaleSeat;
+    this.noFemaleView = noFemaleView;
+    this.femaleView = femaleView;
+    this.imgFemaleUser = imgFemaleUser;
+    this.imgGenderFemale = imgGenderFemale;
+    this.txtFemaleName = txtFemaleName;
+    this.femaleUserMic = femaleUserMic;
+    this.femaleMic = femaleMic;
+    this.femaleRoomTimer = femaleRoomTimer;
+    this.btnAddFemaleFriend = btnAddFemaleFriend;
+    this.maleSeat = maleSeat;
+    this.noMaleView = noMaleView;
+    this.maleView = maleView;
+    this.imgMaleUser = imgMaleUser;
+    this.imgGenderMale = imgGenderMale;
+    this.txtMaleName = txtMaleName;
+    this.maleUserMic = maleUserMic;
+    this.maleMic = maleMic;
+    this.maleRoomTimer = maleRoomTimer;
+    this.btnAddMaleFriend = btnAddMaleFriend;
+    this.txtRoomTimer = txtRoomTimer;
+    this.rvRequests = rvRequests;
+    this.txtGuestUserCount = txtGuestUserCount;
+    this.rvThread = rvThread;
+    this.txtStop = txtStop;
+    this.btnCloseRoom = btnCloseRoom;
+    this.elasticButton4 = elasticButton4;
+    this.btnBuyCredit = btnBuyCredit;
+    this.pipView = pipView;
+    this.imgPipRoom = imgPipRoom;
+    this.txtPipName = txtPipName;
+    this.txtPipHostName = txtPipHostName;
+    this.txtPipTimer = txtPipTimer;
+    this.flyView = flyView;
+  }
 
-  public final TextView textThirteenth;
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
-  public final TextView textFourteenth;
+  @NonNull
+  public static ActivityMyAudioRoomDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_my_audio_room_details, null, false));
+  }
 
-  public final TextView textFifteenth;
+  @NonNull
+  public static ActivityMyAudioRoomDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.jitsiMeetView;
+      JitsiMeetView jitsiMeetView = ViewBindings.findChildViewById(rootView, id);
+      if (jitsiMeetView == null) {
+        break missingId;
+      }
 
-  public final View viewSecond;
+      id = R.id.welcomePageView;
+      LinearLayout welcomePageView = ViewBindings.findChildViewById(rootView, id);
+      if (welcomePageView == null) {
+        break missingId;
+      }
 
-  public final LinearLayout layoutFifth;
+      id = R.id.progress;
+      ImageView progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
 
-  /**
-   * The parameter list is long and repeats types: seventeen TextViews, several ElasticImageViews,
-   * CircleImageViews, FrameLayouts, LinearLayouts and Views. Two swapped arguments of the same
-   * type still compile but bind the wrong view to each field, so callers must pass views in
-   * exactly this order. textFirst and textSecond are not adjacent; textFirst sits between
-   * imageAction and frameFirst.
-   */
-  public ActivityMyAudioRoomDetailsBinding(ConstraintLayout rootView, ImageView imageBanner, ImageView imageCover,
-      ElasticLayout layoutHeader, ElasticButton buttonJoin, ElasticImageView imageMic,
-      ElasticImageView imageCamera, ElasticButton buttonLeave, ElasticImageView imageShare,
-      TextView textRoomName, FrameLayout frameAvatar, View viewSeparator, FrameLayout frameSpeakers,
-      FrameLayout frameListeners, FrameLayout frameHosts, ImageView imageLock,
-      TextView textDescription, LinearLayout layoutTags, View viewLine, ElasticImageView imageBack,
-      CircleImageView avatarHost, ImageView imageStar, ImageView imageBadge,
-      CircleImageView avatarGuest, ElasticImageView imageMore, CircleImageView avatarSpeaker,
-      CircleImageView avatarExtra, JitsiMeetView jitsiView, LinearLayout layoutFirst,
-      ElasticImageView imageAction, TextView textFirst, FrameLayout frameFirst,
-      View viewFirst, FrameLayout frameSecond, LinearLayout layoutSecond,
-      LinearLayout layoutThird, LinearLayout layoutFourth, ImageView imageIcon,
-      RecyclerView listFirst, RecyclerView listSecond, TextView textSecond,
-      TextView textThird, TextView textFourth, TextView textFifth,
-      TextView textSixth, TextView textSeventh, TextView textEighth,
-      TextView textNinth, TextView textTenth, TextView textEleventh,
-      TextView textTwelfth, TextView textThirteenth, TextView textFourteenth,
-      TextView textFifteenth, View viewSecond, LinearLayout layoutFifth) {
-    // The rootView parameter is stored as layoutRoot; no other field holds the root.
-    this.layoutRoot = rootView;
-    this.imageBanner = imageBanner;
-    this.imageCover = imageCover;
-    this.layoutHeader = layoutHeader;
-    this.buttonJoin = buttonJoin;
-    this.imageMic = imageMic;
-    this.imageCamera = imageCamera;
-    this.buttonLeave = buttonLeave;
-    this.imageShare = imageShare;
-    this.textRoomName = textRoomName;
-    this.frameAvatar = frameAvatar;
-    this.viewSeparator = viewSeparator;
-    this.frameSpeakers = frameSpeakers;
-    this.frameListeners = frameListeners;
-    this.frameHosts = frameHosts;
-    this.imageLock = imageLock;
-    this.textDescription = textDescription;
-    this.layoutTags = layoutTags;
-    this.viewLine = viewLine;
-    this.imageBack = imageBack;
-    this.avatarHost = avatarHost;
-    this.imageStar = imageStar;
-    this.imageBadge = imageBadge;
-    this.avatarGuest = avatarGuest;
-    this.imageMore = imageMore;
-    this.avatarSpeaker = avatarSpeaker;
-    this.avatarExtra = avatarExtra;
-    this.jitsiView = jitsiView;
-    this.layoutFirst = layoutFirst;
-    this.imageAction = imageAction;
-    this.textFirst = textFirst;
-    this.frameFirst = frameFirst;
-    this.viewFirst = viewFirst;
-    this.frameSecond = frameSecond;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
-    this.imageIcon = imageIcon;
-    // listFirst and listSecond are both RecyclerViews, so their argument order decides which list
-    // each field refers to.
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
-    this.textSeventh = textSeventh;
-    this.textEighth = textEighth;
-    this.textNinth = textNinth;
-    this.textTenth = textTenth;
-    this.textEleventh = textEleventh;
-    this.textTwelfth = textTwelfth;
-    this.textThirteenth = textThirteenth;
-    this.textFourteenth = textFourteenth;
-    this.textFifteenth = textFifteenth;
-    this.viewSecond = viewSecond;
-    this.layoutFifth = layoutFifth;
+      id = R.id.waiting;
+      TextView waiting = ViewBindings.findChildViewById(rootView, id);
+      if (waiting == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.icBack;
+      ElasticImageView icBack = ViewBindings.findChildViewById(rootView, id);
+      if (icBack == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRoomName;
+      TextView txtRoomName = ViewBindings.findChildViewById(rootView, id);
+      if (txtRoomName == null) {
+        break missingId;
+      }
+
+      id = R.id.textView43;
+      TextView textView43 = ViewBindings.findChildViewById(rootView, id);
+      if (textView43 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRating;
+      TextView txtRating = ViewBindings.findChildViewById(rootView, id);
+      if (txtRating == null) {
+        break missingId;
+      }
+
+      id = R.id.imgHouseRule;
+      ElasticImageView imgHouseRule = ViewBindings.findChildViewById(rootView, id);
+      if (imgHouseRule == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOption;
+      ElasticImageView btnOption = ViewBindings.findChildViewById(rootView, id);
+      if (btnOption == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSeat;
+      LinearLayout hostSeat = ViewBindings.findChildViewById(rootView, id);
+      if (hostSeat == null) {
+        break missingId;
+      }
+
+      id = R.id.imgHostUser;
+      CircleImageView imgHostUser = ViewBindings.findChildViewById(rootView, id);
+      if (imgHostUser == null) {
+        break missingId;
+      }
+
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.hostUserMic;
+      ImageView hostUserMic = ViewBindings.findChildViewById(rootView, id);
+      if (hostUserMic == null) {
+        break missingId;
+      }
+
+      id = R.id.hostConStatus;
+      TextView hostConStatus = ViewBindings.findChildViewById(rootView, id);
+      if (hostConStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRoomCoin;
+      TextView txtRoomCoin = ViewBindings.findChildViewById(rootView, id);
+      if (txtRoomCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleSeat;
+      LinearLayout femaleSeat = ViewBindings.findChildViewById(rootView, id);
+      if (femaleSeat == null) {
+        break missingId;
+      }
+
+      id = R.id.noFemaleView;
+      LinearLayout noFemaleView = ViewBindings.findChildViewById(rootView, id);
+      if (noFemaleView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyF;
+      TextView emptyF = ViewBindings.findChildViewById(rootView, id);
+      if (emptyF == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleView;
+      LinearLayout femaleView = ViewBindings.findChildViewById(rootView, id);
+      if (femaleView == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFemaleUser;
+      CircleImageView imgFemaleUser = ViewBindings.findChildViewById(rootView, id);
+      if (imgFemaleUser == null) {
+        break missingId;
+      }
+
+      id = R.id.imgGenderFemale;
+      ImageView imgGenderFemale = ViewBindings.findChildViewById(rootView, id);
+      if (imgGenderFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.txtFemaleName;
+      TextView txtFemaleName = ViewBindings.findChildViewById(rootView, id);
+      if (txtFemaleName == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleUserMic;
+      ImageView femaleUserMic = ViewBindings.findChildViewById(rootView, id);
+      if (femaleUserMic == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleMic;
+      ElasticImageView femaleMic = ViewBindings.findChildViewById(rootView, id);
+      if (femaleMic == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleRoomTimer;
+      TextView femaleRoomTimer = ViewBindings.findChildViewById(rootView, id);
+      if (femaleRoomTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddFemaleFriend;
+      ElasticImageView btnAddFemaleFriend = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddFemaleFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.maleSeat;
+      LinearLayout maleSeat = ViewBindings.findChildViewById(rootView, id);
+      if (maleSeat == null) {
+        break missingId;
+      }
+
+      id = R.id.noMaleView;
+      LinearLayout noMaleView = ViewBindings.findChildViewById(rootView, id);
+      if (noMaleView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyM;
+      TextView emptyM = ViewBindings.findChildViewById(rootView, id);
+      if (emptyM == null) {
+        break missingId;
+      }
+
+      id = R.id.maleView;
+      LinearLayout maleView = ViewBindings.findChildViewById(rootView, id);
+      if (maleView == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMaleUser;
+      CircleImageView imgMaleUser = ViewBindings.findChildViewById(rootView, id);
+      if (imgMaleUser == null) {
+        break missingId;
+      }
+
+      id = R.id.imgGenderMale;
+      ImageView imgGenderMale = ViewBindings.findChildViewById(rootView, id);
+      if (imgGenderMale == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMaleName;
+      TextView txtMaleName = ViewBindings.findChildViewById(rootView, id);
+      if (txtMaleName == null) {
+        break missingId;
+      }
+
+      id = R.id.maleUserMic;
+      ImageView maleUserMic = ViewBindings.findChildViewById(rootView, id);
+      if (maleUserMic == null) {
+        break missingId;
+      }
+
+      id = R.id.maleMic;
+      ElasticImageView maleMic = ViewBindings.findChildViewById(rootView, id);
+      if (maleMic == null) {
+        break missingId;
+      }
+
+      id = R.id.maleRoomTimer;
+      TextView maleRoomTimer = ViewBindings.findChildViewById(rootView, id);
+      if (maleRoomTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddMaleFriend;
+      ElasticImageView btnAddMaleFriend = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddMaleFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRoomTimer;
+      TextView txtRoomTimer = ViewBindings.findChildViewById(rootView, id);
+      if (txtRoomTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.reqLabel;
+      TextView reqLabel = ViewBindings.findChildViewById(rootView, id);
+      if (reqLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.rvRequests;
+      RecyclerView rvRequests = ViewBindings.findChildViewById(rootView, id);
+      if (rvRequests == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGuestUserCount;
+      TextView txtGuestUserCount = ViewBindings.findChildViewById(rootView, id);
+      if (txtGuestUserCount == null) {
+        break missingId;
+      }
+
+      id = R.id.rvThread;
+      RecyclerView rvThread = ViewBindings.findChildViewById(rootView, id);
+      if (rvThread == null) {
+        break missingId;
+      }
+
+      id = R.id.txtStop;
+      TextView txtStop = ViewBindings.findChildViewById(rootView, id);
+      if (txtStop == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCloseRoom;
+      ElasticButton btnCloseRoom = ViewBindings.findChildViewById(rootView, id);
+      if (btnCloseRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.elasticButton4;
+      ElasticButton elasticButton4 = ViewBindings.findChildViewById(rootView, id);
+      if (elasticButton4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBuyCredit;
+      ElasticButton btnBuyCredit = ViewBindings.findChildViewById(rootView, id);
+      if (btnBuyCredit == null) {
+        break missingId;
+      }
+
+      id = R.id.pipView;
+      LinearLayout pipView = ViewBindings.findChildViewById(rootView, id);
+      if (pipView == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPipRoom;
+      CircleImageView imgPipRoom = ViewBindings.findChildViewById(rootView, id);
+      if (imgPipRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPipName;
+      TextView txtPipName = ViewBindings.findChildViewById(rootView, id);
+      if (txtPipName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPipHostName;
+      TextView txtPipHostName = ViewBindings.findChildViewById(rootView, id);
+      if (txtPipHostName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPipTimer;
+      TextView txtPipTimer = ViewBindings.findChildViewById(rootView, id);
+      if (txtPipTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.flyView;
+      FrameLayout flyView = ViewBindings.findChildViewById(rootView, id);
+      if (flyView == null) {
+        break missingId;
+      }
+
+      return new ActivityMyAudioRoomDetailsBinding((ConstraintLayout) rootView, jitsiMeetView, welcomePageView, progress, icBack, txtRoomName, textView43, txtRating, imgHouseRule, btnOption, hostSeat, imgHostUser, textView11, hostUserMic, hostConStatus, txtRoomCoin, femaleSeat, noFemaleView, femaleView, imgFemaleUser, imgGenderFemale, txtFemaleName, femaleUserMic, femaleMic, femaleRoomTimer, btnAddFemaleFriend, maleSeat, noMaleView, maleView, imgMaleUser, imgGenderMale, txtMaleName, maleUserMic, maleMic, maleRoomTimer, btnAddMaleFriend, txtRoomTimer, rvRequests, txtGuestUserCount, rvThread, txtStop, btnCloseRoom, elasticButton4, btnBuyCredit, pipView, imgPipRoom, txtPipName, txtPipHostName, txtPipTimer, flyView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
