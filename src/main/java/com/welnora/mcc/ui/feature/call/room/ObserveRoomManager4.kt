@@ -16,6 +16,7 @@ internal class ObserveRoomManager4(private val viewModel: MyAudioRoomViewModel) 
         viewModel.message
             .filter { it.isNotEmpty() }
             .transformLatest { userId -> emitAll(SignalRManager.typingEvents.filter { it.first == userId }.map { (_, isTyping) -> isTyping }) }
-            .collect(RoomStateCollector(viewModel))
+            .map { isOnline -> if (isOnline) "Online" else "Offline" }
+            .collect(StatusCollector(viewModel))
     }
 }

@@ -6,6 +6,6 @@ package com.welnora.mcc.ui.feature.call.room
 internal class ObserveRoomManager5(private val viewModel: MyAudioRoomViewModel) {
     suspend fun observe() {
         // Suspends while roomEvents keeps emitting, re-emitting each event in arrival order.
-        viewModel.jitsiRoomManager.roomEvents.collect { event -> viewModel.latestEvent.emit(event) }
+        viewModel.jitsiRoomManager.participantLeftFlow.collect { event -> viewModel.latestEvent.emit(event) }
     }
 }

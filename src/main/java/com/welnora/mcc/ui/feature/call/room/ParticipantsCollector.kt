@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Collector for participant info updates. */
 internal class ParticipantsCollector(
     private val viewModel: MyAudioRoomViewModel,
-) : FlowCollector<ParticipantsInfo> {
-    override suspend fun emit(value: ParticipantsInfo) {
+) : FlowCollector<ParticipantsInfo?> {
+    override suspend fun emit(value: ParticipantsInfo?) {
         // Every ParticipantsInfo value is forwarded to giftEvents without filtering or
         // deduplication.
         viewModel.giftEvents.emit(value)

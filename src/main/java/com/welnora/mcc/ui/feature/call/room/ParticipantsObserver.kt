@@ -6,6 +6,6 @@ internal class ParticipantsObserver(
 ) {
     suspend fun observe() {
         // Suspends while events keeps emitting; cancel the calling coroutine to stop.
-        viewModel.jitsiRoomManager.events.collect(ParticipantsCollector(viewModel))
+        viewModel.jitsiRoomManager.participantsInfoObServable.collect(ParticipantsCollector(viewModel))
     }
 }

@@ -10,7 +10,7 @@ internal class RoomStateObserver(
         // distinctUntilChanged runs after mapping, so updates that change only other fields are
         // skipped.
         CallStateFlow(
-            viewModel.jitsiRoomManager.stateFlow,
+            viewModel.jitsiRoomManager.roomStateFlow,
         )
             .distinctUntilChanged()
             .collect(RoomStateCollector(viewModel))
