@@ -1,0 +1,106 @@
+// Stand-in for the Agora RTC engine (its native engine cannot load on the JVM): it sends and receives no media, and
+// reports joining, one remote user, the local camera state and the data stream through the app's event handler.
+package io.agora.rtc2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.agora.rtc2.video.VideoCanvas;
+import io.agora.rtc2.video.VideoEncoderConfiguration;
+
+public class RtcEngine {
+
+    private static final int REMOTE_UID = 1;
+    private static final long REMOTE_JOIN_DELAY_MS = 1000;
+    private static final int LOCAL_VIDEO_STOPPED = 0;
+    private static final int LOCAL_VIDEO_CAPTURING = 1;
+
+    private static RtcEngine instance;
+
+    private final IRtcEngineEventHandler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int nextStreamId = 1;
+
+    private RtcEngine(IRtcEngineEventHandler handler) {
+        this.handler = handler;
+    }
+
+    public static synchronized RtcEngine create(RtcEngineConfig config) {
+        instance = new RtcEngine(config.mEventHandler);
+        return instance;
+    }
+
+    public static synchronized void destroy() {
+        if (instance != null) {
+            instance.mainHandler.removeCallbacksAndMessages(null);
+            instance = null;
+        }
+    }
+
+    public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        mainHandler.post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
+        mainHandler.postDelayed(() -> handler.onUserJoined(REMOTE_UID, (int) REMOTE_JOIN_DELAY_MS), REMOTE_JOIN_DELAY_MS);
+        return 0;
+    }
+
+    public int leaveChannel() {
+        mainHandler.removeCallbacksAndMessages(null);
+        return 0;
+    }
+
+    public int createDataStream(boolean reliable, boolean ordered) {
+        return nextStreamId++;
+    }
+
+    public int sendStreamMessage(int streamId, byte[] message) {
+        return 0;
+    }
+
+    public int enableVideo() {
+        return 0;
+    }
+
+    public int enableLocalVideo(boolean enabled) {
+        reportLocalVideo(enabled ? LOCAL_VIDEO_CAPTURING : LOCAL_VIDEO_STOPPED);
+        return 0;
+    }
+
+    public int startPreview() {
+        reportLocalVideo(LOCAL_VIDEO_CAPTURING);
+        return 0;
+    }
+
+    public int stopPreview() {
+        reportLocalVideo(LOCAL_VIDEO_STOPPED);
+        return 0;
+    }
+
+    public int setupLocalVideo(VideoCanvas canvas) {
+        return 0;
+    }
+
+    public int setupRemoteVideo(VideoCanvas canvas) {
+        return 0;
+    }
+
+    public int enableFaceDetection(boolean enabled) {
+        return 0;
+    }
+
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
+        return 0;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        return 0;
+    }
+
+    public int setEnableSpeakerphone(boolean enabled) {
+        return 0;
+    }
+
+    private void reportLocalVideo(int state) {
+        mainHandler.post(() -> handler.onLocalVideoStateChanged(
+                Constants.VideoSourceType.VIDEO_SOURCE_CAMERA_PRIMARY, state, 0));
+    }
+}
