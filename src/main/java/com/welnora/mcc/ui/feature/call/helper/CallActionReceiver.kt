@@ -29,7 +29,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                     presenceManager.endCall(
                         callId = incomingCallId,
                         reason = CallEndReason.REJECTED,
-                        token = null,
+                        additionalInfo = null,
                     )
                     CallStateManager.endCall(CallEndReason.REJECTED)
                 }
@@ -40,7 +40,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                 presenceManager.endCall(
                     callId = callId,
                     reason = CallEndReason.TIMEOUT,
-                    token = null,
+                    additionalInfo = null,
                 )
                 CallStateManager.endCall(CallEndReason.TIMEOUT)
             }
@@ -49,7 +49,7 @@ class CallActionReceiver : Hilt_CallActionReceiver() {
                // Swiping the notification away re-posts it under id 3, but only while a room call
                // is active.
                if(CallStateManager.isRoomCall()){
-                   CallNotificationManager.showRoomCallNotification(notificationId = 3, roomName = null, chargeMsg = null)
+                   CallNotificationManager.showRoomCallNotification(notificationId = 3, myRoomId = null, roomId = null)
                }
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
  * A singleton, so timeoutJob is shared by every caller in the process.
  */
 object CallNotificationManager {
-    private var timeoutJob: Job? = null
+    var timeoutJob: Job? = null
 
     /**
      * Cancels notification id 191, stops the ring and drops any pending timeout job.
@@ -111,6 +111,7 @@ object CallNotificationManager {
     }
 
     fun showRoomCallNotification(
+        notificationId: Int,
         myRoomId: String? = "",
         roomId: String? = ""
     ) {
@@ -172,8 +173,6 @@ object CallNotificationManager {
             .setDeleteIntent(deletePendingIntent) // Handles swipe
             .build()
 
-        // A fixed id means repeated calls replace the one room notification.
-        val notificationId = 9999
         manager.notify(notificationId, builder)
     }
 
