@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.audio;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_AudioCallActivity$1 implements OnContextAvailableListener {
@@ -11,12 +11,12 @@ class Hilt_AudioCallActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         AudioCallActivity activity = this.activity;
         // The flag is set before inject. If this listener runs again, injection is not repeated.
         if (!activity.injected) {
             activity.injected = true;
-            ((AudioCallActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+            ((AudioCallActivity_GeneratedInjector) activity.generatedComponent()).injectAudioCallActivity(activity);
         }
     }
 }

@@ -55,9 +55,9 @@ public abstract class Hilt_AudioCallActivity extends BaseActivity implements Gen
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Fetched after super.onCreate and kept in a field so onDestroy can reach it.
-    this.savedStateHandleHolder = componentManager().b();
-    if (this.savedStateHandleHolder.a()) {
-      this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+    this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (this.savedStateHandleHolder.isInvalid()) {
+      this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AudioCallActivity extends BaseActivity implements Gen
     super.onDestroy();
     // The null check covers a destroy that runs without a completed onCreate.
     if (this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a = null;
+      this.savedStateHandleHolder.clear();
     }
   }
 

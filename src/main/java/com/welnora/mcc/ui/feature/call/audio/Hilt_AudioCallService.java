@@ -18,6 +18,11 @@ public abstract class Hilt_AudioCallService extends LifecycleService implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     // Created lazily under the lock, so concurrent callers share a single manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -26,7 +31,7 @@ public abstract class Hilt_AudioCallService extends LifecycleService implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
@@ -35,7 +40,7 @@ public abstract class Hilt_AudioCallService extends LifecycleService implements 
     // its create event. The flag keeps it to one pass.
     if (!injected) {
       injected = true;
-      ((AudioCallService_GeneratedInjector) generatedComponent()).inject((AudioCallService) this);
+      ((AudioCallService_GeneratedInjector) generatedComponent()).injectAudioCallService((AudioCallService) this);
     }
     super.onCreate();
   }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.rating;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,10 +15,10 @@ class Hilt_CallRatingActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((CallRatingActivity_GeneratedInjector) this.owner.generatedComponent()).inject(this.owner);
+            ((CallRatingActivity_GeneratedInjector) this.owner.generatedComponent()).injectCallRatingActivity(this.owner);
         }
     }
 }

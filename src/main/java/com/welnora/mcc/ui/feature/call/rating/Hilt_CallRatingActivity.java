@@ -27,7 +27,7 @@ public abstract class Hilt_CallRatingActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_CallRatingActivity extends BaseActivity implements Ge
      * One manager per activity, created lazily. The volatile field plus the lock make concurrent
      * callers share the same instance.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_CallRatingActivity extends BaseActivity implements Ge
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Extras are set only when the holder reports invalid, so a holder that already has extras
         // keeps them.
@@ -71,7 +71,7 @@ public abstract class Hilt_CallRatingActivity extends BaseActivity implements Ge
         // destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.video;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,12 +14,12 @@ class Hilt_VideoCallActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         VideoCallActivity injectable = this.activity;
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!injectable.injected) {
             injectable.injected = true;
-            ((VideoCallActivity_GeneratedInjector) injectable.c()).injectVideoCallActivity(injectable);
+            ((VideoCallActivity_GeneratedInjector) injectable.generatedComponent()).injectVideoCallActivity(injectable);
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class Hilt_VideoCallActivity extends BaseActivity implements Gen
         addOnContextAvailableListener(new Hilt_VideoCallActivity$1((VideoCallActivity) this));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. Volatile makes a fully built manager visible to other threads,
         // and the lock keeps it to one instance.
         if (this.componentManager == null) {
@@ -40,21 +40,21 @@ public abstract class Hilt_VideoCallActivity extends BaseActivity implements Gen
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_VideoCallActivity extends BaseActivity implements Gen
         super.onDestroy();
         // The null check covers a destroy where onCreate never reached the assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

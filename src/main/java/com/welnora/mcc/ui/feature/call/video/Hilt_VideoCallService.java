@@ -15,7 +15,12 @@ public abstract class Hilt_VideoCallService extends LifecycleService implements 
      * it.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -23,7 +28,7 @@ public abstract class Hilt_VideoCallService extends LifecycleService implements 
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager;
     }
 
     @Override
@@ -32,7 +37,7 @@ public abstract class Hilt_VideoCallService extends LifecycleService implements 
         // stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((VideoCallService_GeneratedInjector) c()).injectVideoCallService((VideoCallService) this);
+            ((VideoCallService_GeneratedInjector) generatedComponent()).injectVideoCallService((VideoCallService) this);
         }
         super.onCreate();
     }
