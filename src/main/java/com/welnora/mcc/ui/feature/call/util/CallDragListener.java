@@ -66,7 +66,7 @@ public final class CallDragListener implements View.OnTouchListener {
                     fadeOut.setDuration(300L);
                     fadeOut.setInterpolator(new DecelerateInterpolator());
                     fadeOut.start();
-                    fadeOut.addListener(new DragHandler$pickCall$3(view, dragHandler));
+                    fadeOut.addListener(dragHandler.pickCall(view));
                     dragHandler.pickedUp = true;
                     return true;
                 }
