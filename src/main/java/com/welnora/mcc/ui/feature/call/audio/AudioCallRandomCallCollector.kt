@@ -8,6 +8,7 @@ import com.welnora.mcc.ui.feature.call.helper.CallType
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import com.welnora.mcc.ui.feature.call.util.CallMode
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 import org.jitsi.meet.sdk.JitsiMeetView
 
 internal class AudioCallRandomCallCollector(
@@ -22,7 +23,7 @@ internal class AudioCallRandomCallCollector(
         viewModel.room = response.data
         // The ring timeout starts before the ring and the call, so a room that never connects
         // still ends.
-        viewModel.startRingTimeout()
+        AudioCallViewModel.startRingTimeout(viewModel)
         viewModel.callService?.playOutgoingRing()
         val parameters = Triple(
           first = response.data.roomUrl,
@@ -30,15 +31,15 @@ internal class AudioCallRandomCallCollector(
           third = 0
         )
         val roomId = response.data.roomId
-        viewModel.callService?.updateStateFlow { it.copy(roomId = roomId) }
+        viewModel.callService?.jitsiManager?.mutableState?.update { it.copy(roomId = roomId) }
         // The room id also serves as the call id for CallStateManager.
         val callId = response.data.roomId
         CallStateManager.setCallState(callId, CallMode.AUDIO_CALL)
         // Start the Jitsi call
         viewModel.callService?.startJitsiCall(
-          looperTo = CallType.OUTGOING,
-          jitsiMeetView = jitsiMeetView,
-          jitsiParams = parameters
+          callType = CallType.OUTGOING,
+          meetView = jitsiMeetView,
+          data = parameters
         )
       }
       is UiState.Error -> {

@@ -51,7 +51,9 @@ class AudioCallService : Hilt_AudioCallService() {
     @Inject
     lateinit var presenceManager: PresenceManager
 
-    inner class CallBinder : Binder()
+    inner class CallBinder : Binder() {
+        fun getOuterService() = this@AudioCallService
+    }
 
     private val binder = CallBinder()
     private val notificationId = 121
@@ -60,7 +62,7 @@ class AudioCallService : Hilt_AudioCallService() {
     private var callTimerJob: Job? = null
 
     // JITSI CORE
-    private val jitsiManager = JitsiManager()
+    val jitsiManager = JitsiManager()
 
     @Inject
     lateinit var safeStore: SafeStore
@@ -198,7 +200,7 @@ class AudioCallService : Hilt_AudioCallService() {
 
     fun endCall(
         endReason: CallEndReason,
-        connectionFailedError: String = "",
+        connectionFailedError: String? = null,
     ) {
         ProximitySensorManager.releaseProximityLock()
         CallStateManager.reset()
@@ -209,8 +211,8 @@ class AudioCallService : Hilt_AudioCallService() {
         if (localCallId > 0) {
             presenceManager.endCall(
                 callId = localCallId,
-                endReason = endReason,
-                connectionFailedError = connectionFailedError
+                reason = endReason,
+                additionalInfo = connectionFailedError
             )
         }
         else if (randomCallRoomId > 0) {
@@ -270,7 +272,7 @@ class AudioCallService : Hilt_AudioCallService() {
         super.onDestroy()
     }
 
-    private fun playOutgoingRing() {
+    fun playOutgoingRing() {
         lifecycleScope.launch {
             delay(500)
             RingManager.playOutgoingRing()

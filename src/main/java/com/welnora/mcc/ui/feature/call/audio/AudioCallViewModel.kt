@@ -10,9 +10,10 @@ import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.app.manager.PresenceManager
 import com.welnora.mcc.data.helper.NetworkUtils
 import com.welnora.mcc.data.remote.domain.CallPayloadData
+import com.welnora.mcc.data.remote.domain.CallPayloadOut
 import com.welnora.mcc.data.remote.domain.ParticipantState
+import com.welnora.mcc.data.remote.domain.QuestionGroup
 import com.welnora.mcc.data.remote.domain.RoomModel
-import com.welnora.mcc.data.remote.domain.UserInfoQuestionGroup
 import com.welnora.mcc.data.repository.CallRepository
 import com.welnora.mcc.data.repository.ChatRepository
 import com.welnora.mcc.data.repository.CommonRepository
@@ -26,11 +27,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.jitsi.meet.sdk.JitsiMeetView
 
 @HiltViewModel
 class AudioCallViewModel @Inject constructor(
-    val callRepo: CallRepository,
-    val msgRepo: ChatRepository,
+    val callRepository: CallRepository,
+    val chatRepository: ChatRepository,
     val commonRepo: CommonRepository,
     val safeStore: SafeStore,
     val presenceManager: PresenceManager,
@@ -42,9 +44,9 @@ class AudioCallViewModel @Inject constructor(
     // Room data
     var room: RoomModel? = null
     var callPayload: CallPayloadData? = null
-    private var ringTimeoutJob: Job? = null
+    internal var ringTimeoutJob: Job? = null
 
-    private val messageFlowMutable = MutableSharedFlow<Any>()
+    internal val messageFlowMutable = MutableSharedFlow<Any>()
     val messageFlow = messageFlowMutable.asSharedFlow()
 
     /**
@@ -62,32 +64,74 @@ class AudioCallViewModel @Inject constructor(
     var lowCredits: Int = 0
 
     // Questions
-    internal val tipQuestionsState = MutableStateFlow<List<UserInfoQuestionGroup>>(emptyList())
+    internal val tipQuestionsState = MutableStateFlow<List<QuestionGroup>>(emptyList())
     val tipQuestions = tipQuestionsState.asStateFlow()
 
-    private val eventFlowMutable = MutableSharedFlow<Any>()
-    val eventFlow = eventFlowMutable.asSharedFlow()
+    internal val eventFlowMutable = MutableSharedFlow<QuestionGroup?>()
+    val eventFlow2 = eventFlowMutable.asSharedFlow()
 
-    private val toastFlowMutable = MutableSharedFlow<Any>()
+    internal val toastFlowMutable = MutableSharedFlow<ParticipantState>()
     val toastFlow = toastFlowMutable.asSharedFlow()
 
-    val isConnected: Boolean
-        get() {
+    fun isConnected(): Boolean {
             // False when there is no call service, manager or current state; true only for
             // CONNECTED.
-            callService?.jitsiManager?.stateFlow?.value?.callState?.let {
+            callService?.jitsiManager?.state?.value?.callState?.let {
                 return it == CallState.CONNECTED
             }
             return false
         }
 
-    val isPaidCall: Boolean
-        get() {
+    fun isPaidCall(): Boolean {
             val callId = callPayload?.callId
             log(TAG, "isPaidCall: callId=$callId")
             // A call counts as paid only with a positive callId; a null or zero id means unpaid.
             return callId != null && callId > 0
         }
+
+    /**
+     * Follows the bound service's call state: the remote participant's state, the call state and
+     * the call timer (credits deducted or the call validated each tick).
+     */
+    fun observeServiceState() {
+        val stateFlow = callService?.jitsiManager?.state ?: return
+        viewModelScope.launch { ServiceStateObserver(this@AudioCallViewModel, stateFlow).run() }
+        viewModelScope.launch { CallStateObserver(this@AudioCallViewModel, stateFlow).observe() }
+        val interval = safeStore.appSettings?.apiCallIntervalForCallStatusSeconds ?: 15
+        viewModelScope.launch { CallTimerObserver(stateFlow, this@AudioCallViewModel, interval).observe() }
+    }
+
+    fun loadTipQuestions() {
+        viewModelScope.launch { LoadTipQuestionsTask(this@AudioCallViewModel).execute() }
+    }
+
+    fun startOutgoingCall(payload: CallPayloadOut, view: JitsiMeetView) {
+        viewModelScope.launch { StartOutgoingCallJob(this@AudioCallViewModel, payload, view).run() }
+    }
+
+    fun startRandomCall(view: JitsiMeetView) {
+        viewModelScope.launch { collectRandomCall(view) }
+    }
+
+    fun callerConnected(payload: CallPayloadData) {
+        viewModelScope.launch { CallerConnectedTask(this@AudioCallViewModel, payload).execute() }
+    }
+
+    fun randomCallerConnected(roomId: Int) {
+        viewModelScope.launch { RandomCallerConnectedJob(this@AudioCallViewModel, roomId).run() }
+    }
+
+    fun deductCredit(callId: Int) {
+        viewModelScope.launch { DeductCreditTask(this@AudioCallViewModel, callId).execute() }
+    }
+
+    fun validateRunningCall(callId: Int) {
+        viewModelScope.launch { observeRunningCall(callId) }
+    }
+
+    fun sendMessage(params: HashMap<String, Any?>) {
+        viewModelScope.launch { SendMessageJob(this@AudioCallViewModel, params).run() }
+    }
 
     override fun onCleared() {
         // Drops these references so they are not held once the view model is cleared.
@@ -129,7 +173,7 @@ class AudioCallViewModel @Inject constructor(
 
             // Runs in viewModelScope, so the timeout is cancelled along with the view model.
             model.ringTimeoutJob = model.viewModelScope.launch {
-                ringTimeout(ringingTime * 1000L, ringingTime, model)
+                model.ringTimeout(ringingTime * 1000L, ringingTime)
             }
         }
     }

@@ -18,7 +18,7 @@ internal class CallStateCollector(
                     // A positive callId means a direct call; otherwise the call is a random-room
                     // connection.
                     if (serviceState.value.callId > 0) {
-                        callService?.playOutgoingRing(2)
+                        callService?.playOutgoingRing()
 
                         callPayload?.let {
                             callerConnected(it)
@@ -28,7 +28,7 @@ internal class CallStateCollector(
                             randomCallerConnected(it.roomId)
                             // When isNew() is 0, the room is treated as already answered: the ring
                             // timeout is stopped and the call goes straight to CONNECTED.
-                            if (it.isNew() == 0) {
+                            if (it.isNew == 0) {
                                 ringTimeoutJob?.cancel()
                                 callService?.startCallTimer()
                                 callStateFlowMutable.emit(CallState.CONNECTED)

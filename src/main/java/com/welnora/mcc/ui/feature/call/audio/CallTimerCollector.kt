@@ -38,7 +38,7 @@ internal class CallTimerCollector(
 
                 (altTime == 2 && value.callId > 0) -> {
                     // Latest question group that has started by the current minute
-                    val allAbove = questionList.filter {
+                    val allAbove = tipQuestions.value.filter {
                         // Runs at second 2 of each minute; startMin is compared against whole
                         // elapsed minutes.
                         it.startMin.toInt() <= time / 60

@@ -19,7 +19,6 @@ internal class CallerConnectedCollector(
      */
     override suspend fun emit(value: UiState<*>) {
         when (value) {
-            is UiState.Idle -> Unit
             is UiState.Loading -> Unit
             is UiState.Success -> Unit
             is UiState.Error -> {

@@ -15,7 +15,7 @@ internal class CallerConnectedTask(
      * CallerConnectedCollector.
      */
     suspend fun execute() {
-        viewModel.callRepo.callerConnected(callPayload).collect(
+        viewModel.callRepository.callerConnected(callPayload).collect(
             CallerConnectedCollector(viewModel)
         )
     }

@@ -12,7 +12,7 @@ internal class DeductCreditTask(
      * Suspends until the deduction flow completes, with results handled by DeductCreditCollector.
      */
     suspend fun execute() {
-        viewModel.callRepo.deductCredit(amount).collect(
+        viewModel.callRepository.deductCredit(amount).collect(
             DeductCreditCollector(viewModel)
         )
     }

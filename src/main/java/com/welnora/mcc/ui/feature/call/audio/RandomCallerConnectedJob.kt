@@ -29,6 +29,7 @@ class RandomCallerConnectedJob(
                         // Show error
                         viewModel.sendEvent(UiEvent.ShowError(uiState.message))
                     }
+                    else -> Unit
                 }
 
             }

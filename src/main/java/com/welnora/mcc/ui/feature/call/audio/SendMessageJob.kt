@@ -19,19 +19,20 @@ class SendMessageJob(
         when (uiState) {
             is UiState.Success -> handleSuccess(uiState)
             is UiState.Error -> handleError(uiState.message)
+            else -> Unit
         }
     }
 
     private suspend fun handleSuccess(uiState: UiState.Success<*>) {
         // Users with unlimited credits keep their stored balance untouched.
-        if (viewModel.safeStore.hasUnlimitedCredits()) return
+        if (viewModel.safeStore.isInternalUser()) return
         // A null credit count leaves the balance unchanged. The cast assumes a successful send
         // always carries a SendMessageModel.
         val remaining = (uiState.data as SendMessageModel).credits ?: return
         val creditF = remaining.toFloat()
         // The UI flow is updated first, then the same value is persisted.
         viewModel.creditsFlowMutable.emit(creditF)
-        viewModel.safeStore.saveCredits(creditF)
+        viewModel.safeStore.updateCredits(creditF)
     }
 
     /**

@@ -17,8 +17,8 @@ class ServiceStateObserver(
             .mapNotNull { it.remoteParticipantState }
             .filter { it.uniqueId != ownId }
             .collect(
-                ServiceStateCollector(
-                    toastFlowMutable = viewModel.toastFlowMutable
+                ParticipantStateForwarder(
+                    sink = viewModel.toastFlowMutable
                 )
             )
     }

@@ -18,7 +18,7 @@ class StartOutgoingCallJob(
 ) {
     suspend fun run() {
         viewModel.callRepository
-            .initiateCall(uniqueId = payload.uniqueId, callType = "Call")
+            .initiateCall(payload.uniqueId, "Call")
             .collect { uiState ->
                 if (uiState is UiState.Success<*>) {
 
@@ -36,7 +36,7 @@ class StartOutgoingCallJob(
                     viewModel.callPayload = response;
 
                     // The ring timeout starts before the Jitsi call is launched.
-                    startRingTimeout(viewModel)
+                    AudioCallViewModel.startRingTimeout(viewModel)
 
                     // The order is fixed: base URL, room name, call id.
                     val jitsiPayload = Triple(
@@ -61,7 +61,7 @@ class StartOutgoingCallJob(
                     // End the call
                     viewModel.callService?.endCall(
                         CallEndReason.INIT_FAILED,
-                        message = null
+                        null
                     )
                     // Show error
                     viewModel.sendEvent(UiEvent.ShowError(uiState.message))

@@ -1,7 +1,7 @@
 package com.welnora.mcc.ui.feature.call.audio
 
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.remote.domain.UserInfoQuestionGroup
+import com.welnora.mcc.data.remote.domain.QuestionGroup
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,11 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("ktlint")
 internal class TipQuestionsCollector(
     private val viewModel: AudioCallViewModel,
-) : FlowCollector<UiState<List<UserInfoQuestionGroup>>> {
+) : FlowCollector<UiState<List<QuestionGroup>>> {
 
-    override suspend fun emit(value: UiState<List<UserInfoQuestionGroup>>) {
+    override suspend fun emit(value: UiState<List<QuestionGroup>>) {
         when (value) {
-            is UiState.Idle -> Unit
             is UiState.Loading -> Unit
 
             is UiState.Success -> {

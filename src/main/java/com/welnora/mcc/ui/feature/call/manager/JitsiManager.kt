@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jitsi.meet.sdk.BroadcastEvent
+import org.jitsi.meet.sdk.BroadcastIntentHelper
 import org.jitsi.meet.sdk.JitsiMeetView
 
 /**
@@ -36,7 +37,7 @@ class JitsiManager {
     var meetView : JitsiMeetView? = null
     private var routingJob: Job? = null
 
-    private val _state = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         AudioCallServiceState(
             null,
             CallState.CONNECTING,
@@ -47,8 +48,8 @@ class JitsiManager {
             0
         )
     )
-    val state = _state.asStateFlow()
-    private val broadcastReceiver = object : BroadcastReceiver() {
+    val state = mutableState.asStateFlow()
+    val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Snapshot taken before any update; both join branches decide from this value.
             val currentState = state.value
@@ -82,7 +83,7 @@ class JitsiManager {
                     val participantId = event.data["participantId"] as? String
                     // Events without a participant id do not change the state.
                     if (!participantId.isNullOrEmpty() && currentState.callState != CallState.CONNECTED) {
-                        _state.update { it.copy(callState = CallState.CONNECTED) }
+                        mutableState.update { it.copy(callState = CallState.CONNECTED) }
                     }
                 }
 
@@ -117,7 +118,7 @@ class JitsiManager {
                                 null
                             }
                         }.getOrNull()
-                        _state.update { currentCallState ->
+                        mutableState.update { currentCallState ->
                             currentCallState.copy(remoteParticipantState = decodedPayload)
                         }
                     }
@@ -137,10 +138,16 @@ class JitsiManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private fun updateCallState(callState: CallState, endCallReason: CallEndReason = CallEndReason.UNKNOWN) {
-        _state.update {
+        mutableState.update {
             it.copy(callState = callState, endCallReason = endCallReason)
         }
     }
+
+    /**
+     * The intent that sends a text message to the other participants; the caller adds the
+     * "message" extra and broadcasts it locally to the conference view.
+     */
+    fun sendDataMessage(): Intent = BroadcastIntentHelper.buildSendChatMessageIntent("", "")
 
     fun release() {
         // Cancelling is permanent; this instance cannot launch routing again after release.

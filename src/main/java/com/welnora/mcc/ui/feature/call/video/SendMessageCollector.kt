@@ -20,14 +20,14 @@ class SendMessageCollector(
 
             is UiState.Success -> {
                 // Credits are left untouched when the store says they should not be updated
-                if (viewModel.safeStore.isCreditExempt()) return
+                if (viewModel.safeStore.isInternalUser()) return
                 val creditObj = state.data as SendMessageModel
                 // A response without credits leaves both the emitted value and the stored balance
                 // unchanged.
                 val credit = creditObj.credits?.toFloat() ?: return
                 // Observers get the new balance first, then the store is updated to match.
                 viewModel.mutableCredits.emit(credit)
-                viewModel.safeStore.setCredits(credit)
+                viewModel.safeStore.updateCredits(credit)
             }
 
             is UiState.Error -> {
