@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point the activity's component is cast to for field injection.
+ * Hilt entry point on the activity component for BecomeTrainerActivity.
  */
 @OriginatingElement(
     topLevelClass = BecomeTrainerActivity.class
@@ -14,5 +14,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface BecomeTrainerActivity_GeneratedInjector {
-  void injectBecomeTrainerActivity(BecomeTrainerActivity activity);
+  /**
+   * Called once per activity instance from the context-available listener.
+   */
+  void injectBecomeTrainerActivity(BecomeTrainerActivity becomeTrainerActivity);
 }
