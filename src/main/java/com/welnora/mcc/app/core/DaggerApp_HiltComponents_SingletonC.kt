@@ -257,13 +257,13 @@ class DaggerApp_HiltComponents_SingletonC {
       liveAudioRoomsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun inject(audioCallActivity: AudioCallActivity): Unit {
+    override fun injectAudioCallActivity(audioCallActivity: AudioCallActivity): Unit {
       audioCallActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
     override fun injectChatActivity(chatActivity: ChatActivity): Unit {
       chatActivity.safeStore = singletonCImpl.safeStoreProvider.get()
-      chatActivity.userRepo = singletonCImpl.activeUsersRepositoryProvider.get()
+      chatActivity.userRepository = singletonCImpl.activeUsersRepositoryProvider.get()
     }
 
     override fun injectHomeActivity(homeActivity: HomeActivity): Unit {
@@ -287,17 +287,17 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override
-        fun inject(availableCouponsActivity: AvailableCouponsActivity): Unit
+        fun injectAvailableCouponsActivity(availableCouponsActivity: AvailableCouponsActivity): Unit
         {
       availableCouponsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       availableCouponsActivity.couponRepository = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun inject(callRatingActivity: CallRatingActivity): Unit {
+    override fun injectCallRatingActivity(callRatingActivity: CallRatingActivity): Unit {
       callRatingActivity.userRepository = singletonCImpl.activeUsersRepositoryProvider.get()
     }
 
-    override fun inject(redeemCoinActivity: RedeemCoinActivity): Unit {
+    override fun injectRedeemCoinActivity(redeemCoinActivity: RedeemCoinActivity): Unit {
       redeemCoinActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -318,11 +318,11 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override fun injectBecomeTrainerActivity(becomeTrainerActivity: BecomeTrainerActivity): Unit {
-      becomeTrainerActivity.imgRepo =
+      becomeTrainerActivity.imageCompressRepository =
           singletonCImpl.imageCompressRepositoryProvider.get()
     }
 
-    override fun inject(buyCreditsActivity: BuyCreditsActivity): Unit {
+    override fun injectBuyCreditsActivity(buyCreditsActivity: BuyCreditsActivity): Unit {
       buyCreditsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
       buyCreditsActivity.couponsRepo = singletonCImpl.couponRepositoryProvider.get()
       // Both fields receive the same CouponRepository instance, because the provider is a
@@ -377,7 +377,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * same instance for the whole life of this retained component.
      */
     val retainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
-        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>())
+        DoubleCheck.provider<ActivityRetainedLifecycle>(SwitchingProvider())
 
     override fun activityComponentBuilder(): ActivityComponentBuilder =
         ActivityCBuilder(singletonCImpl, activityRetainedSelf)
@@ -412,77 +412,77 @@ class DaggerApp_HiltComponents_SingletonC {
      * constructor calls get().
      */
     val scopeProvider: Provider<CoroutineScope> =
-        DoubleCheck.provider(SwitchingProvider<CoroutineScope>(singletonSelf, 1))
+        DoubleCheck.provider<CoroutineScope>(SwitchingProvider(singletonSelf, 1))
 
     val okHttpClientProvider: Provider<OkHttpClient> =
-        DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonSelf, 4))
+        DoubleCheck.provider<OkHttpClient>(SwitchingProvider(singletonSelf, 4))
 
-    val gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(singletonSelf, 5))
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider<Gson>(SwitchingProvider(singletonSelf, 5))
 
     /**
      * The first get() builds Retrofit (3), which in turn builds the OkHttpClient (4) and Gson (5).
      * Every API-backed repository then shares this one Retrofit and its client.
      */
     val retrofitProvider: Provider<Retrofit> =
-        DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonSelf, 3))
+        DoubleCheck.provider<Retrofit>(SwitchingProvider(singletonSelf, 3))
 
     val paymentRepositoryProvider: Provider<PaymentRepository> =
-        DoubleCheck.provider(SwitchingProvider<PaymentRepository>(singletonSelf, 2))
+        DoubleCheck.provider<PaymentRepository>(SwitchingProvider(singletonSelf, 2))
 
     /**
      * SafeStore is the most widely injected binding here. Changing its scope would give
      * activities, fragments, services and view models separate stores.
      */
     val safeStoreProvider: Provider<SafeStore> =
-        DoubleCheck.provider(SwitchingProvider<SafeStore>(singletonSelf, 6))
+        DoubleCheck.provider<SafeStore>(SwitchingProvider(singletonSelf, 6))
 
     val googleBillingRepositoryProvider: Provider<GoogleBillingRepository> =
-        DoubleCheck.provider(SwitchingProvider<GoogleBillingRepository>(singletonSelf, 0))
+        DoubleCheck.provider<GoogleBillingRepository>(SwitchingProvider(singletonSelf, 0))
 
     val userRepositoryProvider: Provider<UserRepository> =
-        DoubleCheck.provider(SwitchingProvider<UserRepository>(singletonSelf, 8))
+        DoubleCheck.provider<UserRepository>(SwitchingProvider(singletonSelf, 8))
 
     val authRepositoryProvider: Provider<AuthRepository> =
-        DoubleCheck.provider(SwitchingProvider<AuthRepository>(singletonSelf, 9))
+        DoubleCheck.provider<AuthRepository>(SwitchingProvider(singletonSelf, 9))
 
     val roomRepositoryProvider: Provider<RoomRepository> =
-        DoubleCheck.provider(SwitchingProvider<RoomRepository>(singletonSelf, 10))
+        DoubleCheck.provider<RoomRepository>(SwitchingProvider(singletonSelf, 10))
 
     val chatRepositoryProvider: Provider<ChatRepository> =
-        DoubleCheck.provider(SwitchingProvider<ChatRepository>(singletonSelf, 11))
+        DoubleCheck.provider<ChatRepository>(SwitchingProvider(singletonSelf, 11))
 
     val callRepositoryProvider: Provider<CallRepository> =
-        DoubleCheck.provider(SwitchingProvider<CallRepository>(singletonSelf, 12))
+        DoubleCheck.provider<CallRepository>(SwitchingProvider(singletonSelf, 12))
 
     val presenceManagerProvider: Provider<PresenceManager> =
-        DoubleCheck.provider(SwitchingProvider<PresenceManager>(singletonSelf, 7))
+        DoubleCheck.provider<PresenceManager>(SwitchingProvider(singletonSelf, 7))
 
     val activeUsersRepositoryProvider: Provider<ActiveUsersRepository> =
-        DoubleCheck.provider(SwitchingProvider<ActiveUsersRepository>(singletonSelf, 13))
+        DoubleCheck.provider<ActiveUsersRepository>(SwitchingProvider(singletonSelf, 13))
 
     val imageCompressManagerProvider: Provider<ImageCompressManager> =
-        DoubleCheck.provider(SwitchingProvider<ImageCompressManager>(singletonSelf, 15))
+        DoubleCheck.provider<ImageCompressManager>(SwitchingProvider(singletonSelf, 15))
 
     val imageCompressRepositoryProvider: Provider<ImageCompressRepository> =
-        DoubleCheck.provider(SwitchingProvider<ImageCompressRepository>(singletonSelf, 14))
+        DoubleCheck.provider<ImageCompressRepository>(SwitchingProvider(singletonSelf, 14))
 
     val promotionRepositoryProvider: Provider<PromotionRepository> =
-        DoubleCheck.provider(SwitchingProvider<PromotionRepository>(singletonSelf, 17))
+        DoubleCheck.provider<PromotionRepository>(SwitchingProvider(singletonSelf, 17))
 
     val commonRepositoryProvider: Provider<CommonRepository> =
-        DoubleCheck.provider(SwitchingProvider<CommonRepository>(singletonSelf, 18))
+        DoubleCheck.provider<CommonRepository>(SwitchingProvider(singletonSelf, 18))
 
     val couponRepositoryProvider: Provider<CouponRepository> =
-        DoubleCheck.provider(SwitchingProvider<CouponRepository>(singletonSelf, 16))
+        DoubleCheck.provider<CouponRepository>(SwitchingProvider(singletonSelf, 16))
 
     val clubRepositoryProvider: Provider<ClubRepository> =
-        DoubleCheck.provider(SwitchingProvider<ClubRepository>(singletonSelf, 19))
+        DoubleCheck.provider<ClubRepository>(SwitchingProvider(singletonSelf, 19))
 
     val installReferrerHelperProvider: Provider<InstallReferrerHelper> =
-        DoubleCheck.provider(SwitchingProvider<InstallReferrerHelper>(singletonSelf, 20))
+        DoubleCheck.provider<InstallReferrerHelper>(SwitchingProvider(singletonSelf, 20))
 
     val appUpdateManagerProvider: Provider<AppUpdateManager> =
-        DoubleCheck.provider(SwitchingProvider<AppUpdateManager>(singletonSelf, 21))
+        DoubleCheck.provider<AppUpdateManager>(SwitchingProvider(singletonSelf, 21))
 
     /**
      * Each service component reads the same singleton providers, so services and activities share
@@ -490,7 +490,7 @@ class DaggerApp_HiltComponents_SingletonC {
      */
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonSelf)
 
-    override fun inject(callActionReceiver: CallActionReceiver): Unit {
+    override fun injectCallActionReceiver(callActionReceiver: CallActionReceiver): Unit {
       callActionReceiver.presenceManager = presenceManagerProvider.get()
     }
 
@@ -510,7 +510,7 @@ class DaggerApp_HiltComponents_SingletonC {
       app.prefManager = presenceManagerProvider.get()
       // The Lazy's value is the same SafeStore singleton that the other fields receive; a
       // provider that is already lazy is reused as is.
-      app.safeStoreLazy = DoubleCheck.lazy(safeStoreProvider)
+      app.safeStoreLazy = DoubleCheck.lazy<SafeStore>(safeStoreProvider)
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
@@ -726,7 +726,7 @@ class DaggerApp_HiltComponents_SingletonC {
       remoteMessagingService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }
 
-    override fun inject(audioCallService: AudioCallService): Unit {
+    override fun injectAudioCallService(audioCallService: AudioCallService): Unit {
       audioCallService.safeStore = singletonCImpl.safeStoreProvider.get()
       audioCallService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }

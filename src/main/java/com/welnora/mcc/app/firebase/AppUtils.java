@@ -36,8 +36,8 @@ public abstract class AppUtils {
      * Nothing is written here; the caller must commit or apply the returned editor.
      */
     public static SharedPreferences.Editor logAndEditPrefs(String tag, String methodName, Object[] args, SharedPrefsManager prefsManager) {
-        Logger.g(tag, methodName, args);
-        return prefsManager.g().edit();
+        Logger.log(tag, methodName, args);
+        return prefsManager.getPreferences().edit();
     }
 
     /**

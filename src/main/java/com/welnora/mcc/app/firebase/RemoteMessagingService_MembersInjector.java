@@ -12,4 +12,8 @@ import dagger.internal.QualifierMetadata;
 public final class RemoteMessagingService_MembersInjector implements MembersInjector<RemoteMessagingService> {
     public RemoteMessagingService_MembersInjector() {
     }
+
+    @Override
+    public void injectMembers(RemoteMessagingService instance) {
+    }
 }

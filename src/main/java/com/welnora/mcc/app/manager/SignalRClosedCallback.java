@@ -14,7 +14,7 @@ public final class SignalRClosedCallback implements OnClosedCallback {
             str = "SignalR closed";
         }
         LoggerKt.log("SignalRManager", str);
-        FirebaseLogger.logMessageCode("SIGNALR_CLOSED", str);
+        FirebaseLogger.INSTANCE.logMessageCode("SIGNALR_CLOSED", str);
         // Marks the connection down and drops it before scheduling a reconnect, which receives the
         // exception even when it is null.
         SignalRManager.connectedStateFlow.tryEmit(Boolean.FALSE);
