@@ -10,6 +10,8 @@ class ActiveUsersRepository(private val mostActiveUserApi: MostActiveUserApi) : 
      */
     private val mutableMostActiveUsers: MutableStateFlow<List<ActiveUserModel>> = MutableStateFlow(emptyList())
     val mostActiveUsers = mutableMostActiveUsers
+    // The host list as the screens that look a user up read it.
+    val activeUsers = mutableMostActiveUsers
 
     private val mutableRecentUsers: MutableStateFlow<List<ActiveUserModel>> = MutableStateFlow(emptyList())
     val recentUsers = mutableRecentUsers
