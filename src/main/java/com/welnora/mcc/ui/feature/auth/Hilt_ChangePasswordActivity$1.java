@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.auth;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -17,11 +17,11 @@ class Hilt_ChangePasswordActivity$1 implements OnContextAvailableListener {
 	}
 	
 	@Override
-	public final void a(ComponentActivity context) {
+	public final void onContextAvailable(Context context) {
 		// The injected flag makes this a no-op on any later callback.
 		if (!host.injected) {
 			host.injected = true;
-			((ChangePasswordActivity_GeneratedInjector) host.c()).getClass();
+			((ChangePasswordActivity_GeneratedInjector) host.generatedComponent()).getClass();
 		}
 	}
 }

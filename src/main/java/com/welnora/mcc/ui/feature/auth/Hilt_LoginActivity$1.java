@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.auth;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -17,11 +17,11 @@ class Hilt_LoginActivity$1 implements OnContextAvailableListener {
 	}
 	
 	@Override
-	public final void a(ComponentActivity context) {
+	public final void onContextAvailable(Context context) {
 		// The flag is set before inject runs, so a later callback cannot inject twice.
 		if (!host.injected) {
 			host.injected = true;
-			((LoginActivity_GeneratedInjector) host.c()).inject(host);
+			((LoginActivity_GeneratedInjector) host.generatedComponent()).injectLoginActivity(host);
 		}
 	}
 }

@@ -37,22 +37,22 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Delegates to the lazily created component manager.
-		return this.getActivityComponentManager().c();
+		return this.componentManager().generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the superclass default factory instead of replacing it.
-		return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
 	 * Double-checked locking creates at most one manager per activity, even under concurrent first
 	 * calls.
 	 */
-	public final ActivityComponentManager getActivityComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -67,9 +67,9 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The holder is fetched only after super.onCreate has run.
-		savedStateHandleHolder = this.getActivityComponentManager().b();
-		if (savedStateHandleHolder.a()) {
-			savedStateHandleHolder.b(this.getDefaultViewModelCreationExtras());
+		savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+		if (savedStateHandleHolder.isInvalid()) {
+			savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
 		}
 	}
 
@@ -78,7 +78,7 @@ public abstract class Hilt_MobileNumberActivity extends BaseActivity implements 
 		super.onDestroy();
 		// This is null if destroy runs without onCreate having assigned the holder.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

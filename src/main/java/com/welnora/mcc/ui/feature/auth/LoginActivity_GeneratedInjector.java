@@ -18,5 +18,5 @@ public interface LoginActivity_GeneratedInjector {
 	/**
 	 * Called once per activity from the context-available callback.
 	 */
-	void inject(LoginActivity loginActivity);
+	void injectLoginActivity(LoginActivity loginActivity);
 }

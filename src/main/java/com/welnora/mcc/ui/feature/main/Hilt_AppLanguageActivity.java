@@ -1,8 +1,8 @@
 package com.welnora.mcc.ui.feature.main;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_AppLanguageActivity extends BaseActivity implements
     // subclass onCreate code.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(ComponentActivity activity) {
+      public final void onContextAvailable(Context activity) {
         if (!injected) {
           injected = true;
           // The entry point has no members to inject; only the cast and null check remain.
@@ -92,7 +92,7 @@ public abstract class Hilt_AppLanguageActivity extends BaseActivity implements
     super.onDestroy();
     // Stays null if onCreate never reached the assignment.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

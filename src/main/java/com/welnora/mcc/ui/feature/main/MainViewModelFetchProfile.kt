@@ -12,7 +12,7 @@ internal fun MainViewModel.fetchProfile() {
                 is UiState.Success -> {
                     // An incomplete profile is never saved; only a complete one is stored before
                     // going home.
-                    if (state.data.isProfileComplete() == 0) sendEvent(UiEvent.ToNickName)
+                    if (state.data.isProfileComplete == 0) sendEvent(UiEvent.ToNickName)
                     else { safeStore.saveUserProfile(state.data); sendEvent(UiEvent.LaunchHome) }
                 }
                 is UiState.Error -> sendEvent(UiEvent.ShowError(state.message))

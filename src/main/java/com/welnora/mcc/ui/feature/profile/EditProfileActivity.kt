@@ -10,11 +10,9 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
-import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.hbb20.CountryCodePicker
-import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.helper.log
@@ -31,19 +29,18 @@ import com.welnora.mcc.ui.helper.Util
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EditProfileActivity : Hilt_EditProfileActivity() {
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
-    private lateinit var binding: ActivityEditProfileBinding
+    lateinit var binding: ActivityEditProfileBinding
     /**
      * -1 until the stored profile or the age-group picker supplies an ID.
      */
     private var ageGroupId: Int = -1
     private var gender = ""
-    private var dateOfBirth: String = ""
+    var dateOfBirth: String = ""
     @Inject
     lateinit var safeStore: SafeStore
     private var ageGroupName: String = ""
@@ -73,7 +70,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             // The current language IDs are sent to the chooser as a JSON array, so it can
             // preselect them.
             newIntent.putExtra("lng", Gson().toJson(languageIds, List::class.java).orEmpty())
-            languageLauncher.launch(newIntent, ActivityOptionsCompat.a(this))
+            languageLauncher.launch(newIntent, ActivityOptionsCompat.makeSceneTransitionAnimation(this))
         }
     }
 
@@ -133,7 +130,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         observeUiEvents(viewModel) { }
         // Without a stored profile every field stays blank, and the empty gender then blocks
         // save().
-        safeStore.userProfile?.let {
+        safeStore.getUserProfile()?.let {
             languageIds = it.languages?.map { language -> language.id }?.toMutableList() ?: emptyList()
             profileImageUrl = it.profileImageUrl
             ageGroupId = it.ageGroupId
@@ -163,12 +160,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             }
 
             if (it.profileImageUrl.isNotEmpty()) {
-                Glide.b(this)
-                    .e(this)
-                    .n(it.profileImageUrl)
-                    .e(R.drawable.icc_pp)
-                    .j(R.drawable.icc_pp)
-                    .z(binding.imageViewProfile)
+                Glide.with(this)
+                    .load(it.profileImageUrl)
+                    .placeholder(R.drawable.icc_pp)
+                    .error(R.drawable.icc_pp)
+                    .into(binding.imageViewProfile)
             } else
                 binding.imageViewProfile.setImageResource(
                     if (it.gender == "Female") R.drawable.ic_female else R.drawable.ic_male
@@ -182,11 +178,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
         val picker = CountryCodePicker(this)
         countryPicker?.setDefaultCountryUsingNameCode("IN")
-        countryPicker?.h()
+        countryPicker?.resetToDefaultCountry()
         picker.setOnCountryChangeListener {
             binding.etCountry.setText(countryPicker?.selectedCountryName ?: "India")
         }
-        countryPicker?.b(true)
+        countryPicker?.showNameCode(true)
         countryPicker = picker
     }
 
@@ -194,14 +190,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         super.onResume()
         // Reloaded on every resume, so a picture changed on another screen shows on return. An
         // empty URL keeps the current image.
-        safeStore.userProfile?.profileImageUrl.orEmpty().let {
+        safeStore.getUserProfile()?.profileImageUrl.orEmpty().let {
             if (it.isNotEmpty()) {
-                Glide.b(this)
-                    .e(this)
-                    .n(it)
-                    .e(R.drawable.icc_pp)
-                    .j(R.drawable.icc_pp)
-                    .z(binding.imageViewProfile)
+                Glide.with(this)
+                    .load(it)
+                    .placeholder(R.drawable.icc_pp)
+                    .error(R.drawable.icc_pp)
+                    .into(binding.imageViewProfile)
             }
         }
     }
@@ -218,26 +213,26 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
         // This must run before the body is built, because the body reads languages back from the
         // stored profile.
-        safeStore.userProfile?.also {
+        safeStore.getUserProfile()?.also {
             it.languages = languages
         }?.let {
             safeStore.saveUserProfile(it)
         }
-        // nickName comes from the stored profile, not from etNickName. fileId comes from the
-        // shared avatarUrl.
+        // nickname comes from the stored profile, not from etNickName. profileAvatarUrl comes from
+        // the shared avatarUrl.
         var updateProfileBody = ProfileBody(
             firstName = binding.etfName.text.toString().trim(),
             lastName = binding.etlName.text.toString().trim(),
-            nickName = safeStore.userProfile?.nickname.orEmpty(),
+            nickname = safeStore.getUserProfile()?.nickname.orEmpty(),
             ageGroupId = ageGroupId,
             gender = gender,
             dateOfBirth = dateOfBirth,
             city = binding.etCity.text.toString().trim(),
             state = binding.etState.text.toString().trim(),
             country = binding.etCountry.text.toString().trim(),
-            languages = safeStore.userProfile?.languages?.map { it.id },
+            languageIds = safeStore.getUserProfile()?.languages?.map { it.id },
             description = binding.txtAboutMe.text.toString().trim(),
-            fileId = avatarUrl
+            profileAvatarUrl = avatarUrl
         )
 
         log(
@@ -245,7 +240,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             Gson().toJson(updateProfileBody, ProfileBody::class.java).orEmpty()
         )
         viewModel.updateProfile(
-            profileBody = updateProfileBody
+            data = updateProfileBody
         )
     }
 
@@ -253,12 +248,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         if (!isFinishing && !isDestroyed) {
             val newIntent = Intent(this, AgeGroupActivity::class.java)
             newIntent.putExtra("ageGroupId", ageGroupId)
-            ageGroupLauncher.launch(newIntent, ActivityOptionsCompat.a(this))
+            ageGroupLauncher.launch(newIntent, ActivityOptionsCompat.makeSceneTransitionAnimation(this))
         }
     }
 
     fun selectCountry(view: View) {
-        countryPicker?.f(null)
+        countryPicker?.launchCountrySelectionDialog(null)
     }
 
     fun selectPicture(view: View) {
@@ -271,7 +266,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     putExtra("isEdit", true)
                 }.also {
                     try {
-                        startActivity(it, ActivityOptionsCompat.a(this).b())
+                        startActivity(it, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(this, "Unable to open screen: ChooseAvatarActivity", Toast.LENGTH_SHORT).show()
@@ -280,19 +275,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             }
         } else {
             PhotoOptionDialog(profileImageUrl).apply {
-                callback = object : SelectionCallback<Int> {
-                    override fun response(value: Int) {
-                      // Only option 1 deletes. The stored URL is passed as the filename.
-                      if (value == 1) {
-                          viewModel.viewModelScope.launch {
-                              viewModel.deleteProfilePicture(
-                                  bucketName = BuildConfig.BUCKET_NAME,
-                                  filename = profileImageUrl
-                              )
-                          }
-                      }
-                    }
-                }
+                // Delete removes the picture on the server and shows the placeholder.
+                callback = ProfileDeleteAction(this@EditProfileActivity, 0)
             }.show(supportFragmentManager, "ProfilePictureOptions")
         }
 

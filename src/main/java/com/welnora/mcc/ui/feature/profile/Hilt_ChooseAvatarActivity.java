@@ -33,15 +33,15 @@ public abstract class Hilt_ChooseAvatarActivity extends BaseActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 // Rechecked under the lock so two racing threads still create only one manager.
@@ -57,10 +57,10 @@ public abstract class Hilt_ChooseAvatarActivity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         // Runs first: the context-available listener, and so injection, fires inside it.
         super.onCreate(savedInstanceState);
-        SavedStateHandleHolder holder = getComponentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ChooseAvatarActivity extends BaseActivity implements 
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null if onCreate never reached the holder assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.profile;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Runs the injection once, when the activity's context becomes available
@@ -12,12 +12,12 @@ class Hilt_ProfileViewActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before inject is called, so any later callback on this activity is a
         // no-op.
         if (!this.activity.injected) {
             activity.injected = true;
-            ((ProfileViewActivity_GeneratedInjector) activity.c()).inject(activity);
+            ((ProfileViewActivity_GeneratedInjector) activity.generatedComponent()).injectProfileViewActivity(activity);
         }
     }
 }

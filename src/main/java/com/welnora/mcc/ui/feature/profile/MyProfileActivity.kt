@@ -2,13 +2,11 @@ package com.welnora.mcc.ui.feature.profile
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.welnora.mcc.R
@@ -22,26 +20,24 @@ import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Color
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyProfileActivity : BaseActivity<ProfileViewModel>() {
+class MyProfileActivity : Hilt_MyProfileActivity() {
 
     private lateinit var binding: ActivityMyProfileNewBinding
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
     @Inject
     lateinit var safeStore: SafeStore
-    private var profileImageUrl = ""
+    var profileImageUrl = ""
 
     /**
      * Only a RESULT_OK return from edit, buy-credits or change-password triggers a refetch; a
      * cancelled screen leaves the shown profile as it was.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.fetchOwnProfile()
+                viewModel.loadProfile()
             }
         }
 
@@ -60,8 +56,8 @@ class MyProfileActivity : BaseActivity<ProfileViewModel>() {
 
         observeUiEvents(viewModel) {
         }
-        LifecycleHelper.observe(this, viewModel.ownProfileFlow) { profile ->
-            profile ?: return@observe
+        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.ownProfileFlow) { profile ->
+            profile ?: return@collectLatestLifecycleFlow
 
             // Only the exact string "Internal" shows the change-password button; any other value
             // hides it.
@@ -127,45 +123,15 @@ class MyProfileActivity : BaseActivity<ProfileViewModel>() {
         val userId = AppUtils.getUserProfileModel()?.id ?: ""
         binding.tvUserId.text = userId
 
-        binding.tvUserId.setOnClickListener {
-        }
-
-        binding.btnEditProfile.setOnClickListener {
-            resultLauncher.launch(EditProfileActivity.newIntent(this))
-        }
-
-        binding.btnBuyCredit.setOnClickListener {
-            resultLauncher.launch(Intent(this, BuyCreditsActivity::class.java))
-        }
-        binding.imageView46.setOnClickListener {
-            finish()
-        }
-
-        binding.btnLogout.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.IO) {
-                LogoutManager.logout(this@MyProfileActivity, true)
-            }
-        }
-
-        binding.imageViewProfile.setOnClickListener {
-            if (profileImageUrl.isNotEmpty()) {
-                UiUtil.showProfileActivity(this, profileImageUrl)
-            }
-        }
-
-        binding.btnChangePassword.setOnClickListener {
-            resultLauncher.launch(ChangePasswordActivity.newIntent(this))
-        }
-
-        // Started without the result launcher, so returning from this screen does not refetch the
-        // profile.
-        binding.btnDeleteAcc.setOnClickListener {
-            Intent(
-                this,
-                DeleteAccountActivity::class.java
-            ).apply {
-                startActivity(this)
-            }
-        }
+        // One listener action per button: copy id, edit, buy credits, back, logout, photo, change
+        // password and delete account.
+        binding.tvUserId.setOnClickListener(MyProfileClickListener(this, 0))
+        binding.btnEditProfile.setOnClickListener(MyProfileClickListener(this, 1))
+        binding.btnBuyCredit.setOnClickListener(MyProfileClickListener(this, 2))
+        binding.imageView46.setOnClickListener(MyProfileClickListener(this, 3))
+        binding.btnLogout.setOnClickListener(MyProfileClickListener(this, 4))
+        binding.imageViewProfile.setOnClickListener(MyProfileClickListener(this, 5))
+        binding.btnChangePassword.setOnClickListener(MyProfileClickListener(this, 6))
+        binding.btnDeleteAcc.setOnClickListener(MyProfileClickListener(this, 7))
     }
 }

@@ -5,9 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector type for MyProfileActivity; its body declares nothing.
+ * Members injector type for MyProfileActivity. Its injectMembers leaves the instance unchanged: the activity
+ * component sets the fields itself.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class MyProfileActivity_MembersInjector implements MembersInjector<MyProfileActivity> {
+
+    @Override
+    public void injectMembers(MyProfileActivity instance) {
+    }
 }

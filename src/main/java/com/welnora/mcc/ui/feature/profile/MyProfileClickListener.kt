@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import com.welnora.mcc.R
-import com.welnora.mcc.app.firebase.UserProfileProvider
+import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
 import com.welnora.mcc.ui.dialog.LogoutDialog
 import com.welnora.mcc.ui.feature.auth.ChangePasswordActivity
@@ -24,7 +24,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
             0 -> {
                 val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // With no cached profile an empty string is copied, and the toast still shows.
-                val userId = UserProfileProvider.getUserProfile()?.id ?: ""
+                val userId = AppUtils.getUserProfileModel()?.id ?: ""
                 val clipData = ClipData.newPlainText("label", userId)
                 clipboard.setPrimaryClip(clipData)
                 Util.showToast(activity, "Copied")
@@ -39,7 +39,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 // used by every branch that opens a screen.
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, EditProfileActivity::class.java)
-                    resultLauncher.launch(intent, ActivityOptionsCompat.a(activity))
+                    resultLauncher.launch(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity))
                 }
             }
 
@@ -48,7 +48,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                     val intent = Intent(activity, BuyCreditsActivity::class.java)
                     try {
                         // A failure to start the screen shows a toast instead of crashing.
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: BuyCreditsActivity", Toast.LENGTH_SHORT).show()
@@ -77,7 +77,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                     intent.putExtra("url", activity.profileImageUrl)
 
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: ImageViewActivity", Toast.LENGTH_SHORT).show()
@@ -89,7 +89,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, ChangePasswordActivity::class.java)
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: ChangePasswordActivity", Toast.LENGTH_SHORT).show()

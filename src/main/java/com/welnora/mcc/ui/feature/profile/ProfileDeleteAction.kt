@@ -20,7 +20,7 @@ class ProfileDeleteAction(val activity: BaseActivity, val action: Int) : () -> U
                 }
                 if (userProfile != null) {
                     activity.safeStore.saveUserProfile(userProfile)
-                    activity.binding.profileImage.setImageResource(if (userProfile.gender == "Female") R.drawable.ic_female else R.drawable.ic_male)
+                    activity.binding.imageViewProfile.setImageResource(if (userProfile.gender == "Female") R.drawable.ic_female else R.drawable.ic_male)
 
                 }
             }
@@ -29,7 +29,7 @@ class ProfileDeleteAction(val activity: BaseActivity, val action: Int) : () -> U
                 // The cast throws ClassCastException unless this action comes from
                 // MyProfileActivity.
                 activity as MyProfileActivity
-                activity.profileViewModel.deleteAccount()
+                activity.viewModel.deleteAccount()
             }
         }
     }

@@ -5,9 +5,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector type for ProfileViewActivity; its body declares nothing.
+ * Members injector type for ProfileViewActivity. Its injectMembers leaves the instance unchanged: the activity
+ * component sets the fields itself.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileViewActivity_MembersInjector implements MembersInjector<ProfileViewActivity> {
+
+    @Override
+    public void injectMembers(ProfileViewActivity instance) {
+    }
 }

@@ -26,16 +26,16 @@ class ProfileViewModel @Inject constructor(
     private val safeStore: SafeStore
 ) : BaseViewModel() {
 
-    private val _ownProfileFlow = MutableStateFlow(safeStore.userProfile)
-    val ownProfileFlow: StateFlow<UserProfileModel> = _ownProfileFlow
+    private val _ownProfileFlow = MutableStateFlow(safeStore.getUserProfile())
+    val ownProfileFlow: StateFlow<UserProfileModel?> = _ownProfileFlow
 
     /**
      * This also starts from the stored own profile. Until loadProfile(userId) succeeds, observers
      * see the signed-in user rather than the requested one. On error it keeps whatever it last
      * held.
      */
-    private val _userProfileFlow = MutableStateFlow(safeStore.userProfile)
-    val userProfileFlow: StateFlow<UserProfileModel> = _userProfileFlow
+    private val _userProfileFlow = MutableStateFlow(safeStore.getUserProfile())
+    val userProfileFlow: StateFlow<UserProfileModel?> = _userProfileFlow
 
     fun loadProfile(userId: Int) {
         viewModelScope.launch {
@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
                     sendEvent(UiEvent.HideLoading)
                     // The fetched profile is written to safeStore before it is emitted. Both flows
                     // of a later ProfileViewModel start from this stored value.
-                    safeStore.userProfile = result.data
+                    safeStore.saveUserProfile(result.data)
                     _ownProfileFlow.value = result.data
                 }
                 is UiState.Error -> {

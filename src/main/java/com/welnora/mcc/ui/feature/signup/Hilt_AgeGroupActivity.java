@@ -73,7 +73,7 @@ public abstract class Hilt_AgeGroupActivity extends BaseActivity implements Gene
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // The extras are cleared so they are not held after the activity is destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.signup;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_RespectOthersActivity_ContextAvailableListener implements OnContextAv
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         Hilt_RespectOthersActivity hiltActivity = this.activity;
         // Injects only once; the entry point has no members left to inject
         if (!hiltActivity.injected) {
