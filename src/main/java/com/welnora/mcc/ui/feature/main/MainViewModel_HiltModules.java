@@ -1,25 +1,29 @@
 package com.welnora.mcc.ui.feature.main;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Holds the key and binds modules Hilt pairs with MainViewModel.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MainViewModel.class
+)
 public final class MainViewModel_HiltModules {
   public MainViewModel_HiltModules() {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     public KeyModule() {
     }
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     public BindsModule() {
     }
