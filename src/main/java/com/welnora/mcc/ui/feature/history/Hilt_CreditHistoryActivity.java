@@ -30,7 +30,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one component manager is ever
         // created.
         if (this.componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
         super.onCreate(bundle);
         // The holder is fetched after super.onCreate. Creation extras are passed to it only when
         // holder.isInvalid() is true.
-        SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

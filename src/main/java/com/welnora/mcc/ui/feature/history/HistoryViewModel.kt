@@ -36,7 +36,7 @@ class HistoryViewModel @Inject constructor(
                         // never stays up.
                         sendEvent(UiEvent.HideLoading)
                         // The list is replaced whole, never merged.
-                        _callHistory.value = state.data
+                        _callHistory.value = state.data ?: emptyList()
                     }
 
                     is UiState.Error -> {

@@ -39,7 +39,7 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
   /* Returns the generated injector component. */
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
   }
 
   /* Returns the generated activity component manager. */
-  public final ActivityComponentManager activityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is null, so at most one
     // manager is ever created.
     if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_AppReviewActivity extends BaseActivity implements Gen
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -45,6 +45,11 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The unlocked check skips the lock once the manager exists. The locked check stops two
     // threads from each creating one.
     if (componentManager == null) {
@@ -54,7 +59,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
