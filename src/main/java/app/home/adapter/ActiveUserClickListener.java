@@ -32,7 +32,7 @@ public final class ActiveUserClickListener implements View.OnClickListener {
         Function1 function15;
         switch (this.clickType) {
             case 0:
-                function1 = this.adapter.onAvatarClick;
+                function1 = this.adapter.getOnAvatarClick();
                 // A null callback makes the click a no-op here and in every branch below.
                 if (function1 == null) {
                     return;
@@ -41,28 +41,28 @@ public final class ActiveUserClickListener implements View.OnClickListener {
                 return;
             // Types 0 and 1 both invoke onAvatarClick, so either value gives the same result.
             case 1:
-                function15 = this.adapter.onAvatarClick;
+                function15 = this.adapter.getOnAvatarClick();
                 if (function15 == null) {
                     return;
                 }
                 function15.invoke(this.model);
                 return;
             case 2:
-                function14 = this.adapter.onChatClick;
+                function14 = this.adapter.getOnChatClick();
                 if (function14 == null) {
                     return;
                 }
                 function14.invoke(this.model);
                 return;
             case 3:
-                function13 = this.adapter.onVideoClick;
+                function13 = this.adapter.getOnVideoClick();
                 if (function13 == null) {
                     return;
                 }
                 function13.invoke(this.model);
                 return;
             case 4:
-                function12 = this.adapter.onFriendClick;
+                function12 = this.adapter.getOnFriendClick();
                 if (function12 == null) {
                     return;
                 }
@@ -70,7 +70,7 @@ public final class ActiveUserClickListener implements View.OnClickListener {
                 return;
             // Any value other than 0 to 4, negative ones included, ends up at onLanguageClick.
             default:
-                function1 = this.adapter.onLanguageClick;
+                function1 = this.adapter.getOnLanguageClick();
                 if (function1 == null) {
                     return;
                 }

@@ -51,11 +51,11 @@ class ActiveUsersAdapter(private val type: AdapterType) :
         if (user.profileImageUrl.isNotEmpty()) {
             Glide.with(ctx)
                 .load(user.profileImageUrl)
-                .e(R.drawable.icc_pp)
-                .j(R.drawable.icc_pp)
-                .into(binding.imgProfilePic)
+                .error(R.drawable.icc_pp)
+                .placeholder(R.drawable.icc_pp)
+                .into(binding.img_profilePic)
         } else {
-            binding.imgProfilePic.setImageResource(R.drawable.icc_pp)
+            binding.img_profilePic.setImageResource(R.drawable.icc_pp)
         }
 
         // Outside ALL, exactly one call button shows: the video button for VIDEO, the voice button

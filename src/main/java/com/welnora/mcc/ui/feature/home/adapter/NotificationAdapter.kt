@@ -105,7 +105,7 @@ class NotificationAdapter
       } else isoLocalStr
     }
 
-    u.root.setOnClickListener { callback?.onItemClick(position) }
+    u.root.setOnClickListener { callback?.invoke(model) }
   }
 
   override fun getItemCount(): Int = notifications.size

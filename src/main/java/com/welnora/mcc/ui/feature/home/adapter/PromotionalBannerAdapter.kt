@@ -30,10 +30,10 @@ class PromotionalBannerAdapter : RecyclerView.Adapter<PromotionalBannerAdapter.B
 
     // Loading into the same view replaces that view's earlier Glide request, so a recycled holder
     // does not show a stale banner.
-    Glide.with(u.imageView57)
-      .h()
+    Glide.with(u.bannerImage)
+      .asDrawable()
       .load(plan.bannerUrl)
-      .into(u.imageView57)
+      .into(u.bannerImage)
 
     // The whole item is the tap target. The listener captures the plan bound here.
     u.root.setOnClickListener {

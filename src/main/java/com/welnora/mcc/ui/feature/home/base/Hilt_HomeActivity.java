@@ -85,7 +85,7 @@ public void onDestroy() {
     super.onDestroy();
     // Skips the reset when onCreate never assigned the holder.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
 }
 }

@@ -83,7 +83,7 @@ public final void onDestroy() {
     super.onDestroy();
     // Skipped if onCreate never assigned the holder.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
 }
 }

@@ -82,7 +82,7 @@ public final void onDestroy() {
     super.onDestroy();
     // Skipped when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
 }
 }

@@ -84,7 +84,7 @@ public final void onDestroy() {
     super.onDestroy();
     // Skips the reset when onCreate never assigned the holder.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
 }
 }

@@ -7,13 +7,12 @@ import androidx.core.app.NotificationManagerCompat
 import com.welnora.mcc.app.firebase.FirebaseLogger
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.ui.helper.Util
-import kotlin.jvm.functions.Function2
 
 /**
  * This receives the permission request result. A denial ends the home screen.
  */
-class PermissionResultCallback(val activity: HomeActivity) : Function2<Boolean, MutableList<String>, Unit> {
-    override fun invoke(allowed: Boolean, list: MutableList<String>) {
+class PermissionResultCallback(val activity: HomeActivity) : (Boolean, List<String>) -> Unit {
+    override fun invoke(allowed: Boolean, list: List<String>) {
 
         log("allowPermissions", "$allowed, $list")
         if (!allowed) {
@@ -23,13 +22,13 @@ class PermissionResultCallback(val activity: HomeActivity) : Function2<Boolean, 
             activity.finish()
         } else {
 
-            val manager = NotificationManagerCompat(activity)
-            val notificationsEnabled = manager.a.areNotificationsEnabled()
+            val manager = NotificationManagerCompat.from(activity)
+            val notificationsEnabled = manager.areNotificationsEnabled()
             // App-wide notifications are checked first. The channel check runs only when they are
             // enabled, so at most one dialog appears.
             if (!notificationsEnabled) {
 
-                AlertDialog.Builder(activity).setTitle("Notifications Disabled").a().b("All notifications for this app are turned off. Please enable them in your app settings.").f("Go to Settings", NotificationSettingsClickListener(activity, 1)).c("Cancel", null).create().show()
+                AlertDialog.Builder(activity).setTitle("Notifications Disabled").setMessage("All notifications for this app are turned off. Please enable them in your app settings.").setPositiveButton("Go to Settings", NotificationSettingsClickListener(activity, 1)).setNegativeButton("Cancel", null).create().show()
 
             } else {
 
@@ -38,8 +37,8 @@ class PermissionResultCallback(val activity: HomeActivity) : Function2<Boolean, 
                 // A missing "mcc.calls" channel does not prompt. Only an existing channel with
                 // importance NONE does.
                 if (channel != null && channel.importance == NotificationManager.IMPORTANCE_NONE) {
-                    AlertDialog.Builder(activity).setTitle("Call Notifications Off").a().b("Incoming calls may not be displayed. Please enable the 'Calls' notification channel.")
-                        .f("Go to Settings", NotificationSettingsClickListener(activity, 0)).c("Cancel", null).create().show()
+                    AlertDialog.Builder(activity).setTitle("Call Notifications Off").setMessage("Incoming calls may not be displayed. Please enable the 'Calls' notification channel.")
+                        .setPositiveButton("Go to Settings", NotificationSettingsClickListener(activity, 0)).setNegativeButton("Cancel", null).create().show()
 
                 }
             }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PrivateCallActivity : Hilt_PrivateCallActivity() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     @Inject
     internal lateinit var userRepository: ActiveUsersRepository
@@ -31,7 +31,7 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
     internal lateinit var safeStore: SafeStore
 
     private lateinit var binding: ActivityPrivateCallBinding
-    private lateinit var userAdapter: ActiveUsersAdapter
+    lateinit var userAdapter: ActiveUsersAdapter
 
     private var adapterType: AdapterType = AdapterType.ALL
 
@@ -62,8 +62,8 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
             AdapterType.ALL -> getString(R.string.explore_private_audio_video_calls)
         }
 
-        binding.btnBuyCredit.setOnClickListener { viewModel.executeAction(HomeAction.OpenPaywall) }
-        binding.btnSupport.setOnClickListener { viewModel.executeAction(HomeAction.OpenSupport) }
+        binding.btnBuyCredit.setOnClickListener(PrivateCallClickListener(this, 1))
+        binding.btnSupport.setOnClickListener(PrivateCallClickListener(this, 2))
         binding.icBack.setOnClickListener { finish() }
         
         val appSettings = safeStore.getAppSettings()
@@ -71,7 +71,7 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
             // INVISIBLE keeps the button's space in the layout, unlike GONE.
             binding.randomCalls.visibility = if (!it.enableRandomCalls) View.INVISIBLE else View.VISIBLE
         }
-        binding.randomCalls.setOnClickListener { viewModel.executeAction(HomeAction.OpenRandomCallDialog) }
+        binding.randomCalls.setOnClickListener(PrivateCallClickListener(this, 3))
 
         val isVideoAppSettings = safeStore.isVideoCallAllowed()
         val allActiveUsers = userRepository.mostActiveUsers.value
@@ -92,29 +92,18 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
         binding.rvCalls.adapter = userAdapter
         // Shows the repository snapshot read once at startup, unfiltered by search and unsorted;
         // the observer below submits its own sorted lists.
-        binding.rvCalls.post {
-            userAdapter.submitList(filteredUsers)
-        }
+        binding.rvCalls.post(UserListUpdater(this, filteredUsers))
 
-        userAdapter.onAvatarClick = { userProfile ->
-            viewModel.executeAction(HomeAction.OpenProfileView(UserProfileViewParams(userId = userProfile.userId)))
-        }
-        userAdapter.onChatClick = { active ->
-            viewModel.executeAction(HomeAction.OpenChat(active.userId, active.firstName))
-        }
-        userAdapter.onVideoClick = { active ->
-            viewModel.executeAction(HomeAction.StartVideoCall(active.userId.toString(), active.firstName, active.pictureUrl))
-        }
-        userAdapter.onFriendClick = { userId ->
-            viewModel.sendFriendRequest(userId)
-        }
-        userAdapter.onLanguageClick = { active ->
-            viewModel.executeAction(HomeAction.TranslateUser(active.userId))
-        }
+        // ActiveUserActionHandler: 0 friend request, 1 chat, 2 audio call, 3 video call, else profile.
+        userAdapter.onAvatarClick = ActiveUserActionHandler(this, 2)
+        userAdapter.onChatClick = ActiveUserActionHandler(this, 1)
+        userAdapter.onVideoClick = ActiveUserActionHandler(this, 3)
+        userAdapter.onFriendClick = ActiveUserActionHandler(this, 0)
+        userAdapter.onLanguageClick = ActiveUserActionHandler(this, 4)
 
         binding.editText2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateSearchQuery(s.toString())
+                viewModel.searchQueryState.value = s.toString()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -123,7 +112,7 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
         val settingsAd = safeStore.getAppSettings()
         val adUnitId = settingsAd?.adMobAdUnitID ?: ""
         val adView = AdView(this)
-        adView.adSize = AdSize.h
+        adView.adSize = AdSize.BANNER
         adView.adUnitId = adUnitId
         binding.frameLayout.addView(adView)
         val adRequest = AdRequest.Builder().build()

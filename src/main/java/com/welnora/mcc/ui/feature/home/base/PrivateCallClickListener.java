@@ -59,9 +59,9 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Every action other than 0, 1 and 2 lands here. The payload is passed with only
-                // the two numeric arguments set.
-                activity.getViewModel().startCall(new CallPayloadOut(null, null, null, null, 0, 15, null), CallMode.AUDIO_CALL);
+                // Every action other than 0, 1 and 2 lands here. The payload keeps its default
+                // names and carries callee 0, the random call.
+                activity.getViewModel().startCall(new CallPayloadOut("MCC User", "MCC User", "", "", 0), CallMode.AUDIO_CALL);
             }
         }
     }

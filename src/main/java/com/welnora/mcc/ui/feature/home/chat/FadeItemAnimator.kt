@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 class FadeItemAnimator : DefaultItemAnimator() {
-    override fun m(holder: RecyclerView.ViewHolder?) {
+    override fun onAddStarting(holder: RecyclerView.ViewHolder?) {
         // Fade and slide the item in from slightly below
         holder?.itemView?.let {
             // The item starts fully transparent and 50 px lower, then returns to rest over 300 ms.
@@ -12,6 +12,6 @@ class FadeItemAnimator : DefaultItemAnimator() {
             it.translationY = 50f
             it.animate().alpha(1f).translationY(0f).setDuration(300).start()
         }
-        super.m(holder)
+        super.onAddStarting(holder)
     }
 }

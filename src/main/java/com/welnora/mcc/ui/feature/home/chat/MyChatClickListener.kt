@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.feature.home.chat
 import android.content.Intent
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
-import com.welnora.mcc.app.firebase.showErrorToast
+import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.recharge.BuyCreditsActivity
 
@@ -42,7 +42,7 @@ class MyChatClickListener(
                 val b = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                 activity.startActivity(i, b)
             } catch (ex: java.lang.Exception) {
-                showErrorToast(ex, activity, "Unable to open screen: BuyCreditsActivity")
+                AppUtils.showErrorToast(ex, activity, "Unable to open screen: BuyCreditsActivity", 0)
             }
         }
     }

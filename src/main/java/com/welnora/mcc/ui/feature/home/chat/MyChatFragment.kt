@@ -23,9 +23,10 @@ import com.welnora.mcc.databinding.EmptyChatLayoutBinding
 import com.welnora.mcc.databinding.FragmentMyChatBinding
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel
 import com.welnora.mcc.ui.base.LifecycleHelper
+import com.welnora.mcc.ui.feature.chat.ChatActivity
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeViewModel
-import com.welnora.mcc.ui.feature.wallet.WalletActivity
+import com.welnora.mcc.ui.feature.profile.ProfileViewActivity
 import com.welnora.mcc.ui.widget.ElasticButton
 import com.welnora.mcc.ui.widget.ElasticImageView
 import com.welnora.mcc.ui.widget.ElasticLayout
@@ -114,55 +115,43 @@ class MyChatFragment : Hilt_MyChatFragment() {
         val userProfile = safeStore.getUserProfile()
         userProfile?.let { user ->
             val creditText = "${user.credits} (SM Money)"
-            binding.g.text = creditText
+            binding.myCreditsBalTxt.text = creditText
         }
 
-        binding.c.apply {
+        binding.chatRecyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = recentChatAdapter
             itemAnimator = FadeItemAnimator()
         }
 
 
-        recentChatAdapter.textStyle = {
-            val inten = Intent(requireActivity(), ChatActivity::class.java)
-            inten.putExtra("gender", "F")
-            inten.putExtra("userId", it.userDetailId.toInt())
-            inten.putExtra("userName", it.userName)
-            inten.putExtra("imgUrl", it.model.imgUR)
+        // A row opens the chat and its avatar the profile; contacts reload on return.
+        recentChatAdapter.onItemClick = { action, model ->
+            val inten = if (action == "chat") {
+                Intent(requireActivity(), ChatActivity::class.java)
+                    .putExtra("data", Gson().toJson(model, RecentHistoryModel::class.java))
+            } else {
+                Intent(requireActivity(), ProfileViewActivity::class.java).putExtra("_id", model.bPartyUniqueId)
+            }
             activityLauncher.launch(inten)
         }
-        binding.e.setOnClickListener {
-            val intent = Intent(requireActivity(), WalletActivity::class.java)
-            val b = Bundle()
-            b.putString("currentTab", "1")
-            intent.putExtras(b)
-            activityLauncher.launch(intent)
-        }
-        binding.b.setOnClickListener {
-            val intent = Intent(requireActivity(), WalletActivity::class.java)
-            val b = Bundle()
-            b.putString("currentTab", "2")
-            intent.putExtras(b)
-            activityLauncher.launch(intent)
-        }
+        binding.icBack.setOnClickListener(MyChatClickListener(this, 0))
+        binding.btnBuyCredit.setOnClickListener(MyChatClickListener(this, 1))
         val appSettingModel = safeStore.getAppSettings()
-        binding.f.text = appSettingModel?.defaultMessagePrice.toString()
-        binding.d.b.setOnClickListener {
-            (activity as? HomeActivity)?.navigateToTab(0)
-        }
+        binding.msgChargeTxt.text = appSettingModel?.defaultMessagePrice.toString()
+        binding.emptChatView.actionButton.setOnClickListener(MyChatClickListener(this, 2))
         LifecycleHelper.observe(this, viewModel.chatContactsFlow) { chatList ->
             if (chatList.isNotEmpty()) {
                 val json = Gson().toJson(chatList, MutableList::class.java) ?: ""
                 log("MyChatFragment", "Contacts: $json")
-                binding.h.visibility = View.VISIBLE
-                binding.d.a.visibility = View.GONE
+                binding.priceView.visibility = View.VISIBLE
+                binding.emptChatView.rootLayout.visibility = View.GONE
                 recentChatAdapter.setData(chatList)
                 val totalUnread = chatList.sumOf { it.unreadCount }
                 (activity as? HomeActivity)?.setChatBadgeCount(totalUnread)
             } else {
-                binding.h.visibility = View.GONE
-                binding.d.a.visibility = View.VISIBLE
+                binding.priceView.visibility = View.GONE
+                binding.emptChatView.rootLayout.visibility = View.VISIBLE
             }
         }
 
@@ -170,7 +159,7 @@ class MyChatFragment : Hilt_MyChatFragment() {
         LifecycleHelper.observe(this, viewModel.signalRStatus) { (userName, status) ->
             val updated =
                 recentChatAdapter.recentChats.map {
-                    if (it.userName == userName) it.copy(status = status) else it
+                    if (it.userName == userName) it.copy(userStatus = status) else it
                 }
             recentChatAdapter.setData(ArrayList(updated))
         }
@@ -181,7 +170,7 @@ class MyChatFragment : Hilt_MyChatFragment() {
                     recentChatAdapter.recentChats.map {
                         if (it.userName == userName) {
                             it.copy(
-                                message = msg.message,
+                                lastMessage = msg.message,
                                 unreadCount = it.unreadCount + 1,
                             )
                         } else {

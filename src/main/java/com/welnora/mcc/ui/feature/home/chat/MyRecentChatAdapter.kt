@@ -24,7 +24,7 @@ class MyRecentChatAdapter : RecyclerView.Adapter<MyRecentChatAdapter.ViewHolder>
     var todayDate: String? = null
     var yesterdayDate: String? = null
     var recentChats: ArrayList<RecentHistoryModel> = arrayListOf()
-    var textStyle: androidx.compose.ui.text.a_2? = null
+    var onItemClick: ((String, RecentHistoryModel) -> Unit)? = null
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -93,7 +93,7 @@ class MyRecentChatAdapter : RecyclerView.Adapter<MyRecentChatAdapter.ViewHolder>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
-            MychatItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            MychatItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ViewHolder(binding)
     }
 
@@ -139,9 +139,9 @@ class MyRecentChatAdapter : RecyclerView.Adapter<MyRecentChatAdapter.ViewHolder>
         // rootView must not be null here, or `!!` throws.
         Glide.with(rootView!!.context)
             .load(img)
-            .e(R.drawable.icc_pp)
-            .j(R.drawable.icc_pp)
-            .r(CircleCrop(), true)
+            .error(R.drawable.icc_pp)
+            .placeholder(R.drawable.icc_pp)
+            .transform(CircleCrop())
             .into(profileImage)
         messageCountText?.visibility = if (unreadCount > 0) View.VISIBLE else View.GONE
         messageCountText?.text = unreadCount.toString()

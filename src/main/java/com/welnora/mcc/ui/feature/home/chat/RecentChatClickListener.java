@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One listener per row and action. The adapter's onItemClick is read at click time, so a callback
  * set after binding is still used.
@@ -24,7 +27,7 @@ public final class RecentChatClickListener implements  View.OnClickListener {
         // clickType 0 opens the chat, any other value opens the profile
         switch(this.clickType) {
             case 0: {
-                androidx.compose.ui.text.a_2 callback = adapter.onItemClick;
+                Function2<? super String, ? super RecentHistoryModel, Unit> callback = adapter.getOnItemClick();
                 // With no callback set, the click is ignored.
                 if (callback != null) {
                     callback.invoke("chat", recentHistory);
@@ -33,7 +36,7 @@ public final class RecentChatClickListener implements  View.OnClickListener {
                 return;
             }
             default: {
-                androidx.compose.ui.text.a_2 callback = adapter.onItemClick;
+                Function2<? super String, ? super RecentHistoryModel, Unit> callback = adapter.getOnItemClick();
                 if (callback != null) {
                     callback.invoke("profile", recentHistory);
                 }

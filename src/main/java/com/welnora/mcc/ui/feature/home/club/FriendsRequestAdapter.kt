@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welnora.mcc.R
-import com.welnora.mcc.app.firebase.inflateView
+import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.data.remote.domain.ActiveUserModel
 import com.welnora.mcc.databinding.FragmentMyclubListRequestItemLayoutBinding
 import com.welnora.mcc.ui.feature.call.util.RoomData
@@ -39,8 +39,8 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
             if (data.profileImageUrl.isNotEmpty()) {
                 Glide.with(context)
                     .load(data.profileImageUrl)
-                    .e(R.drawable.icc_pp)
-                    .j(R.drawable.icc_pp)
+                    .error(R.drawable.icc_pp)
+                    .placeholder(R.drawable.icc_pp)
                     .into(imgProfilePic)
             }
 
@@ -90,7 +90,7 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = inflateView(
+        val view = AppUtils.inflateView(
             parent,
             R.layout.fragment_myclub_list_request_item_layout,
             parent,

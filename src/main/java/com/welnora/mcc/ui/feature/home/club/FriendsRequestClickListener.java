@@ -26,21 +26,21 @@ public final class FriendsRequestClickListener implements  View.OnClickListener 
         // nothing.
         switch (this.clickType) {
             case 0:
-                listener = this.adapter.acceptListener;
+                listener = this.adapter.getAcceptListener();
                 if (listener != null) {
                     listener.invoke(this.user);
                     break;
                 }
                 break;
             case 1:
-                listener = this.adapter.rejectListener;
+                listener = this.adapter.getRejectListener();
                 if (listener != null) {
                     listener.invoke(this.user);
                     break;
                 }
                 break;
             default:
-                listener = this.adapter.profileListener;
+                listener = this.adapter.getProfileListener();
                 if (listener != null) {
                     listener.invoke(this.user);
                     break;

@@ -94,7 +94,7 @@ public abstract class Hilt_MyFriendsFragment extends Fragment implements Generat
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
         // different activity is refused.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

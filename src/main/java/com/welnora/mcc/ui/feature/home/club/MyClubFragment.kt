@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import com.welnora.mcc.R
@@ -70,19 +68,9 @@ class MyClubFragment : Hilt_MyClubFragment() {
     binding.viewPagerClub.setCurrentItem(tabIndex)
 
 
-    binding.btnBuyCredit.setOnClickListener {
-      // Single-top keeps repeated taps from stacking another credit screen, and restoreState
-      // brings back its saved state.
-      val navOptions = NavOptions.Builder()
-        .setLaunchSingleTop(true)
-        .setRestoreState(true)
-        .build()
-      findNavController().navigate(R.id.getCreditFragment, null, navOptions)
-    }
+    binding.btnBuyCredit.setOnClickListener(MyClubClickListener(this, 1))
 
-    binding.icBack.setOnClickListener {
-      findNavController().popBackStack()
-    }
+    binding.icBack.setOnClickListener(MyClubClickListener(this, 0))
 
     // Collection starts before the load is requested, so the result of that load is received here.
     LifecycleHelper.collectFlow(this, viewModel.clubUsersFlow) { list ->

@@ -17,7 +17,7 @@ import com.welnora.mcc.ui.feature.call.util.RoomData
 import com.welnora.mcc.ui.feature.signup.UserLanguageAdapter
 
 class MyFriendsAdapter(
-  private val userRepository: ActiveUsersRepository
+  val userRepository: ActiveUsersRepository
 ) : ListAdapter<ActiveUserModel, MyFriendsAdapter.ViewHolder>(DiffCallback) {
 
   // Callbacks for the item's action buttons, each receiving the clicked user

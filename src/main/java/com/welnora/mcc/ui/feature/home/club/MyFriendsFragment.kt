@@ -17,6 +17,7 @@ import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.repository.ActiveUsersRepository
 import com.welnora.mcc.databinding.FragmentMyFriendsBinding
 import com.welnora.mcc.ui.base.LifecycleHelper.observe
+import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class MyFriendsFragment : Hilt_MyFriendsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMyFriendsBinding.inflate(inflater, container, false)
+        binding = FragmentMyFriendsBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -50,7 +51,7 @@ class MyFriendsFragment : Hilt_MyFriendsFragment() {
     }
 
     val adapter: MyFriendsAdapter by lazy {
-        MyFriendsAdapter()
+        MyFriendsAdapter(activeUsersRepository)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,14 +69,15 @@ class MyFriendsFragment : Hilt_MyFriendsFragment() {
         }
 
         // The number passed tells MyFriendsClickHandler which of the five row actions fired.
-        adapter.setFirstActionListener(MyFriendsClickHandler(this@MyFriendsFragment, 0))
-        adapter.setSecondActionListener(MyFriendsClickHandler(this@MyFriendsFragment, 1))
-        adapter.setThirdActionListener(MyFriendsClickHandler(this@MyFriendsFragment, 2))
-        adapter.setFourthActionListener(MyFriendsClickHandler(this@MyFriendsFragment, 3))
-        adapter.setFifthActionListener(MyFriendsClickHandler(this@MyFriendsFragment, 4))
+        adapter.firstActionListener = MyFriendsClickHandler(this@MyFriendsFragment, 0)
+        adapter.secondActionListener = MyFriendsClickHandler(this@MyFriendsFragment, 1)
+        adapter.thirdActionListener = MyFriendsClickHandler(this@MyFriendsFragment, 2)
+        adapter.fourthActionListener = MyFriendsClickHandler(this@MyFriendsFragment, 3)
+        adapter.fifthActionListener = MyFriendsClickHandler(this@MyFriendsFragment, 4)
 
-        binding.emptyFriendsLayout.requestBtn.setOnClickListener {
-            startActivity(AppIntent.MY_REQUESTS.packageName.toDeepLink())
+        // With no friends yet, the button leads to the home tab to find some.
+        binding.ef.actionButton.setOnClickListener {
+            (activity as? HomeActivity)?.selectHomeTab()
         }
 
         observe(viewModel.activeUsersFlow) { users ->
@@ -121,7 +123,7 @@ class MyFriendsFragment : Hilt_MyFriendsFragment() {
                 // repository when it holds this user.
                 val user = currentList[index].copy(status = status)
                 // Keep the call flags known to the repository for this user
-                val savedCallStatus = adapter.userRepository.activeUsers.value
+                val savedCallStatus = adapter.userRepository.mostActiveUsers.value
                     .find { it.userName == userName }
 
                 if (savedCallStatus != null) {

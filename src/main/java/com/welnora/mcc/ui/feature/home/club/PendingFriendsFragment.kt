@@ -61,12 +61,12 @@ class PendingFriendsFragment : Hilt_PendingFriendsFragment() {
                 this,
                 2,
             )
-        // Opens the search screen only when the host is HomeActivity; any other host ignores the
-        // tap.
-        binding.emptyPendingFriendsLayout.rootLayout.setOnClickListener {
+        // Opens the home tab to find people only when the host is HomeActivity; any other host
+        // ignores the tap.
+        binding.emptyClub.root.setOnClickListener {
             val activity = requireActivity()
             if (activity is HomeActivity) {
-                activity.openScreen(SEARCH_RECEIVED_ORDERS)
+                activity.selectHomeTab()
             }
         }
         // Each emission rebuilds the list from users whose status contains "Pending" (a
@@ -81,10 +81,10 @@ class PendingFriendsFragment : Hilt_PendingFriendsFragment() {
             binding.listCount.text = getString(R.string.my_club_pending_requests, pendingFriends.size.toString())
             binding.emptyPendingFriendsView.visibility = if (pendingFriends.isEmpty()) VISIBLE else GONE
 
-            // The adapter's list is replaced wholesale, not merged, before refreshList redraws it.
+            // The adapter's list is replaced wholesale, not merged, before it is redrawn.
             requestAdapter.value.users.clear()
             requestAdapter.value.users.addAll(pendingFriends)
-            requestAdapter.value.refreshList()
+            requestAdapter.value.notifyDataSetChanged()
         }
     }
 }
