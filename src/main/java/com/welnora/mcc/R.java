@@ -107,6 +107,7 @@ public final class R {
 
     public static final int lightGreen = 0x7f0600a6;
 
+    public static final int purple_transparent = 0x7f060e00;
     public static final int red = 0x7f0603f1;
 
     public static final int redDark = 0x7f0603f2;

@@ -30,18 +30,15 @@ class CloseRoomDialog(
     }
 
     private fun createRoundedBackground(): MaterialShapeDrawable {
-        val request = MaterialShapeDrawable.l0
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .apply {
-                d(40.0f)
-                f(40.0f)
-            }
-            .a()
+            .setTopLeftCornerSize(40.0f)
+            .setTopRightCornerSize(40.0f)
+            .build()
 
         // Create a MaterialShapeDrawable with this shape appearance
         val materialDrawable = MaterialShapeDrawable(shapeAppearanceModel)
 
-        materialDrawable.o(
+        materialDrawable.setFillColor(
             ColorStateList.valueOf(
                 requireActivity().getColor(R.color.colorAccent2)
             )
@@ -59,7 +56,7 @@ class CloseRoomDialog(
 
             // Get the BottomSheet container
             val bottomSheet =
-                dialog.delegate.findViewById<View?>(com.welnora.mcc.R.id.design_bottom_sheet)
+                dialog.delegate.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.let {
                 // Calculate the height (60% of screen height)

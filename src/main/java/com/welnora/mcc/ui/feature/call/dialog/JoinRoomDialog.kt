@@ -50,7 +50,7 @@ class JoinRoomDialog(val onJoin: () -> Unit) : BottomSheetDialogFragment() {
         // is what shows at the edges.
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).setOnShowListener {
-                (it as BottomSheetDialog).findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+                (it as BottomSheetDialog).findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.setBackgroundResource(R.color.purple_transparent)
             }
         }

@@ -44,7 +44,7 @@ class LaunchHostRoomDialog : BottomSheetDialogFragment() {
         // Same container background swap as JoinRoomDialog, so the rounded root drawable shows.
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).setOnShowListener {
-                (it as BottomSheetDialog).findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+                (it as BottomSheetDialog).findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.setBackgroundResource(R.color.purple_transparent)
             }
         }

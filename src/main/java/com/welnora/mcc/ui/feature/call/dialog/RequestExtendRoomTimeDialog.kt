@@ -84,7 +84,7 @@ class RequestExtendRoomTimeDialog(
                 val bottomSheetDialog = dialogInterface as BottomSheetDialog
                 // The !! below throws if the sheet container isn't found.
                 val bottomSheet = bottomSheetDialog
-                    .findViewById<View>(com.welnora.mcc.R.id.design_bottom_sheet) as View?
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
                 BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
             }
         })

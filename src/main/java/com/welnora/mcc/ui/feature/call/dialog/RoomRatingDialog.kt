@@ -20,11 +20,11 @@ import com.welnora.mcc.ui.feature.call.room.RoomActionCallback
  * summary.
  */
 class RoomRatingDialog(
-    private val room: LiveRoomModel,
-    private val listener: RoomActionCallback
+    internal val room: LiveRoomModel,
+    internal val listener: RoomActionCallback
 ): BottomSheetDialogFragment() {
 
-    private lateinit var binding: RoomRatingDialogLayoutBinding
+    internal lateinit var binding: RoomRatingDialogLayoutBinding
 
     override fun getTheme(): Int {
         return R.style.BSDTheme
@@ -39,7 +39,7 @@ class RoomRatingDialog(
                 val bottomSheetDialog = dialogInterface as BottomSheetDialog
                 // The !! below throws if the sheet container isn't found.
                 val bottomSheet = bottomSheetDialog
-                    .findViewById<View>(com.welnora.mcc.R.id.design_bottom_sheet) as View?
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
                 BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
             }
         })
@@ -48,16 +48,9 @@ class RoomRatingDialog(
     }
 
     private fun setListeners() {
-        binding.imgClose.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
+        binding.imgClose.setOnClickListener(RoomRatingClickListener(this, 0))
 
-        binding.btnSubmit.setOnClickListener {
-            // Dismiss first, then notify, so the listener runs while this sheet is already
-            // closing. The close icon never notifies the listener.
-            dismissAllowingStateLoss()
-            listener.listen(RoomOptionType.OPEN_SUMMARY)
-        }
+        binding.btnSubmit.setOnClickListener(RoomRatingClickListener(this, 1))
     }
 
     override fun onCreateView(

@@ -20,6 +20,7 @@ import com.welnora.mcc.data.remote.domain.HostRoomModel
 import com.welnora.mcc.data.remote.domain.LiveRoomModel
 import com.welnora.mcc.databinding.ActivityAudioRoomBinding
 import com.welnora.mcc.ui.base.LifecycleHelper
+import com.welnora.mcc.ui.base.UiEvent
 import com.welnora.mcc.ui.feature.call.adapter.RoomAdapter
 import com.welnora.mcc.ui.feature.call.dialog.RoomRatingDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
@@ -34,14 +35,14 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAudioRoomsActivity() {
     private lateinit var binding: ActivityAudioRoomBinding
-    private val roomViewModel: RoomViewModel by viewModels()
+    val roomViewModel: RoomViewModel by viewModels()
     private lateinit var roomAdapter: RoomAdapter
 
     @Inject
     lateinit var safeStore: SafeStore
 
     private var userRoom: LiveRoomModel? = null
-    private var hostRoom: HostRoomModel? = null
+    var hostRoom: HostRoomModel? = null
 
     private val userRoomLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -74,7 +75,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
             }
         }
 
-    private val roomEditLauncher =
+    val roomEditLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -141,7 +142,9 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
             // The room is rebuilt from the id held by CallStateManager alone, so it carries no
             // other fields.
             userRoom = LiveRoomModel(
-                id = CallStateManager.roomId
+                id = CallStateManager.getCallId(), roomActivityId = null, name = CallStateManager.roomId, imageURL = "",
+                status = null, description = "", creatorName = "", creatorGender = "", language = null, rating = 0f,
+                creatorUniqueId = 0, category = ""
             )
             openUserRoom()
         }
@@ -166,13 +169,13 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
             }
         }
 
-        roomViewModel.observeUiEvents { event ->
+        observeUiEvents(roomViewModel) { event ->
             when (event) {
-                is UiEvent.ShowToast -> {
+                is UiEvent.ShowMessage -> {
                     Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
                 }
 
-                is UiEvent.ShowSnackbar -> {
+                else -> {
                 }
             }
         }
@@ -235,10 +238,10 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
         // Create intent
         val intent = Intent(
             this,
-            RoomEditActivity::class.java
+            UpdateRoomActivity::class.java
         ).apply {
             // When hostRoom is null, Gson writes the text "null" rather than an empty string.
-            putExtra("room", Gson().toJson(hostRoom, HostRoomModel::class.java) ?: "")
+            putExtra("myRoom", Gson().toJson(hostRoom, HostRoomModel::class.java) ?: "")
 
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
@@ -260,7 +263,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
     }
 
 
-    private fun openMyRoom() {
+    fun openMyRoom() {
         if (isFinishing || isDestroyed) return
 
         val intent = Intent(this, MyAudioRoomActivity::class.java).apply {
@@ -286,7 +289,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
         }
     }
 
-    private fun openUserRoom() {
+    fun openUserRoom() {
         // Any room left over from before is dropped, so only a value set after this point is rated
         // on the next resume.
         pendingRoom = null // reset before opening
@@ -316,6 +319,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
         openUserRoom()
     }
     private fun showDeleteRoom(){
+        RoomButtonClickListener(this, 2).onClick(binding.btnDelete)
 
     }
     fun showRatingDialog(room: LiveRoomModel) {
@@ -324,19 +328,13 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
         if (currentUser?.isPayingCustomer != true) return
         val dialog =
             RoomRatingDialog(
-                room
-            ) { action ->
-                when (action) {
-                    RoomRatingDialog.ACTION_RATED -> {}
-                    RoomRatingDialog.ACTION_GIFT -> {}
-                    RoomRatingDialog.ACTION_FOLLOW -> {}
-                }
-            }
+                room, RoomActionCallback(this, 0)
+            )
         dialog.show(supportFragmentManager, "RoomRatingDialog")
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateHostRoomUi() {
+    fun updateHostRoomUi() {
         val currentUser = safeStore.userProfile
         // The create button shows only when no host room exists and the user is internal.
         binding.btnCreateRoom.visibility = if (hostRoom == null && safeStore.isInternalUser()) View.VISIBLE else View.GONE
