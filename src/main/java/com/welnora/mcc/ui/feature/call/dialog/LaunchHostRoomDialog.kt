@@ -44,7 +44,7 @@ class LaunchHostRoomDialog : BottomSheetDialogFragment() {
         // Same container background swap as JoinRoomDialog, so the rounded root drawable shows.
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).setOnShowListener {
-                (it as BottomSheetDialog).findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+                (it as BottomSheetDialog).findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
                     ?.setBackgroundResource(R.color.purple_transparent)
             }
         }
@@ -75,8 +75,8 @@ class LaunchHostRoomDialog : BottomSheetDialogFragment() {
 
         // Despite the resource names, both numbers are formatted in from settings, so the text
         // follows them.
-        binding.roomCategory.text = getString(R.string.if_no_users_join_within_2_minutes, minutes)
-        binding.txt1.text = getString(R.string.daily_limit_20_idle_rooms_nuse_wisely, maxEmptyRooms)
+        binding.bodyText.text = getString(R.string.if_no_users_join_within_2_minutes, minutes)
+        binding.titleText.text = getString(R.string.daily_limit_20_idle_rooms_nuse_wisely, maxEmptyRooms)
 
         binding.root.background = createShapeDrawable()
 
