@@ -3638,6 +3638,8 @@ public final class R {
 
     public static final int decline = 0x7f1300f9;
 
+    public static final int default_gift_url = 0x7f130f00;
+
     public static final int default_notification_channel_id = 0x7f1300fb;
 
     public static final int default_web_client_id = 0x7f1300fe;
@@ -3847,6 +3849,8 @@ public final class R {
     public static final int go_live = 0x7f1301c2;
 
     public static final int go_premium_no_ads_if_you_have_more_than_10 = 0x7f1301c3;
+
+    public static final int good_network = 0x7f130f01;
 
     public static final int google_api_key = 0x7f1301c4;
 
@@ -4497,6 +4501,8 @@ public final class R {
     public static final int we_re_excited_to_enhance_your_experience = 0x7f130441;
 
     public static final int we_re_heartbroken = 0x7f130442;
+
+    public static final int weak_network = 0x7f130f02;
 
     public static final int web_title = 0x7f130443;
 

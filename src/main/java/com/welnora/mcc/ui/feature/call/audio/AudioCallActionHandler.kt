@@ -5,6 +5,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.remote.domain.GiftItemModel
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
+import com.welnora.mcc.ui.feature.call.helper.CallEndReason
 import com.welnora.mcc.ui.feature.call.dialog.ExitRoomDialog
 
 /**
@@ -18,11 +19,11 @@ class AudioCallActionHandler(val activity: AudioCallActivity, val actionType: In
         when (actionType) {
             0 -> {
                 val gift = p1 as GiftItemModel
-                val isPaid = activity.profileViewModel.getUserProfile()?.credits ?: 0f
+                val isPaid = activity.safeStore.getUserProfile()?.credits ?: 0f
                 // The low-balance dialog shows only when credits are below the price and the user
                 // is not paid; no profile counts as 0 credits. Example: credits 10, price 15,
                 // unpaid gives the dialog.
-                if (isPaid < gift.price  && !activity.profileViewModel.isPaidUser()) {
+                if (isPaid < gift.price  && !activity.safeStore.isInternalUser()) {
                     val dialog = LowBalanceAlertDialog(activity)
                     dialog.show()
                 } else {
@@ -51,8 +52,8 @@ class AudioCallActionHandler(val activity: AudioCallActivity, val actionType: In
 
                     viewModel.sendMessage(params)
 
-                    val profile = activity.profileViewModel.getUserProfile()
-                    activity.addChatMessage("You", giftImageUrl, profile?.profileImageUrl)
+                    val profile = activity.safeStore.getUserProfile()
+                    activity.showGift("You", giftImageUrl, profile?.profileImageUrl)
                 }
             }
             else -> {
@@ -60,7 +61,7 @@ class AudioCallActionHandler(val activity: AudioCallActivity, val actionType: In
                 // While connected, back ends the call at once; otherwise the user must confirm
                 // through ExitRoomDialog.
                 if (activity.viewModel.isConnected()) {
-                    activity.finishCall()
+                    activity.endCall(CallEndReason.USER_ENDED)
                 } else {
                     val dialog = ExitRoomDialog(
                         AudioCallDeferredAction(

@@ -70,25 +70,25 @@ import org.jitsi.meet.sdk.JitsiMeetActivityInterface
 @AndroidEntryPoint
 class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMeetActivityInterface {
 
-    private var callService: AudioCallService? = null
+    var callService: AudioCallService? = null
     private var serviceBound: Boolean = false
 
     companion object {
-        private const val unusedCode = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val logTag = "CallingFlow"
-    private val viewModel: AudioCallViewModel by viewModels()
-    private lateinit var binding: ActivityCallingBinding
+    val viewModel: AudioCallViewModel by viewModels()
+    lateinit var binding: ActivityCallingBinding
     private lateinit var giftAdapter: ChatGiftAdapter
-    private lateinit var audioManager: AudioManager
-    private var lastTouchX = 0f
-    private var lastTouchY = 0f
+    lateinit var audioManager: AudioManager
+    @JvmField var lastTouchX = 0f
+    @JvmField var lastTouchY = 0f
     private var tipIndex = 0
     private var giftIndex = 0
     private lateinit var sensorManager: SensorManager
     private var proximitySensor: Sensor? = null
-    private var giftPlayer: MediaPlayer? = null
+    @JvmField var giftPlayer: MediaPlayer? = null
 
     @Inject
     lateinit var safeStore: SafeStore
@@ -98,9 +98,9 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
      * A single builder is reused for every PiP entry.
      */
     private val pipParamsBuilder = PictureInPictureParams.Builder()
-    private val gifts = arrayListOf<Triple<String, String, String?>>()
+    private val gifts = arrayListOf<Triple<String, String, String>>()
 
-    private val serviceConnection = object : ServiceConnection {
+    val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // Get instance of AudioCallService
             val binder = service as AudioCallService.CallBinder
@@ -204,7 +204,7 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
         window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
 
-        observeBaseEvents(viewModel) {}
+        observeUiEvents(viewModel) {}
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)
         giftAdapter = ChatGiftAdapter(gifts)
@@ -280,19 +280,17 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
 
         binding.btnEnd2.setOnClickListener { endCall(CallEndReason.LEFT_ROOM) }
 
-        binding.btnGifts.setOnClickListener {
-            binding.rvGifts.visibility = if (binding.rvGifts.isVisible) View.GONE else View.VISIBLE
-        }
+        binding.btnGifts.setOnClickListener(AudioCallClickListener(this, 9))
 
         binding.imgTips.setOnClickListener { Util.toggleFadeVisibility(binding.tipContainer) }
 
-        binding.imgSafety.setOnClickListener { Util.toggleFadeVisibility(binding.tipContainer) }
+        binding.imgSafety.setOnClickListener(AudioCallClickListener(this, 0))
 
         binding.imgNextTip.setOnClickListener { viewModel.loadTipQuestions() }
 
         binding.imgTipClose.setOnClickListener { binding.tipContainer.visibility = View.GONE }
 
-        binding.btnBuyCredit.setOnClickListener { binding.lowBalanceAlertView.visibility = View.GONE }
+        binding.btnBuyCredit.setOnClickListener(AudioCallClickListener(this, 3))
 
         binding.btnCloseAlert.setOnClickListener { binding.lowBalanceAlertView.visibility = View.GONE }
 
@@ -448,7 +446,7 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
         }
     }
 
-    private fun showTips(ask: QuestionGroup?) {
+    fun showTips(ask: QuestionGroup?) {
         if (ask == null) return
         // random() throws on an empty list, so every QuestionGroup must carry at least one
         // question.
@@ -469,7 +467,7 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
         }
     }
 
-    private fun endCall(reason: CallEndReason) {
+    fun endCall(reason: CallEndReason) {
         // Payload values are read before the service ends the call; with no payload the rating
         // screen gets 0 ids.
         val callId = viewModel.callPayload?.callId ?: 0
@@ -557,10 +555,10 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
         }
     }
 
-    private fun showGift(userName: String, message: String, imageUrl: String?) {
+    fun showGift(userName: String, message: String, imageUrl: String?) {
         // gifts is the same list given to the adapter, so it is changed here and then the adapter
         // is notified.
-        gifts.add(Triple(userName, message, imageUrl))
+        gifts.add(Triple(userName, message, imageUrl ?: ""))
         giftAdapter.notifyDataSetChanged()
         binding.rvGifts.visibility = View.VISIBLE
         val giftList = binding.rvGifts
@@ -615,11 +613,9 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
             "ACTION_OUTGOING_CALL" -> {
                 showOutgoingCallUi()
                 val permissions = PermissionManager.getAudioPermissions()
-                PermissionManager.requestPermissions(this, permissions) {
-                    // Binding starts only after permissions are granted; onServiceConnected then
-                    // starts the call.
-                    bindService(Intent(this, AudioCallService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
-                }
+                // Binding starts only after permissions are granted; onServiceConnected then
+                // starts the call.
+                PermissionManager.requestPermissions(this, permissions, AudioCallBindCallback(this))
             }
 
             "ACTION_ACCEPT" -> {
@@ -628,15 +624,13 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
                 RingManager.stopRinging()
                 CallNotificationManager.cancelIncomingCallNotification(this)
                 val permissions = PermissionManager.getAudioPermissions()
-                PermissionManager.requestPermissions(this, permissions) {
-                    bindService(Intent(this, AudioCallService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
-                }
+                PermissionManager.requestPermissions(this, permissions, AudioCallBindCallback(this))
                 showOutgoingCallUi()
             }
         }
     }
 
-    private fun showOutgoingCallUi() {
+    fun showOutgoingCallUi() {
         updateControlsVisibility(View.VISIBLE)
         binding.incomingCallView.visibility = View.GONE
         binding.outgoingCallView.visibility = View.VISIBLE

@@ -35,15 +35,15 @@ class AudioCallClickListener(
             when (action) {
                 1 -> {
                     // Shows the latest question group unlocked by the elapsed call minutes
-                    val elapsedSeconds = viewModel.callService?.stateHolder?.state?.value?.elapsedSeconds ?: 0
+                    val elapsedSeconds = viewModel.callService?.jitsiManager?.state?.value?.seconds ?: 0
                     // Whole minutes from elapsed seconds, e.g. 150 s gives 2, so a group with
                     // startMin 2 wins over 0 and one with 3 is left out. With no elapsed state
                     // this is 0, and null is shown if no group has started yet.
                     val elapsedMinutes = elapsedSeconds / 60
-                    val questionGroup: QuestionGroup? = viewModel.questionGroups.value
+                    val questionGroup: QuestionGroup? = viewModel.tipQuestions.value
                         .filter { it.startMin <= elapsedMinutes }
                         .maxByOrNull { it.startMin }
-                    showQuestionGroup(questionGroup)
+                    showTips(questionGroup)
                 }
                 3 -> {
                     // Starting a new screen from a finishing or destroyed activity is skipped.
@@ -63,7 +63,7 @@ class AudioCallClickListener(
                     // drops the proximity lock, while false restores normal routing and takes the
                     // lock again.
                     AudioCallService.isCallActive = !AudioCallService.isCallActive
-                    Util.tintFromHex(binding.imageFlip, if (AudioCallService.isCallActive) "#ffffff" else "#8D9598")
+                    Util.tintFromHex(binding.btnSpeaker, if (AudioCallService.isCallActive) "#ffffff" else "#8D9598")
                     if (AudioCallService.isCallActive) {
                         RingManager.enableSpeaker()
                         ProximitySensorManager.releaseProximityLock()
@@ -76,7 +76,7 @@ class AudioCallClickListener(
                     // Mute state is read back after the flip, so the icon and the state sent to
                     // other participants both show the new value.
                     audioManager.isMicrophoneMute = !audioManager.isMicrophoneMute
-                    binding.imageCamera.setImageResource(if (audioManager.isMicrophoneMute) R.drawable.ic_mic_off else R.drawable.ic_mic)
+                    binding.btnMic.setImageResource(if (audioManager.isMicrophoneMute) R.drawable.ic_mic_off else R.drawable.ic_mic)
                     val isMicMuted = audioManager.isMicrophoneMute
                     viewModel.sendParticipantState(ParticipantState(isMuted = isMicMuted))
                 }
@@ -84,7 +84,7 @@ class AudioCallClickListener(
                     // A host hanging up is reported with a different reason than a regular
                     // participant.
                     endCall(
-                        if (callInfo.isHost()) {
+                        if (safeStore.isInternalUser) {
                             CallEndReason.HOST_ENDED
                         } else {
                             CallEndReason.USER_ENDED
@@ -96,10 +96,10 @@ class AudioCallClickListener(
                     // the rejection for the current call id, then close the screen.
                     CallNotificationManager.cancelIncomingCallNotification(activity)
                     callService?.endCall(CallEndReason.REJECTED)
-                    viewModel.finalizeCall(CallStateManager.getCallId(), CallEndReason.REJECTED)
+                    viewModel.presenceManager.endCall(CallStateManager.getCallId(), CallEndReason.REJECTED, null)
                     finish()
                 }
-                2 -> binding.layoutHeader.visibility = View.GONE
+                2 -> binding.tipContainer.visibility = View.GONE
                 9 -> {
                     // Gifts can only be picked once the call is connected.
                     if (viewModel.isConnected()) {
@@ -108,9 +108,9 @@ class AudioCallClickListener(
                         giftSelectionDialog.onItemSelected = AudioCallActionHandler(activity, 0)
                     }
                 }
-                4 -> binding.layoutTop.visibility = View.GONE
+                4 -> binding.lowBalanceAlertView.visibility = View.GONE
                 0 -> SafetyDialog().show(supportFragmentManager, "SafetyDialog")
-                else -> Util.toggleFadeVisibility(binding.layoutHeader)
+                else -> Util.toggleFadeVisibility(binding.tipContainer)
             }
         }
     }

@@ -15,21 +15,21 @@ class AudioCallDeferredAction(
         // Ends a call that has not connected yet, with a reason that depends on whether this side
         // is the host.
         0 -> {
-          val reason = if (callInfo.isHost()) CallEndReason.HOST_ENDED_BEFORE_CONNECTED else CallEndReason.USER_ENDED_BEFORE_CONNECTED
+          val reason = if (safeStore.isInternalUser) CallEndReason.HOST_ENDED_BEFORE_CONNECTED else CallEndReason.USER_ENDED_BEFORE_CONNECTED
           callService?.endCall(reason)
           finish()
         }
         else -> {
-          // Accept path. The intent is marked as an accept before initCall(), and the service is
+          // Accept path. The intent is marked as an accept before the call UI is shown, and the service is
           // bound only after the audio permissions are granted.
           CallNotificationManager.cancelIncomingCallNotification(activity)
           RingManager.updateAudioRouting()
           intent.action = "ACTION_ACCEPT"
-          initCall()
+          showOutgoingCallUi()
           PermissionManager.requestPermissions(
-            activity = activity,
-            permissionString = PermissionManager.getAudioPermissions(),
-            onPermissionResult = AudioCallBindCallback(activity)
+            context = activity,
+            permissions = PermissionManager.getAudioPermissions(),
+            callback = AudioCallBindCallback(activity)
           )
         }
       }

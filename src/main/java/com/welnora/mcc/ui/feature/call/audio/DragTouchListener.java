@@ -23,21 +23,21 @@ public final class DragTouchListener implements View.OnTouchListener {
             // touch point. Example: the view is at x=100 and the finger at raw x=150, so the
             // offset is -50. When the finger moves to 200, the view goes to 150.
             case 0:
-                audioCallActivity.offsetX = view.getX() - motionEvent.getRawX();
-                audioCallActivity.offsetY = view.getY() - motionEvent.getRawY();
+                audioCallActivity.lastTouchX = view.getX() - motionEvent.getRawX();
+                audioCallActivity.lastTouchY = view.getY() - motionEvent.getRawY();
                 break;
             // 1 is ACTION_UP, and nothing is left to do.
             case 1:
                 break;
             // 2 is ACTION_MOVE.
             case 2:
-                float x = motionEvent.getRawX() + audioCallActivity.offsetX;
-                float y = motionEvent.getRawY() + audioCallActivity.offsetY;
+                float x = motionEvent.getRawX() + audioCallActivity.lastTouchX;
+                float y = motionEvent.getRawY() + audioCallActivity.lastTouchY;
                 int viewWidth = view.getWidth();
                 int viewHeight = view.getHeight();
-                // Keep the dragged view inside the container bounds.
-                float boundedX = RangesKt.coerceIn(x, 0f, audioCallActivity.containerWidth - viewWidth);
-                float boundedY = RangesKt.coerceIn(y, 0f, audioCallActivity.containerHeight - viewHeight);
+                // Keep the dragged view inside its parent's bounds.
+                float boundedX = RangesKt.coerceIn(x, 0f, ((View) view.getParent()).getWidth() - viewWidth);
+                float boundedY = RangesKt.coerceIn(y, 0f, ((View) view.getParent()).getHeight() - viewHeight);
                 view.setX(boundedX);
                 view.setY(boundedY);
                 break;

@@ -32,7 +32,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // The player is released first, then the activity's reference is cleared, so no
                 // released player is reused.
                 player.release();
-                audioCallActivity.player = null;
+                audioCallActivity.giftPlayer = null;
                 return;
             }
             default: {

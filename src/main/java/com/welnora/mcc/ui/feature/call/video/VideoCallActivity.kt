@@ -183,13 +183,13 @@ class VideoCallActivity : BaseActivity() {
             // off, and null means no user to toggle for.
             when (viewModel.toggleCamera()) {
                 true -> {
-                    binding.btnOption.setImageResource(R.drawable.ic_video_start)
+                    binding.btnOption.setImageResource(R.drawable.ic_video)
                     binding.btnOption.alpha = 1f
                     Toast.makeText(this, "Camera enabled", Toast.LENGTH_SHORT).show()
                 }
                 false -> {
                     binding.btnOption.alpha = 0.2f
-                    binding.btnOption.setImageResource(R.drawable.ic_video_stop)
+                    binding.btnOption.setImageResource(R.drawable.ic_video_off)
                     binding.userCredits.visibility = View.VISIBLE
                     binding.userCredits.text = "Camera disabled"
                 }
@@ -434,7 +434,7 @@ class VideoCallActivity : BaseActivity() {
         LifecycleHelper.collectWithLifecycle(this, viewModel.leaveEvents) { }
 
         LifecycleHelper.collectWithLifecycle(this, viewModel.retries) {
-                binding.hostNetRes.setImageResource(R.drawable.ic_network_poor)
+                binding.hostNetRes.setImageResource(R.drawable.ic_net_poor)
                 binding.hostNetRes.visibility = View.GONE
                 binding.hostNetStatus.setText(R.string.weak_network)
 
@@ -442,11 +442,11 @@ class VideoCallActivity : BaseActivity() {
 
         LifecycleHelper.collectWithLifecycle(this, viewModel.joinEvents) {
             if (it.isPP) {
-                binding.hostNetRes.setImageResource(R.drawable.ic_network_good)
+                binding.hostNetRes.setImageResource(R.drawable.ic_net_good)
                 binding.hostNetRes.visibility = View.GONE
                 binding.hostNetStatus.setText(R.string.good_network)
             } else {
-                binding.hostNetRes.setImageResource(R.drawable.ic_network_good)
+                binding.hostNetRes.setImageResource(R.drawable.ic_net_good)
                 CallStateManager.setPartnerNetworkQuality(true)
             }
         }
