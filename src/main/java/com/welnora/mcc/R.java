@@ -497,6 +497,18 @@ public final class R {
 
     public static final int ic_coupon = 0x7f080342;
 
+    public static final int ic_credit_bg_1 = 0x7f080d00;
+
+    public static final int ic_credit_bg_2 = 0x7f080d01;
+
+    public static final int ic_credit_bg_3 = 0x7f080d02;
+
+    public static final int ic_credit_bg_4 = 0x7f080d03;
+
+    public static final int ic_credit_bg_5 = 0x7f080d04;
+
+    public static final int ic_credit_bg_6 = 0x7f080d05;
+
     public static final int ic_dashboard_black_24dp = 0x7f080343;
 
     public static final int ic_delete = 0x7f080344;
@@ -1415,6 +1427,8 @@ public final class R {
 
     public static final int bothView = 0x7f0a00f1;
 
+    public static final int btnInvite = 0x7f0a0d00;
+
     public static final int btNotNow = 0x7f0a00fd;
 
     public static final int btnAccept = 0x7f0a00fe;
@@ -1593,6 +1607,8 @@ public final class R {
 
     public static final int button5 = 0x7f0a0157;
 
+    public static final int buy = 0x7f0a0d01;
+
     public static final int buyCoins = 0x7f0a015b;
 
     public static final int callDisplayName = 0x7f0a0160;
@@ -1623,6 +1639,10 @@ public final class R {
 
     public static final int chatRecyclerView = 0x7f0a0180;
 
+    public static final int checkFemale = 0x7f0a0a00;
+
+    public static final int checkMale = 0x7f0a0a01;
+
     public static final int checkSelect = 0x7f0a0181;
 
     public static final int chipGroup = 0x7f0a0185;
@@ -1647,6 +1667,8 @@ public final class R {
 
     public static final int claimView = 0x7f0a0191;
 
+    public static final int commentInput = 0x7f0a0b09;
+
     public static final int constraintLayout = 0x7f0a01a9;
 
     public static final int constraintLayout2 = 0x7f0a01aa;
@@ -1667,6 +1689,8 @@ public final class R {
 
     public static final int countryPickerBtn = 0x7f0a01be;
 
+    public static final int couponCopiedMessage = 0x7f0a0d02;
+
     public static final int couponDescTxt = 0x7f0a01bf;
 
     public static final int couponView = 0x7f0a01c0;
@@ -1678,6 +1702,8 @@ public final class R {
     public static final int creditsHolder = 0x7f0a01c4;
 
     public static final int detailsView = 0x7f0a01d7;
+
+    public static final int discountView = 0x7f0a0d03;
 
     public static final int dots_indicator = 0x7f0a01e6;
 
@@ -1699,6 +1725,8 @@ public final class R {
 
     public static final int elasticImageView2 = 0x7f0a0202;
 
+    public static final int elasticLayout = 0x7f0a0d04;
+
     public static final int elasticLayout10 = 0x7f0a0203;
 
     public static final int elasticLayout4 = 0x7f0a0204;
@@ -1710,6 +1738,8 @@ public final class R {
     public static final int elasticLayout8 = 0x7f0a0207;
 
     public static final int elasticLayout9 = 0x7f0a0208;
+
+    public static final int emailInput = 0x7f0a0b08;
 
     public static final int emptChatView = 0x7f0a020a;
 
@@ -1773,9 +1803,13 @@ public final class R {
 
     public static final int etPhone = 0x7f0a0231;
 
+    public static final int etPhoneNumber = 0x7f0a0b01;
+
     public static final int etRoomName = 0x7f0a0232;
 
     public static final int etState = 0x7f0a0233;
+
+    public static final int etTransactionId = 0x7f0a0b02;
 
     public static final int etTrx = 0x7f0a0234;
 
@@ -1802,6 +1836,8 @@ public final class R {
     public static final int femaleUserMic = 0x7f0a027a;
 
     public static final int femaleView = 0x7f0a027b;
+
+    public static final int firstIssueRadio = 0x7f0a0b0b;
 
     public static final int flagNew = 0x7f0a028b;
 
@@ -1872,6 +1908,8 @@ public final class R {
     public static final int icBack = 0x7f0a02f6;
 
     public static final int idProofMask = 0x7f0a02fa;
+
+    public static final int idProofPlaceholder = 0x7f0a0b00;
 
     public static final int idProofView = 0x7f0a02fb;
 
@@ -2119,6 +2157,8 @@ public final class R {
 
     public static final int itemView = 0x7f0a038e;
 
+    public static final int ivScreenshot = 0x7f0a0b05;
+
     public static final int jitsiMeetView = 0x7f0a0391;
 
     public static final int jitsiView = 0x7f0a0392;
@@ -2259,6 +2299,8 @@ public final class R {
 
     public static final int messageAlert = 0x7f0a0413;
 
+    public static final int messageInput = 0x7f0a0b10;
+
     public static final int messageInputLayout = 0x7f0a0414;
 
     public static final int messagePriceTxt = 0x7f0a0415;
@@ -2325,6 +2367,10 @@ public final class R {
 
     public static final int option4 = 0x7f0a0489;
 
+    public static final int otherIssueInput = 0x7f0a0b0f;
+
+    public static final int otherIssueRadio = 0x7f0a0b0e;
+
     public static final int outgoingCallLayout = 0x7f0a048a;
 
     public static final int outgoingCallView = 0x7f0a048b;
@@ -2336,6 +2382,8 @@ public final class R {
     public static final int payTxt = 0x7f0a049b;
 
     public static final int paytmLine = 0x7f0a049c;
+
+    public static final int phoneNumberInput = 0x7f0a0b07;
 
     public static final int pipView = 0x7f0a04a4;
 
@@ -2471,9 +2519,13 @@ public final class R {
 
     public static final int screenShotView = 0x7f0a051e;
 
+    public static final int screenshotPlaceholder = 0x7f0a0b06;
+
     public static final int scrollView2 = 0x7f0a0523;
 
     public static final int scrollView3 = 0x7f0a0524;
+
+    public static final int secondIssueRadio = 0x7f0a0b0c;
 
     public static final int selectedView = 0x7f0a0534;
 
@@ -2707,6 +2759,10 @@ public final class R {
 
     public static final int textViewStatus = 0x7f0a0600;
 
+    public static final int textViewSymbol = 0x7f0a0d05;
+
+    public static final int textViewSymbol2 = 0x7f0a0d06;
+
     public static final int textViewTID = 0x7f0a0601;
 
     public static final int textViewTag = 0x7f0a0602;
@@ -2717,7 +2773,11 @@ public final class R {
 
     public static final int textViewUserName = 0x7f0a0605;
 
+    public static final int thirdIssueRadio = 0x7f0a0b0d;
+
     public static final int tickTimer = 0x7f0a0618;
+
+    public static final int timeText = 0x7f0a0b04;
 
     public static final int timeTickView = 0x7f0a061a;
 
@@ -2759,6 +2819,8 @@ public final class R {
 
     public static final int tvGroupName = 0x7f0a0646;
 
+    public static final int tvIssueDate = 0x7f0a0b0a;
+
     public static final int tvLanguages = 0x7f0a0647;
 
     public static final int tvMail = 0x7f0a0648;
@@ -2768,6 +2830,8 @@ public final class R {
     public static final int tvMobile = 0x7f0a064a;
 
     public static final int tvName = 0x7f0a064b;
+
+    public static final int tvPaymentDate = 0x7f0a0b03;
 
     public static final int tvState = 0x7f0a064c;
 
@@ -3024,6 +3088,7 @@ public final class R {
     public static final int webView = 0x7f0a06ec;
 
     public static final int welcomePageView = 0x7f0a06ee;
+
   }
 
   public static final class layout {
@@ -3041,6 +3106,8 @@ public final class R {
     public static final int activity_available_coupons = 0x7f0d0021;
 
     public static final int activity_become_trainer = 0x7f0d0022;
+
+    public static final int activity_bio = 0x7f0d0a00;
 
     public static final int activity_buy_credits = 0x7f0d0023;
 
@@ -3082,6 +3149,8 @@ public final class R {
 
     public static final int activity_image_view = 0x7f0d0036;
 
+    public static final int activity_invite_help_support = 0x7f0d0d00;
+
     public static final int activity_login = 0x7f0d0038;
 
     public static final int activity_low_balance_alert = 0x7f0d0039;
@@ -3093,6 +3162,8 @@ public final class R {
     public static final int activity_my_profile_new = 0x7f0d003c;
 
     public static final int activity_my_rewards_layout = 0x7f0d003d;
+
+    public static final int activity_name_upi_id = 0x7f0d0d01;
 
     public static final int activity_nick_name = 0x7f0d003e;
 
@@ -3127,6 +3198,8 @@ public final class R {
     public static final int activity_user_intent = 0x7f0d004d;
 
     public static final int activity_video_call = 0x7f0d004e;
+
+    public static final int activity_wallet = 0x7f0d0d02;
 
     public static final int activity_web = 0x7f0d004f;
 

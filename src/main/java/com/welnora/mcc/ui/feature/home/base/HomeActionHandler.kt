@@ -51,7 +51,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                     // under "data".
                     intent.putExtra("data", Gson().toJson(DataUtil.toResultModel(data), RecentHistoryModel::class.java) ?: "")
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         AppUtils.showErrorToast(e, activity, "Unable to open screen: ChatActivity", 0)
                     }
@@ -95,7 +95,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                 intent.putExtra("_id", data.uniqueId)
                 intent.putExtra("status", data.status)
                 try {
-                    activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                    activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                 } catch (e: Exception) {
                     AppUtils.showErrorToast(e, activity, "Unable to open screen: ProfileViewActivity", 0)
                 }
@@ -105,7 +105,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                 val plan = p1 as FinalPromotionalPlan
                 // Banner types other than these three fall through with no action.
                 when (plan.type) {
-                    BannerType.WEB, BannerType.BANNER -> {
+                    BannerType.COUPON, BannerType.FRC -> {
                         // A null plan list becomes an empty list, so the extra is "[]" rather than
                         // missing.
                         val paymentPlans = plan.paymentPlans?.map { it.paymentPlanId } ?: emptyList()
@@ -114,13 +114,13 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, BuyCreditsActivity::class.java)
                         intent.putExtra("bonusPlans", Gson().toJson(paymentPlans, List::class.java) ?: "")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: BuyCreditsActivity", 0)
                         }
                     }
 
-                    BannerType.FREE_CREDITS -> {
+                    BannerType.GIFT -> {
                         val activity = fragment.homeActivity ?: return
                         if (activity.isFinishing || activity.isDestroyed) return
                         val intent = Intent(activity, RedeemCoinActivity::class.java)
@@ -129,7 +129,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         // Credits are passed as a Float.
                         intent.putExtra("bonusCredits", plan.bonusCredits?.toFloat())
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: RedeemCoinActivity", 0)
                         }
@@ -146,7 +146,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         if (activity.isFinishing || activity.isDestroyed) return
                         val intent = Intent(activity, AvailableCouponsActivity::class.java)
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: AvailableCouponsActivity", 0)
                         }
@@ -158,7 +158,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, PrivateCallActivity::class.java)
                         intent.putExtra("adapter_type", "AUDIO")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: PrivateCallActivity", 0)
                         }
@@ -170,7 +170,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         val intent = Intent(activity, PrivateCallActivity::class.java)
                         intent.putExtra("adapter_type", "VIDEO")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: PrivateCallActivity", 0)
                         }
@@ -179,7 +179,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                     fragment.getString(R.string.online_games) -> {
                         // This switches the bottom-navigation tab instead of starting a screen.
                         // The null-safe chain makes it a no-op without an activity or binding.
-                        fragment.homeActivity?.binding?.bottomNavigation?.selectedItemId = R.id.nav_games
+                        fragment.homeActivity?.binding?.navView?.selectedItemId = R.id.nav_games
                     }
 
                     fragment.getString(R.string.game_party_rooms) -> {
@@ -189,7 +189,7 @@ class HomeActionHandler(val fragment: HomeFragment, val action: Int) : (Any?) ->
                         // The rooms extra is always an empty JSON list, "[]".
                         intent.putExtra("rooms", Gson().toJson(emptyList<Any>(), List::class.java) ?: "")
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             AppUtils.showErrorToast(e, activity, "Unable to open screen: LiveAudioRoomsActivity", 0)
                         }
