@@ -10,8 +10,8 @@ private class ActionIconObserver(
      */
     suspend fun emit(visible: Boolean) {
         with(activity) {
-            binding.actionIconView.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.topCard.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.imgNoVideo.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.cardView.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 }

@@ -7,6 +7,6 @@ private class AlphaObserver(
      * Shows the raw float as text, for example 0.5 displays "0.5".
      */
     suspend fun emit(alpha: Float) {
-        activity.binding.messageTextView.text = alpha.toString()
+        activity.binding.textCredits.text = alpha.toString()
     }
 }

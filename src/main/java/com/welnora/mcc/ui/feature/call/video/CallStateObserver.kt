@@ -18,23 +18,23 @@ private class CallStateObserver(
     suspend fun emit(state: CallState) = with(activity) {
         when (state) {
             CallState.CONNECTING -> {
-                binding.replyTextView.text = "Ringing..."
+                binding.txtTimer.text = "Ringing..."
             }
 
             CallState.CONNECTED -> {
                 val image = R.drawable.gif_gift
 
-                binding.controlsLayout.visibility = View.GONE
-                binding.rightLayout.visibility = View.VISIBLE
-                binding.overlayCard.visibility = View.VISIBLE
-                binding.bottomLayout.visibility = View.VISIBLE
+                binding.incomingCallLayout.visibility = View.GONE
+                binding.outgoingCallLayout.visibility = View.VISIBLE
+                binding.remoteVideoContainer.visibility = View.VISIBLE
+                binding.linearLayout26.visibility = View.VISIBLE
 
                 // Clearing listFrame first keeps a single remote surface if CONNECTED arrives
                 // again.
                 val textureView = TextureView(baseContext)
-                binding.listFrame.removeAllViews()
-                binding.listFrame.addView(textureView)
-                binding.replyTextView.visibility = View.VISIBLE
+                binding.remoteVideoView.removeAllViews()
+                binding.remoteVideoView.addView(textureView)
+                binding.txtTimer.visibility = View.VISIBLE
 
                 // Without a call service the remote video stays unbound, but the local preview and
                 // images still load.
@@ -51,8 +51,8 @@ private class CallStateObserver(
                     )
                 }
                 setupLocalPreview()
-                Glide.b(activity).e(activity).h().C(image).z(binding.fifthImageView)
-                Glide.b(activity).e(activity).h().C(image).z(binding.seventhImageView)
+                Glide.b(activity).e(activity).h().C(image).z(binding.btnGifts)
+                Glide.b(activity).e(activity).h().C(image).z(binding.btnSendGifts)
             }
 
             CallState.ENDED -> {

@@ -15,9 +15,9 @@ class ExitBackPressCallback(private val activity: VideoCallActivity): OnBackPres
             if (activity.viewModel.callState.value== CallState.CONNECTED) {
                 // While connected, the first press restores the bottom controls and a later press
                 // enters picture-in-picture.
-                if (activity.binding.bottomLayout.visibility== View.GONE) {
-                    activity.binding.bottomLayout.visibility=View.VISIBLE
-                    activity.binding.rightFrame.visibility=View.GONE
+                if (activity.binding.linearLayout26.visibility== View.GONE) {
+                    activity.binding.linearLayout26.visibility=View.VISIBLE
+                    activity.binding.messageInputLayout.visibility=View.GONE
                 }else{
                   activity.enterPip()
                 }

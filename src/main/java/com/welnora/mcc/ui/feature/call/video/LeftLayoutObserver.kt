@@ -9,6 +9,6 @@ private class LeftLayoutObserver(
      * Hidden uses GONE, so the layout gives up its space.
      */
     suspend fun emit(visible: Boolean) {
-        activity.binding.leftLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        activity.binding.muteRemoteVideoView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -43,20 +43,20 @@ class LocalStateToggleListener(
                 val isVideoEnabled = video ?: true
                 if (isVideoEnabled) {
                     Util.tintFromHex(
-                        activity.binding.tenthImageView,
+                        activity.binding.btnVideo,
                         "#ffffff"
                     )
-                    activity.binding.cancelTextView.visibility = View.GONE
+                    activity.binding.txtVideoDisabledLocal.visibility = View.GONE
                     activity.setupLocalPreview()
                 } else {
                     Util.tintFromHex(
-                        activity.binding.tenthImageView,
+                        activity.binding.btnVideo,
                         remoteMuteIconColor
                     )
-                    activity.binding.cancelTextView.visibility = View.VISIBLE
+                    activity.binding.txtVideoDisabledLocal.visibility = View.VISIBLE
                     // Turning video off clears the local preview container; turning it on rebuilds
                     // the preview.
-                    activity.binding.leftFrame.removeAllViews()
+                    activity.binding.localVideoView.removeAllViews()
                 }
                 binding.imgCamera.setImageResource(
                     if (isVideoEnabled) R.drawable.ic_video
@@ -104,7 +104,7 @@ class LocalStateToggleListener(
                     if (isSpeakerEnabled) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
                 )
                 Util.tintFromHex(
-                    activity.binding.ninthImageView,
+                    activity.binding.btnSpeaker,
                     if (isSpeakerEnabled) "#ffffff" else remoteMuteIconColor
                 )
             }

@@ -7,6 +7,6 @@ private class ReplyTextObserver(
      * Replaces the whole reply text on every emission.
      */
     suspend fun emit(replyText: String) {
-        activity.binding.replyTextView.text = replyText
+        activity.binding.txtTimer.text = replyText
     }
 }

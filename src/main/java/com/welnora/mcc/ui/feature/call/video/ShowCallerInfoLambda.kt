@@ -5,8 +5,8 @@ class ShowCallerInfoLambda(private val activity: VideoCallActivity){
                // A null pair leaves the current icon and title unchanged; first is a drawable
                // resource id.
                if(value!=null){
-                   activity.binding.iconView.setImageResource(value.first)
-                   activity.binding.titleView.text=value.second
+                   activity.binding.hostNetRes.setImageResource(value.first)
+                   activity.binding.hostNetStatus.text=value.second
                }
         }
 }

@@ -7,6 +7,6 @@ class ShowKeyboardRunnable(private val activity: VideoCallActivity) : Runnable {
     override fun run() {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 1 is SHOW_IMPLICIT, a request the system may decline.
-        manager.showSoftInput(activity.binding.inputEditText, 1)
+        manager.showSoftInput(activity.binding.txtMessage, 1)
     }
 }

@@ -55,7 +55,7 @@ class VideoCallControlClickListener(
                 giftDialog.onItemSelected = VideoCallGiftHandler(activity, 0)
             }
             4 -> {
-                val text = activity.binding.inputEditText.text
+                val text = activity.binding.txtMessage.text
                     .toString().trim()
                 if (text.isNotEmpty()) {
                     val viewModel = activity.viewModel
@@ -94,7 +94,7 @@ class VideoCallControlClickListener(
                             )
                         }
                     }
-                    activity.binding.inputEditText.text.clear()
+                    activity.binding.txtMessage.text.clear()
                     activity.showGift(
                         "You",
                         text,
@@ -105,9 +105,9 @@ class VideoCallControlClickListener(
             }
             5 -> {
                 if (activity.viewModel.isConnected()) {
-                    activity.binding.bottomLayout.visibility = View.GONE
-                    activity.binding.rightFrame.visibility = View.VISIBLE
-                    activity.binding.inputEditText.run {
+                    activity.binding.linearLayout26.visibility = View.GONE
+                    activity.binding.messageInputLayout.visibility = View.VISIBLE
+                    activity.binding.txtMessage.run {
                         requestFocus()
                         isFocusable = true
                         isFocusableInTouchMode = true

@@ -46,13 +46,13 @@ class VideoCallGiftHandler(private val activity: VideoCallActivity, private val 
             }
             else -> {
                 val bool = value as Boolean
-                activity.binding.rightFrame.animate()
+                activity.binding.messageInputLayout.animate()
                     .alpha(if (bool) 1f else 0f)
                     .setDuration(200).withEndAction(
                         Runnable {
                             // Visibility changes only after the 200 ms fade, so a fade-out is seen
                             // before the frame is removed.
-                            activity.binding.rightFrame.visibility =
+                            activity.binding.messageInputLayout.visibility =
                                 if (bool) View.VISIBLE else View.GONE
                         }
                     )

@@ -14,7 +14,7 @@ class VideoCallScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         with(activity) {
-            val layoutManager = binding.messageListView.layoutManager
+            val layoutManager = binding.rvGifts.layoutManager
             (layoutManager as? LinearLayoutManager)?.let { lm ->
                 if (giftAdapter.gifts.size >= 2) {
                     val firstVisiblePosition = lm.findFirstVisibleItemPosition()
