@@ -11,5 +11,5 @@ public interface AudioCallActivity_GeneratedInjector {
   /**
    * Called once per activity instance, guarded by the injected flag.
    */
-  void injectAudioCallActivity(AudioCallActivity audioCallActivity);
+  void inject(AudioCallActivity audioCallActivity);
 }

@@ -11,5 +11,5 @@ public interface AudioCallService_GeneratedInjector {
   /**
    * Called once per service instance, from onCreate and guarded by the injected flag.
    */
-  void injectAudioCallService(AudioCallService audioCallService);
+  void inject(AudioCallService audioCallService);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface CallActionReceiver_GeneratedInjector {
-    void injectCallActionReceiver(CallActionReceiver callActionReceiver);
+    void inject(CallActionReceiver callActionReceiver);
 }

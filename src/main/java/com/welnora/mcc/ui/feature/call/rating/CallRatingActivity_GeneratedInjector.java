@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface CallRatingActivity_GeneratedInjector {
-    void injectCallRatingActivity(CallRatingActivity callRatingActivity);
+    void inject(CallRatingActivity callRatingActivity);
 }
