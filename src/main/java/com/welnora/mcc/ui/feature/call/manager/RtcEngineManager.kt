@@ -1,6 +1,8 @@
 package com.welnora.mcc.ui.feature.call.manager
 
+import android.view.View
 import com.google.gson.Gson
+import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.remote.domain.FaceData
 import com.welnora.mcc.ui.feature.call.helper.CallState
@@ -9,6 +11,8 @@ import com.welnora.mcc.ui.feature.call.helper.VideoCallServiceState
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
+import io.agora.rtc2.RtcEngineConfig
+import io.agora.rtc2.video.VideoCanvas
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +31,7 @@ class RtcEngineManager {
     /**
      * -1 means no data stream is open, so sendFaceData sends nothing and emits nothing.
      */
-    private var streamId = -1
+    var streamId = -1
     /**
      * Stores the last blocked flag that was emitted. It starts false, so nothing is emitted until
      * the first blocked report.
@@ -127,7 +131,7 @@ class RtcEngineManager {
             // example, tx 1 and rx 4 gives 4.
             val remoteNetworkQuality = max(txQuality, rxQuality)
             videoState.update { state ->
-                state.copy(remoteState = state.remoteState.copy(uid = uid, networkQuality = remoteNetworkQuality))
+                state.copy(remoteState = state.remoteState.copy(uid = uid, nQty = remoteNetworkQuality))
             }
         }
 
@@ -173,13 +177,13 @@ class RtcEngineManager {
             elapsed: Int
         ) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-            // videoBlocked is true only for state 2 and is left unchanged before the call
+            // Remote video counts as off only for state 2 and is left unchanged before the call
             // connects.
             if (videoStateFlow.value.callState == CallState.CONNECTED) {
                 videoState.update {
                     it.copy(
                         remoteState = it.remoteState.copy(
-                            videoBlocked = state == 2
+                            video = state != 2
                         )
                     )
                 }
@@ -190,7 +194,7 @@ class RtcEngineManager {
             videoState.update {
                 it.copy(
                     remoteState = it.remoteState.copy(
-                        muted = muted
+                        mic = muted
                     )
                 )
             }
@@ -211,6 +215,39 @@ class RtcEngineManager {
 
         override fun onRtcStats(stats: RtcStats?) {
         }
+    }
+
+    /**
+     * Creates the engine with this manager's event handler. No App ID is set: the engine is a
+     * stand-in (stubs/android/io/agora).
+     */
+    fun initEngine() {
+        engine = RtcEngine.create(RtcEngineConfig().apply {
+            mContext = App.app.applicationContext
+            mEventHandler = rtcHandler
+        })
+    }
+
+    fun destroyEngine() {
+        engine = null
+        RtcEngine.destroy()
+    }
+
+    fun updateCall(update: (VideoCallServiceState) -> VideoCallServiceState) = videoState.update(update)
+
+    fun setUid(uid: Int) = videoState.update { it.copy(uid = uid) }
+
+    fun joinChannel(channelName: String, token: String) {
+        engine?.joinChannel(token, channelName, "", videoStateFlow.value.uid)
+    }
+
+    /** Opens the data stream that carries face data and chat messages to the other side. */
+    fun createDeviceStatsDataStream() {
+        streamId = engine?.createDataStream(true, true) ?: -1
+    }
+
+    fun setupLocalVideo(view: View) {
+        engine?.setupLocalVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, 0))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.call.video
 
 import android.view.View
 
-private class ActionIconObserver(
+class ActionIconObserver(
     private val activity: VideoCallActivity
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.video
 
-private class AlphaObserver(
+class AlphaObserver(
     private val activity: VideoCallActivity
 ) {
     /**

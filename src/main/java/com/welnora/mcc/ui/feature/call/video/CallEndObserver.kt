@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.call.video
 
 import com.welnora.mcc.ui.feature.call.helper.CallEndReason
 
-private class CallEndObserver(
+class CallEndObserver(
     private val activity: VideoCallActivity
 ) {
     suspend fun emit(reason: CallEndReason?) {

@@ -38,7 +38,7 @@ class CallStateCollector(
                         // Launched separately so callerConnected does not hold up collection of
                         // later states.
                         viewModel.viewModelScope.launch {
-                            callerConnected(viewModel,payload)
+                            viewModel.callerConnected(payload)
                         }
                     }
 
@@ -67,7 +67,7 @@ class CallStateCollector(
 
                 viewModel.callService?.endCall(
                     reason = CallEndReason.LEFT_ROOM,
-                    payload = if (VideoCallService.isRunning) null else null
+                    message = if (VideoCallService.isRunning) null else null
                 )
                 // Cleared after endCall so later states do not reach the ended service.
                 viewModel.callService = null

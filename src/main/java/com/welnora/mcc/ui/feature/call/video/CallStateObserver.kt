@@ -9,7 +9,7 @@ import com.welnora.mcc.ui.feature.call.helper.CallEndReason
 import com.welnora.mcc.ui.feature.call.helper.CallState
 import io.agora.rtc2.video.VideoCanvas
 
-private class CallStateObserver(
+class CallStateObserver(
     private val activity: VideoCallActivity
 ) {
     /**
@@ -51,8 +51,8 @@ private class CallStateObserver(
                     )
                 }
                 setupLocalPreview()
-                Glide.b(activity).e(activity).h().C(image).z(binding.btnGifts)
-                Glide.b(activity).e(activity).h().C(image).z(binding.btnSendGifts)
+                Glide.with(activity).asGif().load(image).into(binding.btnGifts)
+                Glide.with(activity).asGif().load(image).into(binding.btnSendGifts)
             }
 
             CallState.ENDED -> {

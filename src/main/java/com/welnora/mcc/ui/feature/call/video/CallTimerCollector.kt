@@ -20,13 +20,13 @@ internal class CallTimerCollector(
         // For example, 125 seconds shows as 02:05.
         val minutes = seconds / 60
         val secs = seconds % 60
-        viewModel._events.emit(String.format("%02d:%02d", minutes, secs))
+        viewModel._callDuration.emit(String.format("%02d:%02d", minutes, secs))
 
         // Low credit ends the call before any deduction or validation for this tick.
         if (viewModel.lowCredits == 1) {
             val svc = viewModel.callService
             svc?.endCall(CallEndReason.LOW_CREDIT, null)
-            viewModel._callState.emit(CallState.ENDED)
+            viewModel.mutableCallState.emit(CallState.ENDED)
             log("CallingFlow-->", "LOW_CREDIT")
             return
         }

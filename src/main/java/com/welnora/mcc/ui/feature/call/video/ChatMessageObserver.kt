@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.call.video
 
 import com.welnora.mcc.data.remote.domain.ChatMessage
 
-private class ChatMessageObserver(
+class ChatMessageObserver(
     private val activity: VideoCallActivity
 ) {
     /**

@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.call.video
 
 import com.welnora.mcc.data.remote.domain.RemoteMessageModel
 
-private class GiftMessageObserver(
+class GiftMessageObserver(
     private val activity: VideoCallActivity
 ) {
     suspend fun emit(it: RemoteMessageModel) {

@@ -2,7 +2,7 @@ package com.welnora.mcc.ui.feature.call.video
 
 import android.view.View
 
-private class LeftLayoutObserver(
+class LeftLayoutObserver(
     private val activity: VideoCallActivity
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.video
 
-private class LocalPreviewObserver(
+class LocalPreviewObserver(
     private val activity: VideoCallActivity
 ) {
     /**

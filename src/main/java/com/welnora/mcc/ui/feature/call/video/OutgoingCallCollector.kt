@@ -53,7 +53,7 @@ class OutgoingCallCollector(
                     viewModel.callJob?.cancel()
                     // Falls back to 30 seconds when no setting is stored; 45 seconds becomes 45000
                     // ms.
-                    val ringTimeout = viewModel.safeStore.getAppSetting()?.outCallRingingTimeInSeconds ?: 30
+                    val ringTimeout = viewModel.safeStore.getAppSettings()?.outCallRingingTimeInSeconds ?: 30
                     viewModel.callJob = viewModel.viewModelScope.launch {
                         viewModel.runRingTimeout(ringTimeout.toLong() * 1000)
                     }

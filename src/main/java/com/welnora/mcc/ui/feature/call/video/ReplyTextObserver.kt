@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.video
 
-private class ReplyTextObserver(
+class ReplyTextObserver(
     private val activity: VideoCallActivity
 ) {
     /**

@@ -6,8 +6,8 @@ import com.welnora.mcc.ui.feature.call.helper.VideoCallServiceState
 internal suspend fun VideoCallViewModel.sendMessageTask(messageData: HashMap<String, Any?>) {
     val state = callService
         ?.rtcManager
-        ?.serviceState
-        ?.value as? VideoCallServiceState
+        ?.videoStateFlow
+        ?.value
 
     // With no service, state or payload, the recipient is an empty name and the send still
     // happens.

@@ -63,25 +63,25 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class VideoCallActivity : BaseActivity() {
+class VideoCallActivity : Hilt_VideoCallActivity() {
 
-    private val viewModel: VideoCallViewModel by viewModels()
+    val viewModel: VideoCallViewModel by viewModels()
 
-    private var callService: VideoCallService? = null
+    var callService: VideoCallService? = null
     private var isServiceBound = false
 
-    private var screenWidth: Int = 0
-    private var screenHeight: Int = 0
-    private var lastTouchX = 0f
-    private var lastTouchY = 0f
+    @JvmField var screenWidth: Int = 0
+    @JvmField var screenHeight: Int = 0
+    @JvmField var lastTouchX = 0f
+    @JvmField var lastTouchY = 0f
 
     @Inject
     lateinit var safeStore: SafeStore
 
-    private lateinit var binding: ActivityVideoCallBinding
+    lateinit var binding: ActivityVideoCallBinding
     private val pipParamsBuilder = PictureInPictureParams.Builder()
-    private val gifts = mutableListOf<Triple<String, String, String>>()
-    private lateinit var giftAdapter: ChatGiftAdapter
+    private val gifts = arrayListOf<Triple<String, String, String>>()
+    lateinit var giftAdapter: ChatGiftAdapter
     private var mediaPlayer: MediaPlayer? = null
     /**
      * Credits are shown with two decimal places.
@@ -104,9 +104,9 @@ class VideoCallActivity : BaseActivity() {
         super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase))
     }
 
-    private fun showGift(name: String, giftPath: String, from: String) {
-        gifts.add(Triple(name, giftPath, from))
-        giftAdapter.h()
+    fun showGift(name: String, giftPath: String, from: String?) {
+        gifts.add(Triple(name, giftPath, from ?: ""))
+        giftAdapter.notifyDataSetChanged()
         val recyclerView = binding.rvGifts
         val size = giftAdapter.gifts.size
         // The index is captured before the delay. The 100 ms post lets the adapter lay out the new
@@ -156,46 +156,10 @@ class VideoCallActivity : BaseActivity() {
         // INVISIBLE keeps the credits area's space in the layout for internal users.
         binding.creditsHolder.visibility = if (safeStore.isInternalUser) View.INVISIBLE else View.VISIBLE
         // region Setup
-        binding.btnSendGifts.setOnClickListener {
-            pipParamsBuilder.setAutoEnterEnabled(true)
-            enterPip()
-        }
-
-        binding.btnSendMessage.setOnClickListener {
-            showGift("Application/json", getString(R.string.default_gift_url), "Sample Sender")
-            playGiftTone()
-        }
-
-        binding.btnChat.setOnClickListener {
-            if (viewModel.isEnabledMic()) {
-                binding.btnChat.alpha = 1.0f
-                viewModel.setMicEnabled(false)
-                Toast.makeText(this, "Microphone muted", Toast.LENGTH_SHORT).show()
-
-            } else {
-                binding.btnChat.alpha = 0.2f
-                viewModel.setMicEnabled(true)
-                Toast.makeText(this, "Microphone enabled", Toast.LENGTH_SHORT).show()
-            }
-        }
-        binding.btnOption.setOnClickListener {
-            // toggleCamera returns a nullable result. true means the camera is on, false means
-            // off, and null means no user to toggle for.
-            when (viewModel.toggleCamera()) {
-                true -> {
-                    binding.btnOption.setImageResource(R.drawable.ic_video)
-                    binding.btnOption.alpha = 1f
-                    Toast.makeText(this, "Camera enabled", Toast.LENGTH_SHORT).show()
-                }
-                false -> {
-                    binding.btnOption.alpha = 0.2f
-                    binding.btnOption.setImageResource(R.drawable.ic_video_off)
-                    binding.userCredits.visibility = View.VISIBLE
-                    binding.userCredits.text = "Camera disabled"
-                }
-                else -> Toast.makeText(this, "User not available", Toast.LENGTH_SHORT).show()
-            }
-        }
+        binding.btnSendGifts.setOnClickListener(VideoCallControlClickListener(this, 3))
+        binding.btnSendMessage.setOnClickListener(VideoCallControlClickListener(this, 4))
+        binding.btnChat.setOnClickListener(VideoCallControlClickListener(this, 5))
+        binding.btnOption.setOnClickListener(VideoCallControlClickListener(this, 6))
 
         val rootView = window.decorView.rootView
 
@@ -231,34 +195,23 @@ class VideoCallActivity : BaseActivity() {
                 }
             }
         })
-        binding.btnEndCall.setOnClickListener {
-            // During an audio or video call, this routes through the back dispatcher, which enters
-            // picture-in-picture. Otherwise the call is declined directly.
-            if (viewModel.isAudioOrVideoCall()) onBackPressedDispatcher.onBackPressed()
-            else viewModel.endCall(CallEndReason.USER_DECLINED, callService)
-        }
+        binding.btnEndCall.setOnClickListener(VideoCallControlClickListener(this, 0))
         // Swallows taps on the remote video
         binding.remoteVideoView.setOnClickListener { }
 
-        // callService and payload are read when the drag completes, not when the handler is
-        // created. The service bound by then is used, and the payload is parsed fresh.
-        DragHandler(binding.btnAnswerCall, { viewModel.answerCall(callService, payload) })
+        // The payload is read from the intent when the drag completes, not when the handler is
+        // created.
+        DragHandler(binding.btnAnswerCall, VideoCallEntryAction(this, 0))
         // end region
-        binding.btnDeclineCall.setOnClickListener { viewModel.endCall(CallEndReason.USER_DECLINED, callService) }
+        binding.btnDeclineCall.setOnClickListener(VideoCallControlClickListener(this, 1))
 
         binding.rvGifts.apply {
             val linearLayoutManager = LinearLayoutManager(context)
-            linearLayoutManager.i1(false)
-            linearLayoutManager.j1(true)
+            linearLayoutManager.stackFromEnd = false
+            linearLayoutManager.reverseLayout = true
             layoutManager = linearLayoutManager
         }
-        binding.btnGifts.setOnClickListener {
-            if (viewModel.applyLocalEffect("[SEPIA]")) {
-                Toast.makeText(this, "[SEPIA] requested on callee device", Toast.LENGTH_SHORT).show()
-            } else {
-                Toast.makeText(this, "User not available", Toast.LENGTH_SHORT).show()
-            }
-        }
+        binding.btnGifts.setOnClickListener(VideoCallControlClickListener(this, 2))
 
         // Touch listener for dragging
         val outgoingParent = binding.outgoingCallLayout.parent as FrameLayout
@@ -308,148 +261,26 @@ class VideoCallActivity : BaseActivity() {
             }
         }
 
-        binding.rvGifts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-            }
-        })
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
+        binding.rvGifts.addOnScrollListener(VideoCallScrollListener(this))
+        onBackPressedDispatcher.addCallback(this, ExitBackPressCallback(this))
 
-                // During a call, back keeps the call running in picture-in-picture. Before that,
-                // it declines.
-                if (viewModel.isAudioOrVideoCall()) enterPip()
-                else viewModel.endCall(CallEndReason.USER_DECLINED, callService)
-            }
-        })
+        observeUiEvents(viewModel) { }
 
-        observeEvents(viewModel) { }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.credits) { AlphaObserver(this).emit(it) }
 
-        LifecycleHelper.collectWithLifecycle(this, viewModel.credits) {
-            when (it) {
-                is VideoCallViewModel.CreditEvent.Show -> {
-                    binding.userCredits.text = it.credits.toString()
-                    binding.userCredits2.text = it.credits.toString()
-                }
-                is VideoCallViewModel.CreditEvent.Clear -> {
-                    binding.userCredits.text = ""
-                    binding.userCredits2.text = ""
-                }
-            }
-        }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.userEvents) { GiftMessageObserver(this).emit(it) }
 
-        LifecycleHelper.collectWithLifecycle(this, viewModel.userEvents) {
-            when (it) {
-                is VideoCallViewModel.UserEvent.Joined -> {
-                    binding.imgNoVideo.visibility = View.INVISIBLE
-                    binding.remoteVideoView.visibility = View.VISIBLE
-                    binding.muteRemoteVideoView.visibility = View.GONE
-                }
-                is VideoCallViewModel.UserEvent.Offline -> {
-                    binding.imgNoVideo.visibility = View.INVISIBLE
-                    binding.remoteVideoView.visibility = View.GONE
-                    binding.muteRemoteVideoView.visibility = View.VISIBLE
-                    binding.muteRemoteVideoView.findViewById<AppCompatTextView>(R.id.txtVideoDisabledRemote).text = "User offline"
-                }
-                is VideoCallViewModel.UserEvent.LocalVideoOff -> {
-                    binding.muteRemoteVideoView.visibility = View.VISIBLE
-                    binding.imgNoVideo.visibility = if (it.enabled) View.INVISIBLE else View.VISIBLE
-                    binding.userCredits.visibility = if (it.enabled) View.VISIBLE else View.GONE
-                    binding.userCredits.text = if (it.enabled) "" else "No video"
-                }
-                is VideoCallViewModel.UserEvent.RemoteVideoOff -> {
-                    binding.muteRemoteVideoView.visibility = if (it.enabled) View.INVISIBLE else View.VISIBLE
-                    binding.remoteVideoView.visibility = if (it.enabled) View.VISIBLE else View.GONE
-                    binding.userCredits2.visibility = if (it.enabled) View.VISIBLE else View.GONE
-                    binding.userCredits2.text = if (it.enabled) "" else "No video"
-                }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.endRequests) { ChatMessageObserver(this).emit(it) }
 
-            }
-        }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.tokenEvents) { ActionIconObserver(this).emit(it) }
 
-        LifecycleHelper.collectWithLifecycle(this, viewModel.endRequests) {
-            viewModel.endCall(it.reason, callService)
-        }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.messages) { LeftLayoutObserver(this).emit(it) }
 
-        LifecycleHelper.collectWithLifecycle(this, viewModel.tokenEvents) { fetchedData ->
-            if (fetchedData.format == "application/json") {
-                try {
-                    // A null payload becomes an empty string, which JSONObject rejects. The catch
-                    // below then swallows it and nothing is joined.
-                    val json = JSONObject(fetchedData.giftPayload ?: "")
-                    var token = ""
-                    var roomId = ""
-                    var uId: Int = 0
-                    val intValue = json.optInt("key1", 0)
-                    // A join is attempted only when key1 equals 1. Without both a token and a
-                    // roomId, it shows a toast instead. uId falls back to 0 when absent.
-                    if (intValue == 1) {
-                        token = json.optString("token", "")
-                        roomId = json.optString("roomId", "")
-                        uId = json.optInt("uId", 0)
-                        if (token.isNotEmpty() && roomId.isNotEmpty()) {
-                            viewModel.fetchToken(
-                                roomName = roomId,
-                                callId = fetchedData.callId,
-                                userId = uId,
-                                uniqueId = fetchedData.uniqueId,
-                                token = token,
-                                role = "Listener",
-                            )
-                        } else {
-                            Toast.makeText(this@VideoCallActivity, "Failed to join call: No token or roomId", Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else  {
-                // Non-blank numeric payloads update the credits and play the tone; "12.5", for
-                // example, becomes Show(12.5f). Non-numeric text is ignored here, but the gift
-                // below is still shown.
-                fetchedData.giftPayload?.takeIf { it.isNotEmpty() }?.let { amount ->
-                    val parsed = amount.toDoubleOrNull()
-                    if (parsed != null) {
-                        viewModel.updateCredits(
-                            VideoCallViewModel.CreditEvent.Show(
-                                credits = parsed.toFloat()
-                            )
-                        )
-                        binding.userCredits.visibility = View.VISIBLE
-                        playGiftTone()
-                    }
-                }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.leaveEvents) { ShowCallerInfoLambda(this)(it) }
 
-                // This runs for every non-JSON event, even when no credit amount parsed. A null
-                // format or message is shown as an empty string.
-                showGift(fetchedData.format ?: "", fetchedData.message ?: "", "")
+        LifecycleHelper.collectWithLifecycle(this, viewModel.retries) { ToggleOverlayLambda(this)(it) }
 
-            }
-        }
-
-        LifecycleHelper.collectWithLifecycle(this, viewModel.messages) {
-            showGift("Application/json", getString(R.string.default_gift_url), "Sample Sender")
-        }
-
-        LifecycleHelper.collectWithLifecycle(this, viewModel.leaveEvents) { }
-
-        LifecycleHelper.collectWithLifecycle(this, viewModel.retries) {
-                binding.hostNetRes.setImageResource(R.drawable.ic_net_poor)
-                binding.hostNetRes.visibility = View.GONE
-                binding.hostNetStatus.setText(R.string.weak_network)
-
-        }
-
-        LifecycleHelper.collectWithLifecycle(this, viewModel.joinEvents) {
-            if (it.isPP) {
-                binding.hostNetRes.setImageResource(R.drawable.ic_net_good)
-                binding.hostNetRes.visibility = View.GONE
-                binding.hostNetStatus.setText(R.string.good_network)
-            } else {
-                binding.hostNetRes.setImageResource(R.drawable.ic_net_good)
-                CallStateManager.setPartnerNetworkQuality(true)
-            }
-        }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.joinEvents) { RemoteVideoStateLambda(this)(it) }
 
         LifecycleHelper.collectWithLifecycle(this, viewModel.callDuration) {
             binding.txtTimer.text = it.toString()
@@ -464,35 +295,9 @@ class VideoCallActivity : BaseActivity() {
             }
         }
 
-        LifecycleHelper.collectWithLifecycle(this, viewModel.errors) {
-            when (it.source) {
-                // Only these sources show a toast; any other error source is silent.
-                VideoCallViewModel.ErrorSource.PEER_LEFT,
-                VideoCallViewModel.ErrorSource.API_FAILURE,
-                VideoCallViewModel.ErrorSource.API_TIMEOUT,
-                VideoCallViewModel.ErrorSource.STATUS_POLL_FAILURE,
-                VideoCallViewModel.ErrorSource.CHANNEL_TIMEOUT,
-                VideoCallViewModel.ErrorSource.NO_PP_FOUND,
-                VideoCallViewModel.ErrorSource.NATIVE_PAYLOAD_PARSE_ERROR,
-                VideoCallViewModel.ErrorSource.BLOCKED_USER,
-                VideoCallViewModel.ErrorSource.NETWORK_ERROR,
-                VideoCallViewModel.ErrorSource.UNKNOWN -> {
-                    Toast.makeText(this@VideoCallActivity, getString(it.messageRes), Toast.LENGTH_SHORT).show()
-                }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.errors) { LocalPreviewObserver(this).emit(it) }
 
-                else -> {}
-            }
-        }
-
-        LifecycleHelper.collectWithLifecycle(this, viewModel.callState) {
-            when (it) {
-                is CallState.Failed -> {
-                    Toast.makeText(this@VideoCallActivity, "Call failed: ${it.message}", Toast.LENGTH_SHORT).show()
-                }
-
-                else -> {}
-            }
-        }
+        LifecycleHelper.collectWithLifecycle(this, viewModel.callState) { CallStateObserver(this).emit(it) }
 
         // Request necessary permissions
         PermissionManager.requestPermissions(
@@ -566,7 +371,7 @@ class VideoCallActivity : BaseActivity() {
             enterPip()
     }
 
-    private fun endCall(reason: CallEndReason) {
+    fun endCall(reason: CallEndReason) {
         // The service call is ended first. The rating screen opens only when a payload exists, the
         // user is internal or paying, and the activity is still alive.
         callService?.endCall(reason,null)
@@ -583,7 +388,7 @@ class VideoCallActivity : BaseActivity() {
                     putExtra("imageUrl", callPayload.bPartyImageUrl)
                 }
                 try {
-                    startActivity(intent, ActivityOptionsCompat.a(this).b())
+                    startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(
@@ -599,7 +404,7 @@ class VideoCallActivity : BaseActivity() {
     }
 
     // ===== Picture-in-Picture =====
-    private fun enterPip() {
+    fun enterPip() {
         val builder = pipParamsBuilder
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
 
@@ -675,12 +480,11 @@ class VideoCallActivity : BaseActivity() {
                 payloadOut?.let {
                     binding.textView2.text = it.name.ifEmpty { "MCC User" }
                     binding.txtName.text = it.name.ifEmpty { "MCC User" }
-                    ( Glide.b(this)
-                        .e(this)
-                        .n(it.image)
-                        .e(R.drawable.logo_welnora_2)
-                        .j(R.drawable.icc_pp)
-                        ).z(binding.circleImageView)
+                    Glide.with(this)
+                        .load(it.image)
+                        .error(R.drawable.logo_welnora_2)
+                        .placeholder(R.drawable.icc_pp)
+                        .into(binding.circleImageView)
                 }
                 payloadOut?.let {
                     log("CallingFlow", "Starting VideoCall.....")
@@ -710,13 +514,13 @@ class VideoCallActivity : BaseActivity() {
     }
 
     // Hides the incoming call panel and shows the in-call layout
-    private fun showCallScreen() {
+    fun showCallScreen() {
         binding.incomingCallLayout.visibility = View.GONE
         binding.outgoingCallLayout.visibility = View.VISIBLE
         setupLocalPreview()
     }
 
-    private fun playGiftTone() {
+    fun playGiftTone() {
         mediaPlayer = MediaPlayer.create(this, R.raw.gift_tone)
         mediaPlayer?.setVolume(0.5f, 0.5f)
         mediaPlayer?.start()
@@ -736,7 +540,7 @@ class VideoCallActivity : BaseActivity() {
         binding.remoteVideoContainer.visibility = visibility
     }
 
-    private fun setupLocalPreview() {
+    fun setupLocalPreview() {
         val localView = TextureView(baseContext)
         // Connected calls show the preview in the small local view, otherwise full screen
         val targetContainer = if (viewModel.isConnected()) binding.localVideoView else binding.remoteVideoView
@@ -748,7 +552,7 @@ class VideoCallActivity : BaseActivity() {
         viewModel.callService?.rtcManager?.setupLocalVideo(localView)
     }
 
-    private val serviceConnection = object : ServiceConnection {
+    val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The binder must be a VideoCallService.CallBinder. Any other IBinder makes this cast
             // throw a ClassCastException.
@@ -756,7 +560,7 @@ class VideoCallActivity : BaseActivity() {
             callService = binder.owner
             isServiceBound = true
             log("CallingFlow", "VideoCallService Connected")
-            viewModel.observeServiceState(callService!!)
+            viewModel.observeServiceState(callService!!.rtcManager.videoStateFlow)
             // The launch action is handled here, once the service is bound, and not in onCreate.
             // This way the incoming and outgoing branches run with a service to start the call on.
             handleIntentAction(intent.action)

@@ -28,7 +28,7 @@ class VideoCallControlClickListener(
             0 -> {
                 // The end reason depends only on whether this user is the host.
                 activity.endCall(
-                    if (activity.safeStore.isHost()) CallEndReason.HOST_ENDED else CallEndReason.USER_ENDED
+                    if (activity.safeStore.isInternalUser()) CallEndReason.HOST_ENDED else CallEndReason.USER_ENDED
                 )
             }
             1 -> {

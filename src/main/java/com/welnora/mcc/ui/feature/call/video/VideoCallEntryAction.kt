@@ -51,7 +51,7 @@ class VideoCallEntryAction(
             }
             else -> {
                 // Ending before connection uses separate reasons for host and user.
-                val reason = if (activity.safeStore.isHost()) {
+                val reason = if (activity.safeStore.isInternalUser()) {
                     CallEndReason.HOST_ENDED_BEFORE_CONNECTED
                 } else {
                     CallEndReason.USER_ENDED_BEFORE_CONNECTED

@@ -20,13 +20,13 @@ class VideoCallGiftHandler(private val activity: VideoCallActivity, private val 
                         ?.credits
                         ?.toDouble()
                         ?: 0.0) < giftItem.price
-                    && !activity.safeStore.isHost()
+                    && !activity.safeStore.isInternalUser()
                 ) {
                     LowBalanceAlertDialog(activity).show()
                 } else {
                     val imageUrl = giftItem.imageUrl
                     val id = giftItem.id.toString()
-                    val hashMap = HashMap<String?, String?>()
+                    val hashMap = HashMap<String, Any?>()
                     // The gift is addressed to the remote user's uid from the current service
                     // state.
                     hashMap["bPartyUniqueId"] = activity.viewModel.serviceState

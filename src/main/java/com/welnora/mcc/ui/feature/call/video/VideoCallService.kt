@@ -46,6 +46,7 @@ class VideoCallService : Hilt_VideoCallService() {
         var isRunning : Boolean = false
     }
 
+    @Inject
     lateinit var safeStore: SafeStore
     @Inject
     lateinit var presence: PresenceManager
@@ -55,9 +56,11 @@ class VideoCallService : Hilt_VideoCallService() {
     private var ringPlayer: MediaPlayer? = null
 
     val rtcManager = RtcEngineManager()
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     /* ---------------- Binder ---------------- */
-    inner class CallBinder : Binder()
+    inner class CallBinder : Binder() {
+        val owner get() = this@VideoCallService
+    }
 
     private val binder = CallBinder()
     override fun onBind(intent: Intent): IBinder {
@@ -163,8 +166,8 @@ class VideoCallService : Hilt_VideoCallService() {
             if (cachedCallId > 0) {
                 presence.endCall(
                     callId = cachedCallId,
-                    endReason = reason,
-                    message = message
+                    reason = reason,
+                    additionalInfo = message
                 )
             }
 

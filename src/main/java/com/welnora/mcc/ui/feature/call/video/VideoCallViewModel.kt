@@ -6,6 +6,9 @@ import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.CallPayloadData
+import com.welnora.mcc.data.remote.domain.CallPayloadOut
+import com.welnora.mcc.data.remote.domain.ChatMessage
+import com.welnora.mcc.data.remote.domain.RemoteMessageModel
 import com.welnora.mcc.data.repository.CallRepository
 import com.welnora.mcc.data.repository.ChatRepository
 import com.welnora.mcc.data.repository.CommonRepository
@@ -28,14 +31,14 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class VideoCallViewModel @Inject constructor(
-    private val callRepo: CallRepository,
-    private val msgRepo: ChatRepository,
+    val callRepository: CallRepository,
+    val chatRepository: ChatRepository,
     private val commonRepo: CommonRepository,
-    private val safeStore: SafeStore
+    val safeStore: SafeStore
 ) : BaseViewModel() {
     var callService: VideoCallService? = null
     var callJob: Job? = null
-    private var lowCredits = 0
+    internal var lowCredits = 0
     /**
      * 3600 * 60 = 216,000, passed as the first argument of every token request made by
      * loadTokenAndJoinCall.
@@ -46,47 +49,47 @@ class VideoCallViewModel @Inject constructor(
      * No buffer: emit suspends until every current subscriber takes the value, and is discarded
      * when there are none.
      */
-    private val _events = MutableSharedFlow<Unit>()
-    val events = _events.asSharedFlow()
+    internal val _callDuration = MutableSharedFlow<String>()
+    val callDuration = _callDuration.asSharedFlow()
 
     private val _serviceState = MutableStateFlow(VideoCallServiceState())
     val serviceState: StateFlow<VideoCallServiceState> = _serviceState.asStateFlow()
 
-    private val _localState = MutableStateFlow(LocalState())
+    internal val _localState = MutableStateFlow(LocalState())
     val localState = _localState.asStateFlow()
 
-    private val _callState = MutableStateFlow(CallState.CONNECTING)
-    val callState = _callState.asStateFlow()
+    internal val mutableCallState = MutableStateFlow(CallState.CONNECTING)
+    val callState = mutableCallState.asStateFlow()
 
-    private val _credits = MutableSharedFlow<Float?>()
-    val credits = _credits.asSharedFlow()
+    internal val mutableCredits = MutableSharedFlow<Float>()
+    val credits = mutableCredits.asSharedFlow()
 
     /**
      * With no replay and a 64-slot extra buffer, emits never suspend; a slow collector loses the
      * oldest messages first, and messages sent while nobody collects are lost.
      */
-    private val _messages = MutableSharedFlow<ChatMessage>(0, extraBufferCapacity = 64, BufferOverflow.DROP_OLDEST)
-    val messages = _messages.asSharedFlow()
+    internal val mutableMessages = MutableSharedFlow<Boolean>(0, extraBufferCapacity = 64, BufferOverflow.DROP_OLDEST)
+    val messages = mutableMessages.asSharedFlow()
 
-    private val _endRequests = MutableSharedFlow<Unit>()
-    val endRequests = _endRequests.asSharedFlow()
+    internal val mutableEndRequests = MutableSharedFlow<ChatMessage?>()
+    val endRequests = mutableEndRequests.asSharedFlow()
 
     /**
      * Same buffering as messages, so error signals are dropped rather than blocking the sender.
      */
-    private val _errors = MutableSharedFlow<Unit>(0, extraBufferCapacity = 64, BufferOverflow.DROP_OLDEST)
-    val errors = _errors.asSharedFlow()
+    internal val mutableErrors = MutableSharedFlow<Boolean>(0, extraBufferCapacity = 64, BufferOverflow.DROP_OLDEST)
+    val errors = mutableErrors.asSharedFlow()
 
-    private val _tokenEvents = MutableSharedFlow<Unit>()
-    val tokenEvents = _tokenEvents.asSharedFlow()
+    internal val mutableTokenEvents = MutableSharedFlow<Boolean>()
+    val tokenEvents = mutableTokenEvents.asSharedFlow()
 
-    private val _retries = MutableSharedFlow<Unit>()
-    val retries = _retries.asSharedFlow()
-    private val _joinEvents = MutableSharedFlow<Unit>()
-    val joinEvents = _joinEvents.asSharedFlow()
-    private val _leaveEvents = MutableSharedFlow<Unit>()
-    val leaveEvents = _leaveEvents.asSharedFlow()
-    private val _userEvents = MutableSharedFlow<RtcUserEvent>()
+    internal val mutableRetries = MutableSharedFlow<Boolean>()
+    val retries = mutableRetries.asSharedFlow()
+    internal val mutableJoinEvents = MutableSharedFlow<Boolean>()
+    val joinEvents = mutableJoinEvents.asSharedFlow()
+    internal val mutableLeaveEvents = MutableSharedFlow<Pair<Int, String>?>()
+    val leaveEvents = mutableLeaveEvents.asSharedFlow()
+    internal val _userEvents = MutableSharedFlow<RemoteMessageModel>()
     val userEvents = _userEvents.asSharedFlow()
 
     /**
@@ -101,10 +104,12 @@ class VideoCallViewModel @Inject constructor(
     /**
      * False whenever the service, its manager or its state is absent.
      */
-    val isConnected get() = callService?.rtcManager?.videoState?.value?.callState == CallState.CONNECTED
+    fun isConnected() = callService?.rtcManager?.videoState?.value?.callState == CallState.CONNECTED
 
     /**
-     * Each call starts another collector that runs until viewModelScope is cancelled.
+     * Each call starts another collector that runs until viewModelScope is cancelled. Besides the
+     * state itself, the call's observers start here: call state, timer (credits deducted each
+     * minute), remote mic, video and network, remote gifts, face distance and local state.
      */
     fun observeServiceState(stateFlow: StateFlow<VideoCallServiceState>) {
         viewModelScope.launch {
@@ -112,16 +117,38 @@ class VideoCallViewModel @Inject constructor(
                 _serviceState.value = it
             }
         }
+        val interval = safeStore.appSettings?.apiCallIntervalForCallStatusSeconds ?: 15
+        viewModelScope.launch { observeCallState(this@VideoCallViewModel, stateFlow) }
+        viewModelScope.launch { CallTimerObserver(stateFlow, this@VideoCallViewModel, interval).observe() }
+        viewModelScope.launch { observeMicState(stateFlow) }
+        viewModelScope.launch { observeVideoState(stateFlow) }
+        viewModelScope.launch { observeNetworkQuality(this@VideoCallViewModel, stateFlow) }
+        viewModelScope.launch { RemoteMessageObserver(stateFlow, this@VideoCallViewModel).observe() }
+        viewModelScope.launch { observeFaceDistance(this@VideoCallViewModel) }
+        viewModelScope.launch { observeFaceDistance(stateFlow) }
+        viewModelScope.launch { LocalStateObserver(this@VideoCallViewModel).observe() }
+    }
+
+    fun startOutgoingCall(payload: CallPayloadOut) {
+        viewModelScope.launch { runOutgoingCall(payload) }
+    }
+
+    fun validateRunningCall(callId: Int) {
+        viewModelScope.launch { runValidateRunningCall(callId) }
+    }
+
+    fun sendMessage(messageData: HashMap<String, Any?>) {
+        viewModelScope.launch { sendMessageTask(messageData) }
     }
 
     fun callerConnected(callPayload: CallPayloadData) {
         viewModelScope.launch {
-            callRepo.callerConnected(callPayload).collect { state ->
+            callRepository.callerConnected(callPayload).collect { state ->
                 when (state) {
                     is UiState.Success -> log("CallingFlow", "VideoCallService Caller Connected")
                     is UiState.Error -> {
                         AppUtils.logMessage("callerConnected Failed: ", state.message, "CallingFlow-->")
-                        callService?.endCall(CallEndReason.NOT_CONNECTED, errorCode = "api: caller-connected=${state.message}")
+                        callService?.endCall(CallEndReason.NOT_CONNECTED, "api: caller-connected=${state.message}")
                         sendEvent(UiEvent.ShowError(state.message))
                     }
                     else -> {}
@@ -132,7 +159,7 @@ class VideoCallViewModel @Inject constructor(
 
     fun deductCredit(creditAmount: Int) {
         viewModelScope.launch {
-            callRepo.deductCredit(creditAmount).collect { state ->
+            callRepository.deductCredit(creditAmount).collect { state ->
                 when (state) {
                     is UiState.Success -> {
                         val data = state.data
@@ -140,13 +167,13 @@ class VideoCallViewModel @Inject constructor(
                         // The store is updated before the emit, so collectors that read the store
                         // see the new balance.
                         safeStore.updateCredits(data.credits)
-                        _credits.emit(data.credits)
+                        mutableCredits.emit(data.credits)
                     }
 
                     is UiState.Error -> {
                         // A failed deduction ends the call and also publishes ENDED to callState.
                         callService?.endCall(CallEndReason.DEDUCT_CREDIT, null)
-                        _callState.emit(CallState.ENDED)
+                        mutableCallState.emit(CallState.ENDED)
                         AppUtils.logMessage("DEDUCT_CREDIT_FAILED: ", state.message, "CallingFlow-->")
                     }
                     else -> {}
@@ -180,7 +207,7 @@ class VideoCallViewModel @Inject constructor(
 
                     is UiState.Error -> {
                         AppUtils.logMessage("loadTokenAndJoinCall Failed: ", state.message, "CallingFlow-->")
-                        callService?.endCall(CallEndReason.EXCEPTION, errorCode = "api: agtoge=${state.message}")
+                        callService?.endCall(CallEndReason.EXCEPTION, "api: agtoge=${state.message}")
                         sendEvent(UiEvent.ShowError(state.message))
                     }
                     else -> {}
