@@ -28,9 +28,8 @@ class OtpViewModel
     private val safeStore = safeStore
 
 
-    // Sends the OTP along with the stored referrer attribution fields. A null otp is passed
-    // through into the map unchanged.
-    fun verifyOtp(code: String, phone: String, otp: String?) {
+    // Sends the OTP along with the stored referrer attribution fields.
+    fun verifyOtp(code: String, phone: String, otp: String) {
         // Read once at call time, so the referrer values sent are the ones stored when the user
         // submitted.
         val referrer = safeStore.getReferrerData()

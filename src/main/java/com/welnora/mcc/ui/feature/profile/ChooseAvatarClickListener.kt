@@ -31,7 +31,7 @@ class ChooseAvatarClickListener(val activity: ChooseAvatarActivity, val action: 
                     val intent = Intent(activity, RespectOthersActivity::class.java)
                     try {
                         // A failure to start the next screen is caught and shown as a toast.
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: RespectOthersActivity", Toast.LENGTH_SHORT).show()

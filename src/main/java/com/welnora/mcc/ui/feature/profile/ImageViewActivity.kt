@@ -1,15 +1,13 @@
-package com.welnora.mcc.activities
+package com.welnora.mcc.ui.feature.profile
 
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.welnora.mcc.R
+import com.welnora.mcc.databinding.ActivityImageViewBinding
 
 /**
  * Shows the image from the "url" extra, with an optional caption taken from "name".
@@ -17,18 +15,19 @@ import com.welnora.mcc.R
 class ImageViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_image_view)
+        val binding = ActivityImageViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val userNameStr = intent.getStringExtra("name")
         // A missing or empty name keeps the layout's default text.
         if (!TextUtils.isEmpty(userNameStr)) {
-            findViewById<TextView>(R.id.userName).text = userNameStr
+            binding.textCaption.text = userNameStr
         }
         Glide.with(this)
             .load(intent.getStringExtra("url"))
             .transition(DrawableTransitionOptions.withCrossFade()).into(
-                findViewById<ImageView>(R.id.image)
+                binding.imageView
             )
-        findViewById<ImageView>(R.id.image).setOnTouchListener(ImageMatrixTouchHandler(this))
+        binding.imageView.setOnTouchListener(ImageMatrixTouchHandler(this))
     }
 
     /**
