@@ -5,12 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.isVisible
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.welnora.mcc.R
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.data.remote.domain.UserProfileModel
@@ -19,6 +18,7 @@ import com.welnora.mcc.data.remote.domain.ActiveUserModel
 import com.welnora.mcc.databinding.ActivityProfileViewNewBinding
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.dialog.FirstRechargeAlertDialog
+import com.welnora.mcc.ui.dialog.ReportUserDialog
 import com.welnora.mcc.ui.feature.call.util.RoomData
 import com.welnora.mcc.ui.feature.chat.ChatActivity
 import com.welnora.mcc.ui.feature.chat.FriendTempRequest
@@ -43,7 +43,7 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
     @Inject
     lateinit var safeStore: SafeStore
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
     private val activeUsers = ArrayList<ActiveUserModel>()
 
     /**
@@ -94,7 +94,7 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
         // Paging only moves through verified users, taken as a snapshot when the screen is
         // created; later changes to the repository are not picked up.
         activeUsers.addAll(userRepo.mostActiveUsers.value.filter { it.isVerified })
-        observeDefaultUiEvents(viewModel)
+        observeUiEvents(viewModel) { }
 
         LifecycleHelper.collectWithLifecycle(this,viewModel.userProfileFlow) { valUserProfile ->
             userProfile = valUserProfile
@@ -160,8 +160,8 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
             // A user already in recent users, or with a pending request, does not get the
             // add-friend button. INVISIBLE keeps its layout space.
             val isFriend = userRepo.recentUsers.value.firstOrNull { tt -> userProfile != null && tt.uniqueId == userProfile?.uniqueId } != null
-            // The "-1" fallback keeps the lookup non-null when no profile is loaded.
-            val pendingRequest = FriendTempRequest.pendingRequestIds.contains(userProfile?.uniqueId ?: "-1")
+            // The -1 fallback keeps the lookup non-null when no profile is loaded.
+            val pendingRequest = FriendTempRequest.pendingRequestIds.contains(userProfile?.uniqueId ?: -1)
             binding.btnAddFriend.visibility = if (!isFriend && !pendingRequest) View.VISIBLE else View.INVISIBLE
         }
 
@@ -179,70 +179,22 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
             Util.showToast(this, "Invalid Profile")
             finish()
         }
-        binding.imgVideoCall.isVisible = safeStore.isVideoCallAllowed
+        binding.imgVideoCall.isVisible = safeStore.isVideoCallAllowed()
         binding.btnReport.setOnClickListener { reportUser(uniqueIdOld) }
-        binding.btnAddFriend.setOnClickListener {
-            FriendTempRequest.quickFriendRequest(this@ProfileViewActivity,userProfile, callback = {
-                binding.btnAddFriend.isVisible = false
-                UserRatingRequestDialog(this@ProfileViewActivity, userProfile ?: return@quickFriendRequest, true).also {
-                    it.setupData(ratingList)
-                    it.show()
-                }
-            })
-        }
-        binding.elasticImageView.setOnClickListener {
-            UserRatingRequestDialog(this@ProfileViewActivity, userProfile ?: return@setOnClickListener, true).also {
-                it.setupData(ratingList)
-                it.show()
-            }
-        }
-        binding.imgCall.setOnClickListener {
-            // The "type" extra defaults to 1, which selects the general recharge message.
-            startCallFeature(roomType = RoomType.Voice, intent.getIntExtra("type", 1))
-        }
-        binding.imgVideoCall.setOnClickListener {
-            startCallFeature(roomType = RoomType.Video, intent.getIntExtra("type", 1))
-        }
-        binding.imageViewProfile.setOnClickListener {
-            val profileImageUrl = userProfile?.profileImageUrl
-            if (profileImageUrl?.isNotEmpty() == true) {
-                startActivity(
-                    Intent(this@ProfileViewActivity, ImagePreviewActivity::class.java).putExtra(
-                        "url", profileImageUrl
-                    ), ActivityOptionsCompat.a(this).b()
-                )
-            }
-        }
+        // Friend request, audio and video call and the photo go through the screen's listener.
+        binding.btnAddFriend.setOnClickListener(ProfileViewClickListener(this, 0))
+        binding.imgCall.setOnClickListener(ProfileViewClickListener(this, 2))
+        binding.imgVideoCall.setOnClickListener(ProfileViewClickListener(this, 3))
+        binding.imageViewProfile.setOnClickListener(ProfileViewClickListener(this, 4))
     }
 
-    fun reportUser(uniqueId: Int?) {}
-
-    fun startCallFeature(roomType: RoomType, chatStatus: Int) {
-        // A null profile is not treated as non-paying. chatStatus 2 shows the voice-call recharge
-        // message.
-        if (userProfile?.isPayingCustomer == false) {
-            val message = when (chatStatus) {
-                2 -> getString(R.string.to_start_voice_call)
-                else -> getString(R.string.at_least_one_recharge_is_required)
-            }
-            FirstRechargeAlertDialog(this, message).show()
-        } else if (safeStore.userProfile?.userGender != Gender.Other) {
-            // The first Gender value that differs from the user's own gender is taken as the
-            // opposite.
-            val opposite = Gender.values().find { it != safeStore.userProfile?.userGender }
-            // Only a paying profile whose gender differs from that value is refused with a toast.
-            if (userProfile?.isPayingCustomer == true && userProfile?.userGender != opposite) {
-                Toast.makeText(this, "Only opposite gender will match to your profile", Toast.LENGTH_LONG).show()
-            } else startRandomCall(this@ProfileViewActivity, roomType, null, userProfile ?: return, {
-                showNoUserFound()
-            })
-        } else startRandomCall(this@ProfileViewActivity, roomType, null, userProfile ?: return, {
-            showNoUserFound()
-        })
-    }
-
-    fun showNoUserFound() {
-        showPopup(getString(R.string.user_not_avail), getString(R.string.try_after_some_time)) {
+    /**
+     * Opens the report dialog for the viewed user; a sent report closes this screen.
+     */
+    fun reportUser(uniqueId: Int?) {
+        ReportUserDialog(this, uniqueId ?: return).apply {
+            callback = ProfileViewCallbacks(this@ProfileViewActivity, 1)
+            show()
         }
     }
 
@@ -267,8 +219,9 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
                 FirstRechargeAlertDialog(this, getString(R.string.to_initiate_a_chat)).show()
             } else {
                 // This throws if no viewed profile has been loaded yet.
-                startActivityWithData(
-                    ChatActivity::class.java, DataUtil.toRecentHistoryModel(userProfile!!)
+                startActivity(
+                    Intent(this, ChatActivity::class.java)
+                        .putExtra("data", Gson().toJson(DataUtil.toRecentHistoryModel(userProfile!!)))
                 )
             }
         }

@@ -25,7 +25,7 @@ class ProfileViewCallbacks(
                 activity.viewModel.sendFriendRequest(id)
                 FriendTempRequest.pendingRequestIds.add(id)
                 // INVISIBLE keeps the button's layout space, so the screen does not shift.
-                activity.binding.sendRequestButton.visibility = View.INVISIBLE
+                activity.binding.btnAddFriend.visibility = View.INVISIBLE
             }
 
             1 -> {

@@ -19,7 +19,7 @@ class ProfileViewClickListener(val activity: ProfileViewActivity, val action: In
                 // fields laid over it. No dialog appears when the profile is null or there are no
                 // active users.
                 activity.userProfile?.run {
-                    activity.userRepo.activeUsers.value.firstOrNull()?.let { activeUserModel ->
+                    activity.userRepo.mostActiveUsers.value.firstOrNull()?.let { activeUserModel ->
                         activeUserModel.copy(
                             nickname = nickname,
                             gender = gender,
@@ -71,9 +71,9 @@ class ProfileViewClickListener(val activity: ProfileViewActivity, val action: In
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         val intent = Intent(activity, ImageViewActivity::class.java)
                         intent.putExtra("url", url)
-                        intent.putExtra("name", activity.binding.nameText.text.toString())
+                        intent.putExtra("name", activity.binding.txtName.text.toString())
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Toast.makeText(activity, "Unable to open screen: ImageViewActivity", Toast.LENGTH_SHORT).show()
