@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import com.welnora.mcc.R
+import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
 import com.welnora.mcc.ui.dialog.LogoutDialog
@@ -64,7 +65,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 // Internal users in a room call cannot log out. The same check blocks account
                 // deletion in the last branch.
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
+                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     LogoutDialog(activity).show()
                 }
@@ -99,7 +100,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
 
             else -> {
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
+                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     // Every action above 6 falls through to account deletion. ProfileDeleteAction
                     // with action 1 expects a MyProfileActivity.
