@@ -30,7 +30,7 @@ class ProfileViewCallbacks(
 
             1 -> {
                 activity as ProfileViewActivity
-                val map = value as HashMap<*, *>
+                val map = value as HashMap<String, Any>
 
                 activity.viewModel.reportUser(map)
                 // The screen closes as soon as reportUser returns.
