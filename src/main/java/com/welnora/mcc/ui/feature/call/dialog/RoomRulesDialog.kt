@@ -49,7 +49,7 @@ class RoomRulesDialog(private val onAgree: (() -> Unit)? = null): BottomSheetDia
                 val bottomSheetDialog = dialogInterface as BottomSheetDialog
                 // The !! below throws if the sheet container isn't found.
                 val bottomSheet = bottomSheetDialog
-                    .findViewById<View>(com.welnora.mcc.R.id.design_bottom_sheet) as View?
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
                 BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
             }
         })
@@ -65,7 +65,7 @@ class RoomRulesDialog(private val onAgree: (() -> Unit)? = null): BottomSheetDia
         binding = RoomRulesDialogLayoutBinding.inflate(inflater, container, false)
         binding.root.background = createRoundedBackground()
 
-        binding.btnAgree.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // The callback runs before dismiss, so it runs while the sheet is still showing.
             onAgree?.invoke()
             dismiss()

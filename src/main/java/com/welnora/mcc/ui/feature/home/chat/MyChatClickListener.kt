@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.feature.home.chat
 import android.content.Intent
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
-import com.welnora.mcc.app.firebase.showErrorToast
+import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.recharge.BuyCreditsActivity
 
@@ -39,10 +39,10 @@ class MyChatClickListener(
             val i = Intent(activity, BuyCreditsActivity::class.java)
             // A failed launch is reported with a toast instead of crashing.
             try {
-                val b = ActivityOptionsCompat.a(activity).b()
+                val b = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                 activity.startActivity(i, b)
             } catch (ex: java.lang.Exception) {
-                showErrorToast(ex, activity, "Unable to open screen: BuyCreditsActivity")
+                AppUtils.showErrorToast(ex, activity, "Unable to open screen: BuyCreditsActivity", 0)
             }
         }
     }
