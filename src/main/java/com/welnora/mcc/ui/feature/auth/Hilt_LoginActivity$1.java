@@ -21,7 +21,7 @@ class Hilt_LoginActivity$1 implements OnContextAvailableListener {
 		// The flag is set before inject runs, so a later callback cannot inject twice.
 		if (!host.injected) {
 			host.injected = true;
-			((LoginActivity_GeneratedInjector) host.generatedComponent()).injectLoginActivity(host);
+			((LoginActivity_GeneratedInjector) host.generatedComponent()).inject(host);
 		}
 	}
 }

@@ -18,5 +18,5 @@ public interface LoginActivity_GeneratedInjector {
 	/**
 	 * Called once per activity from the context-available callback.
 	 */
-	void injectLoginActivity(LoginActivity loginActivity);
+	void inject(LoginActivity loginActivity);
 }

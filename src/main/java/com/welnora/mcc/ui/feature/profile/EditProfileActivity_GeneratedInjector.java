@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface EditProfileActivity_GeneratedInjector {
 
-    void injectEditProfileActivity(EditProfileActivity activity);
+    void inject(EditProfileActivity activity);
 }

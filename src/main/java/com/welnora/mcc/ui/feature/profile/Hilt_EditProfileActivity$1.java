@@ -17,7 +17,7 @@ class Hilt_EditProfileActivity$1 implements OnContextAvailableListener {
         // no-op.
         if (!this.activity.injected) {
             activity.injected = true;
-            ((EditProfileActivity_GeneratedInjector) activity.generatedComponent()).injectEditProfileActivity(activity);
+            ((EditProfileActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
         }
     }
 }

@@ -17,7 +17,7 @@ class Hilt_MyProfileActivity$1 implements OnContextAvailableListener {
         // no-op.
         if (!this.activity.injected) {
             activity.injected = true;
-            ((MyProfileActivity_GeneratedInjector) activity.generatedComponent()).injectMyProfileActivity(activity);
+            ((MyProfileActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
         }
     }
 }

@@ -17,7 +17,7 @@ class Hilt_ProfileViewActivity$1 implements OnContextAvailableListener {
         // no-op.
         if (!this.activity.injected) {
             activity.injected = true;
-            ((ProfileViewActivity_GeneratedInjector) activity.generatedComponent()).injectProfileViewActivity(activity);
+            ((ProfileViewActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
         }
     }
 }

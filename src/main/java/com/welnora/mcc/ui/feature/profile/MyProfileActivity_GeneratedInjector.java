@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface MyProfileActivity_GeneratedInjector {
 
-    void injectMyProfileActivity(MyProfileActivity activity);
+    void inject(MyProfileActivity activity);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface ProfileViewActivity_GeneratedInjector {
 
-    void injectProfileViewActivity(ProfileViewActivity activity);
+    void inject(ProfileViewActivity activity);
 }
