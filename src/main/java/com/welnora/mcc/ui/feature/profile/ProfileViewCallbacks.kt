@@ -25,12 +25,12 @@ class ProfileViewCallbacks(
                 activity.viewModel.sendFriendRequest(id)
                 FriendTempRequest.pendingRequestIds.add(id)
                 // INVISIBLE keeps the button's layout space, so the screen does not shift.
-                activity.binding.sendRequestButton.visibility = View.INVISIBLE
+                activity.binding.btnAddFriend.visibility = View.INVISIBLE
             }
 
             1 -> {
                 activity as ProfileViewActivity
-                val map = value as HashMap<*, *>
+                val map = value as HashMap<String, Any>
 
                 activity.viewModel.reportUser(map)
                 // The screen closes as soon as reportUser returns.
