@@ -48,7 +48,7 @@ public final class CreditHistoryClickListener implements View.OnClickListener {
                 break;
             default:
                 int shareValue = CreditHistoryActivity.ZERO_VALUE;
-                App app = App.instance;
+                App app = App.Companion.getInstance();
                 AppSettingModel appSettingModel = AppUtils.getAppSettingModel();
                 String inviteLink = null;
                 // Both parts stay null when no settings model is available.
