@@ -17,5 +17,5 @@ public interface CreditHistoryActivity_GeneratedInjector {
   /**
    * Called once per activity instance from the context-available listener.
    */
-  void inject(CreditHistoryActivity creditHistoryActivity);
+  void injectCreditHistoryActivity(CreditHistoryActivity creditHistoryActivity);
 }

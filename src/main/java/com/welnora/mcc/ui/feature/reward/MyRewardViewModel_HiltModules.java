@@ -1,20 +1,22 @@
 package com.welnora.mcc.ui.feature.reward;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Both nested modules declare no bindings, so installing them adds nothing.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MyRewardViewModel.class)
 public final class MyRewardViewModel_HiltModules {
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(SingletonComponent.class)
     public static final class KeyModule {
     }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SettingFragment_MembersInjector implements MembersInjector<SettingFragment> {
+  @Override
+  public void injectMembers(SettingFragment instance) {
+  }
 }
