@@ -63,7 +63,7 @@ class BecomeTrainerActivity : Hilt_BecomeTrainerActivity() {
         setContentView(binding.root)
 
         // A sent request shows its message and closes the screen (UiEvent.ShowMessage, ToBack).
-        observeUiEvents(viewModel) { }
+        observeUiEvents(viewModel)
 
         viewModel.loadLanguages()
 

@@ -39,7 +39,7 @@ class CoinNotReceivedActivity : Hilt_CoinNotReceivedActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCointNotReceivedBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeUiEvents(viewModel) { }
+        observeUiEvents(viewModel)
 
         binding.btnSubmit.setOnClickListener(CoinNotReceivedClickListener(this, 0))
         binding.icBack.setOnClickListener(CoinNotReceivedClickListener(this, 1))

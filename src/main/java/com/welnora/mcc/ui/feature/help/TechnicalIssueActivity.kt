@@ -38,7 +38,7 @@ class TechnicalIssueActivity : Hilt_TechnicalIssueActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTechnicalIssueBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        observeUiEvents(viewModel) { }
+        observeUiEvents(viewModel)
 
         binding.btnSubmit.setOnClickListener(TechnicalIssueClickListener(this, 0))
         binding.tvIssueDate.setOnClickListener(TechnicalIssueClickListener(this, 1))

@@ -34,7 +34,7 @@ class MyRewardsActivity : Hilt_MyRewardsActivity() {
         setContentView(binding.root)
 
 
-        observeUiEvents(viewModel) { }
+        observeUiEvents(viewModel)
 
 
 
