@@ -107,6 +107,7 @@ public final class R {
 
     public static final int lightGreen = 0x7f0600a6;
 
+    public static final int purple_transparent = 0x7f060e00;
     public static final int red = 0x7f0603f1;
 
     public static final int redDark = 0x7f0603f2;
@@ -496,6 +497,18 @@ public final class R {
     public static final int ic_conversation = 0x7f080341;
 
     public static final int ic_coupon = 0x7f080342;
+
+    public static final int ic_credit_bg_1 = 0x7f080d00;
+
+    public static final int ic_credit_bg_2 = 0x7f080d01;
+
+    public static final int ic_credit_bg_3 = 0x7f080d02;
+
+    public static final int ic_credit_bg_4 = 0x7f080d03;
+
+    public static final int ic_credit_bg_5 = 0x7f080d04;
+
+    public static final int ic_credit_bg_6 = 0x7f080d05;
 
     public static final int ic_dashboard_black_24dp = 0x7f080343;
 
@@ -1415,6 +1428,8 @@ public final class R {
 
     public static final int bothView = 0x7f0a00f1;
 
+    public static final int btnInvite = 0x7f0a0d00;
+
     public static final int btNotNow = 0x7f0a00fd;
 
     public static final int btnAccept = 0x7f0a00fe;
@@ -1593,6 +1608,8 @@ public final class R {
 
     public static final int button5 = 0x7f0a0157;
 
+    public static final int buy = 0x7f0a0d01;
+
     public static final int buyCoins = 0x7f0a015b;
 
     public static final int callDisplayName = 0x7f0a0160;
@@ -1673,6 +1690,8 @@ public final class R {
 
     public static final int countryPickerBtn = 0x7f0a01be;
 
+    public static final int couponCopiedMessage = 0x7f0a0d02;
+
     public static final int couponDescTxt = 0x7f0a01bf;
 
     public static final int couponView = 0x7f0a01c0;
@@ -1684,6 +1703,8 @@ public final class R {
     public static final int creditsHolder = 0x7f0a01c4;
 
     public static final int detailsView = 0x7f0a01d7;
+
+    public static final int discountView = 0x7f0a0d03;
 
     public static final int dots_indicator = 0x7f0a01e6;
 
@@ -1704,6 +1725,8 @@ public final class R {
     public static final int elasticImageView = 0x7f0a0201;
 
     public static final int elasticImageView2 = 0x7f0a0202;
+
+    public static final int elasticLayout = 0x7f0a0d04;
 
     public static final int elasticLayout10 = 0x7f0a0203;
 
@@ -2737,6 +2760,10 @@ public final class R {
 
     public static final int textViewStatus = 0x7f0a0600;
 
+    public static final int textViewSymbol = 0x7f0a0d05;
+
+    public static final int textViewSymbol2 = 0x7f0a0d06;
+
     public static final int textViewTID = 0x7f0a0601;
 
     public static final int textViewTag = 0x7f0a0602;
@@ -3123,6 +3150,8 @@ public final class R {
 
     public static final int activity_image_view = 0x7f0d0036;
 
+    public static final int activity_invite_help_support = 0x7f0d0d00;
+
     public static final int activity_login = 0x7f0d0038;
 
     public static final int activity_low_balance_alert = 0x7f0d0039;
@@ -3134,6 +3163,8 @@ public final class R {
     public static final int activity_my_profile_new = 0x7f0d003c;
 
     public static final int activity_my_rewards_layout = 0x7f0d003d;
+
+    public static final int activity_name_upi_id = 0x7f0d0d01;
 
     public static final int activity_nick_name = 0x7f0d003e;
 
@@ -3168,6 +3199,8 @@ public final class R {
     public static final int activity_user_intent = 0x7f0d004d;
 
     public static final int activity_video_call = 0x7f0d004e;
+
+    public static final int activity_wallet = 0x7f0d0d02;
 
     public static final int activity_web = 0x7f0d004f;
 
@@ -3679,6 +3712,8 @@ public final class R {
 
     public static final int decline = 0x7f1300f9;
 
+    public static final int default_gift_url = 0x7f130f00;
+
     public static final int default_notification_channel_id = 0x7f1300fb;
 
     public static final int default_web_client_id = 0x7f1300fe;
@@ -3888,6 +3923,8 @@ public final class R {
     public static final int go_live = 0x7f1301c2;
 
     public static final int go_premium_no_ads_if_you_have_more_than_10 = 0x7f1301c3;
+
+    public static final int good_network = 0x7f130f01;
 
     public static final int google_api_key = 0x7f1301c4;
 
@@ -4538,6 +4575,8 @@ public final class R {
     public static final int we_re_excited_to_enhance_your_experience = 0x7f130441;
 
     public static final int we_re_heartbroken = 0x7f130442;
+
+    public static final int weak_network = 0x7f130f02;
 
     public static final int web_title = 0x7f130443;
 

@@ -30,18 +30,15 @@ class CloseRoomDialog(
     }
 
     private fun createRoundedBackground(): MaterialShapeDrawable {
-        val request = MaterialShapeDrawable.l0
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .apply {
-                d(40.0f)
-                f(40.0f)
-            }
-            .a()
+            .setTopLeftCornerSize(40.0f)
+            .setTopRightCornerSize(40.0f)
+            .build()
 
         // Create a MaterialShapeDrawable with this shape appearance
         val materialDrawable = MaterialShapeDrawable(shapeAppearanceModel)
 
-        materialDrawable.o(
+        materialDrawable.setFillColor(
             ColorStateList.valueOf(
                 requireActivity().getColor(R.color.colorAccent2)
             )
@@ -59,7 +56,7 @@ class CloseRoomDialog(
 
             // Get the BottomSheet container
             val bottomSheet =
-                dialog.delegate.findViewById<View?>(com.welnora.mcc.R.id.design_bottom_sheet)
+                dialog.delegate.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.let {
                 // Calculate the height (60% of screen height)
@@ -94,14 +91,14 @@ class CloseRoomDialog(
         binding = CloseRoomDialogLayoutBinding.bind(view)
         // With disableButtons, Close is disabled and drawn at half opacity; Continue always stays
         // usable.
-        binding!!.btnClose.setEnabled(!disableButtons)
-        binding!!.btnClose.setAlpha(if (disableButtons) 0.5f else 1f)
-        binding!!.btnClose.setOnClickListener {
+        binding!!.confirmButton.setEnabled(!disableButtons)
+        binding!!.confirmButton.setAlpha(if (disableButtons) 0.5f else 1f)
+        binding!!.confirmButton.setOnClickListener {
             // onConfirm runs before dismiss().
             listener.onConfirm()
             dismiss()
         }
-        binding!!.btnContinue.setOnClickListener { dismiss() }
+        binding!!.cancelButton.setOnClickListener { dismiss() }
 
         // IMPORTANT: Set our custom rounded background
         binding!!.root.setBackground(createRoundedBackground())
