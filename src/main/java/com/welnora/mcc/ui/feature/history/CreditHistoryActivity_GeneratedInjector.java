@@ -17,5 +17,5 @@ public interface CreditHistoryActivity_GeneratedInjector {
   /**
    * Called once per activity instance from the context-available listener.
    */
-  void injectCreditHistoryActivity(CreditHistoryActivity creditHistoryActivity);
+  void inject(CreditHistoryActivity creditHistoryActivity);
 }

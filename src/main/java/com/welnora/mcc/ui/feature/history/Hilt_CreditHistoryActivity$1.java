@@ -18,7 +18,7 @@ class Hilt_CreditHistoryActivity$1 implements OnContextAvailableListener {
         // context-available event fires again.
         if (!creditHistoryActivity.injected) {
             creditHistoryActivity.injected = true;
-            ((CreditHistoryActivity_GeneratedInjector) creditHistoryActivity.generatedComponent()).injectCreditHistoryActivity(creditHistoryActivity);
+            ((CreditHistoryActivity_GeneratedInjector) creditHistoryActivity.generatedComponent()).inject(creditHistoryActivity);
         }
     }
 }

@@ -100,7 +100,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((SettingFragment_GeneratedInjector) generatedComponent()).injectSettingFragment((SettingFragment) this);
+      ((SettingFragment_GeneratedInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_SettingFragment extends Fragment implements Generated
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((SettingFragment_GeneratedInjector) generatedComponent()).injectSettingFragment((SettingFragment) this);
+      ((SettingFragment_GeneratedInjector) generatedComponent()).inject((SettingFragment) this);
     }
   }
 }

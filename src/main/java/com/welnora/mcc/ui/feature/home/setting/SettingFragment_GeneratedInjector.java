@@ -15,5 +15,5 @@ public interface SettingFragment_GeneratedInjector {
   /**
    * Called at most once per fragment, from whichever onAttach runs first.
    */
-  void injectSettingFragment(SettingFragment settingFragment);
+  void inject(SettingFragment settingFragment);
 }
