@@ -27,15 +27,15 @@ class AppRatingViewModel @Inject constructor(
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {
                         sendEvent(UiEvent.HideLoading)
-                        safeStore.markAppRated()
+                        safeStore.setBooleanFlag()
                         sendEvent(UiEvent.ShowMessage("Your rating submitted successfully"))
                         sendEvent(UiEvent.ToBack)
                     }
 
                     is UiState.Error -> {
-                        // Failure also calls markAppRated and closes the screen, just as success
+                        // Failure also marks the app rated and closes the screen, just as success
                         // does, but shows no message.
-                        safeStore.markAppRated()
+                        safeStore.setBooleanFlag()
                         sendEvent(UiEvent.HideLoading)
                         sendEvent(UiEvent.ToBack)
                     }
