@@ -5,8 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector for ChatActivity; its class body declares nothing.
+ * Members injector for ChatActivity; the component sets its fields, so injectMembers does nothing.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {}
+public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
+  @Override
+  public void injectMembers(ChatActivity instance) {
+  }
+}
