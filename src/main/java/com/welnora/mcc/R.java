@@ -107,6 +107,7 @@ public final class R {
 
     public static final int lightGreen = 0x7f0600a6;
 
+    public static final int purple_transparent = 0x7f060e00;
     public static final int red = 0x7f0603f1;
 
     public static final int redDark = 0x7f0603f2;
@@ -1639,6 +1640,10 @@ public final class R {
 
     public static final int chatRecyclerView = 0x7f0a0180;
 
+    public static final int checkFemale = 0x7f0a0a00;
+
+    public static final int checkMale = 0x7f0a0a01;
+
     public static final int checkSelect = 0x7f0a0181;
 
     public static final int chipGroup = 0x7f0a0185;
@@ -1662,6 +1667,8 @@ public final class R {
     public static final int circleImageView2 = 0x7f0a018f;
 
     public static final int claimView = 0x7f0a0191;
+
+    public static final int commentInput = 0x7f0a0b09;
 
     public static final int constraintLayout = 0x7f0a01a9;
 
@@ -1733,6 +1740,8 @@ public final class R {
 
     public static final int elasticLayout9 = 0x7f0a0208;
 
+    public static final int emailInput = 0x7f0a0b08;
+
     public static final int emptChatView = 0x7f0a020a;
 
     public static final int emptyClub = 0x7f0a020b;
@@ -1795,9 +1804,13 @@ public final class R {
 
     public static final int etPhone = 0x7f0a0231;
 
+    public static final int etPhoneNumber = 0x7f0a0b01;
+
     public static final int etRoomName = 0x7f0a0232;
 
     public static final int etState = 0x7f0a0233;
+
+    public static final int etTransactionId = 0x7f0a0b02;
 
     public static final int etTrx = 0x7f0a0234;
 
@@ -1824,6 +1837,8 @@ public final class R {
     public static final int femaleUserMic = 0x7f0a027a;
 
     public static final int femaleView = 0x7f0a027b;
+
+    public static final int firstIssueRadio = 0x7f0a0b0b;
 
     public static final int flagNew = 0x7f0a028b;
 
@@ -1894,6 +1909,8 @@ public final class R {
     public static final int icBack = 0x7f0a02f6;
 
     public static final int idProofMask = 0x7f0a02fa;
+
+    public static final int idProofPlaceholder = 0x7f0a0b00;
 
     public static final int idProofView = 0x7f0a02fb;
 
@@ -2141,6 +2158,8 @@ public final class R {
 
     public static final int itemView = 0x7f0a038e;
 
+    public static final int ivScreenshot = 0x7f0a0b05;
+
     public static final int jitsiMeetView = 0x7f0a0391;
 
     public static final int jitsiView = 0x7f0a0392;
@@ -2281,6 +2300,8 @@ public final class R {
 
     public static final int messageAlert = 0x7f0a0413;
 
+    public static final int messageInput = 0x7f0a0b10;
+
     public static final int messageInputLayout = 0x7f0a0414;
 
     public static final int messagePriceTxt = 0x7f0a0415;
@@ -2347,6 +2368,10 @@ public final class R {
 
     public static final int option4 = 0x7f0a0489;
 
+    public static final int otherIssueInput = 0x7f0a0b0f;
+
+    public static final int otherIssueRadio = 0x7f0a0b0e;
+
     public static final int outgoingCallLayout = 0x7f0a048a;
 
     public static final int outgoingCallView = 0x7f0a048b;
@@ -2358,6 +2383,8 @@ public final class R {
     public static final int payTxt = 0x7f0a049b;
 
     public static final int paytmLine = 0x7f0a049c;
+
+    public static final int phoneNumberInput = 0x7f0a0b07;
 
     public static final int pipView = 0x7f0a04a4;
 
@@ -2493,9 +2520,13 @@ public final class R {
 
     public static final int screenShotView = 0x7f0a051e;
 
+    public static final int screenshotPlaceholder = 0x7f0a0b06;
+
     public static final int scrollView2 = 0x7f0a0523;
 
     public static final int scrollView3 = 0x7f0a0524;
+
+    public static final int secondIssueRadio = 0x7f0a0b0c;
 
     public static final int selectedView = 0x7f0a0534;
 
@@ -2743,7 +2774,11 @@ public final class R {
 
     public static final int textViewUserName = 0x7f0a0605;
 
+    public static final int thirdIssueRadio = 0x7f0a0b0d;
+
     public static final int tickTimer = 0x7f0a0618;
+
+    public static final int timeText = 0x7f0a0b04;
 
     public static final int timeTickView = 0x7f0a061a;
 
@@ -2785,6 +2820,8 @@ public final class R {
 
     public static final int tvGroupName = 0x7f0a0646;
 
+    public static final int tvIssueDate = 0x7f0a0b0a;
+
     public static final int tvLanguages = 0x7f0a0647;
 
     public static final int tvMail = 0x7f0a0648;
@@ -2794,6 +2831,8 @@ public final class R {
     public static final int tvMobile = 0x7f0a064a;
 
     public static final int tvName = 0x7f0a064b;
+
+    public static final int tvPaymentDate = 0x7f0a0b03;
 
     public static final int tvState = 0x7f0a064c;
 
@@ -3050,6 +3089,7 @@ public final class R {
     public static final int webView = 0x7f0a06ec;
 
     public static final int welcomePageView = 0x7f0a06ee;
+
   }
 
   public static final class layout {
@@ -3067,6 +3107,8 @@ public final class R {
     public static final int activity_available_coupons = 0x7f0d0021;
 
     public static final int activity_become_trainer = 0x7f0d0022;
+
+    public static final int activity_bio = 0x7f0d0a00;
 
     public static final int activity_buy_credits = 0x7f0d0023;
 
@@ -3670,6 +3712,8 @@ public final class R {
 
     public static final int decline = 0x7f1300f9;
 
+    public static final int default_gift_url = 0x7f130f00;
+
     public static final int default_notification_channel_id = 0x7f1300fb;
 
     public static final int default_web_client_id = 0x7f1300fe;
@@ -3879,6 +3923,8 @@ public final class R {
     public static final int go_live = 0x7f1301c2;
 
     public static final int go_premium_no_ads_if_you_have_more_than_10 = 0x7f1301c3;
+
+    public static final int good_network = 0x7f130f01;
 
     public static final int google_api_key = 0x7f1301c4;
 
@@ -4529,6 +4575,8 @@ public final class R {
     public static final int we_re_excited_to_enhance_your_experience = 0x7f130441;
 
     public static final int we_re_heartbroken = 0x7f130442;
+
+    public static final int weak_network = 0x7f130f02;
 
     public static final int web_title = 0x7f130443;
 

@@ -30,7 +30,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one component manager is ever
         // created.
         if (this.componentManager == null) {
@@ -57,11 +57,11 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder is fetched after super.onCreate. Creation extras are passed to it only when
-        // holder.a() is true.
-        SavedStateHandleHolder holder = getComponentManager().b();
+        // holder.isInvalid() is true.
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CreditHistoryActivity extends BaseActivity implements
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate never assigned a holder, so the clear is skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

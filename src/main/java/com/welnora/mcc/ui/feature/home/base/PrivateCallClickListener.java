@@ -36,7 +36,7 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Intent intent = new Intent(activity, BuyCreditsActivity.class);
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle());
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
                     } catch (Exception e) {
                         // A failed launch shows a short toast naming the screen instead of
                         // crashing.
@@ -50,7 +50,7 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Intent intent = new Intent(activity, HelpActivity.class);
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle());
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle());
                     } catch (Exception e) {
                         e.printStackTrace();
                         android.widget.Toast.makeText(activity, "Unable to open screen: HelpActivity", android.widget.Toast.LENGTH_SHORT).show();
@@ -59,9 +59,9 @@ public final class PrivateCallClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Every action other than 0, 1 and 2 lands here. The payload is passed with only
-                // the two numeric arguments set.
-                activity.getViewModel().startCall(new CallPayloadOut(null, null, null, null, 0, 15, null), CallMode.AUDIO_CALL);
+                // Every action other than 0, 1 and 2 lands here. The payload keeps its default
+                // names and carries callee 0, the random call.
+                activity.getViewModel().startCall(new CallPayloadOut("MCC User", "MCC User", "", "", 0), CallMode.AUDIO_CALL);
             }
         }
     }
