@@ -25,11 +25,11 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
                 activity.viewModel.viewModelScope.launch { activity.viewModel.performRemoveFriend(friendId) }
 
                 // drop the removed friend from the list
-                val updated = activity.userRepository.friendList.value.filter {
+                val updated = activity.userRepository.activeUsers.value.filter {
                     it.uniqueId != friendId
                 }
                 // A new filtered list is assigned rather than the old one being changed in place.
-                activity.userRepository.friendList.value = updated
+                activity.userRepository.activeUsers.value = updated
 
                 // remember the removed friend id
                 FriendTempRequest.sentRequestIds.add(friendId)

@@ -51,7 +51,7 @@ class ChatMenuItemListener(private val activity: ChatActivity) : PopupMenu.OnMen
 
             R.id.unFriend -> {
                 // Friends are matched by userName here, not by uniqueId as in addFriend.
-                val partner = activity.userRepository.friends.value.firstOrNull {
+                val partner = activity.userRepository.activeUsers.value.firstOrNull {
                     it.userName == activity.chatPartner?.userName
                 }
                 partner?.let {
