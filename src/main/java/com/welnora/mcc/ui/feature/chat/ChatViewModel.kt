@@ -41,6 +41,9 @@ class ChatViewModel @Inject constructor(
     private val _history = MutableStateFlow<List<MessageHistoryModel>>(emptyList())
     val history: StateFlow<List<MessageHistoryModel>> = _history.asStateFlow()
 
+    // Texts of the partner's plain hub messages, newest first (observeMessages)
+    val messages = mutableListOf<String>()
+
     /**
      * Starts true and becomes false only when a history request finishes with success or error.
      */
