@@ -42,7 +42,7 @@ class ChooseRoomAvatarActivity : Hilt_ChooseRoomAvatarActivity() {
                 // emission.
                 layoutManager = GridLayoutManager(this.context, 3)
                 adapter =
-                    AvatarGalleryPagerAdapter(items) { url -> avatarUrl = url }
+                    AvatarGalleryPagerAdapter(items) { position -> avatarUrl = items[position].imageUrl }
             }
         }
         // Called after the collector is registered, so the loaded list has a listener to reach.

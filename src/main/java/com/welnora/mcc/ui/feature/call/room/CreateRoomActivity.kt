@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CreateRoomActivity : Hilt_CreateRoomActivity() {
 
-    private val roomViewModel: RoomViewModel by viewModels()
-    private lateinit var binding: ActivityCreateRoomBinding
+    val roomViewModel: RoomViewModel by viewModels()
+    lateinit var binding: ActivityCreateRoomBinding
     var profileImageUrl = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,22 +66,14 @@ class CreateRoomActivity : Hilt_CreateRoomActivity() {
         binding.imageRoomAvatar.setOnClickListener {
             startActivityLauncher.launch(Intent(this, ChooseRoomAvatarActivity::class.java))
         }
-        binding.buttonCreate.setOnClickListener {
-            roomViewModel.regularEvent(
-                RoomJoinEvents.CreateRoom(
-                    binding.inputRoomName.text.toString().trim(),
-                    binding.spinnerCategory.selectedItem.toString(),
-                    binding.spinnerLanguage.selectedItem.toString()
-                )
-            )
-        }
+        binding.buttonCreate.setOnClickListener(CreateRoomClickListener(this, 0))
     }
 
     /**
      * Initialised with the activity; registerForActivityResult must run before the activity
      * reaches STARTED.
      */
-    private val startActivityLauncher =
+    val startActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 RESULT_OK -> {

@@ -25,7 +25,7 @@ class CreateRoomClickListener(private val parent: CreateRoomActivity, private va
                             parent.getString(R.string.please_enter_a_valid_room_name_with_at_least_5_characters)
                         )
                     } else {
-                        val bodyMap = hashMapOf(
+                        val bodyMap = hashMapOf<String, Any>(
                             "name" to inputRoomName.text.toString().trim(),
                             "category" to spinnerCategory.selectedItem.toString(),
                             "language" to spinnerLanguage.selectedItem.toString(),
@@ -33,9 +33,7 @@ class CreateRoomClickListener(private val parent: CreateRoomActivity, private va
                             "description" to inputDescription.text.toString().trim()
                         )
                         // The request runs in the view model's scope rather than the activity's.
-                        parent.getRoomViewModel().viewModelScope.launch {
-                            createRoomRequest(parent.getRoomViewModel(), bodyMap)
-                        }
+                        parent.roomViewModel.createRoom(bodyMap)
                     }
                 }
             }

@@ -6,9 +6,10 @@ import com.google.gson.Gson
 import com.welnora.mcc.app.core.SafeStore
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.remote.domain.CategoryModel
+import com.welnora.mcc.data.remote.domain.Avatar
 import com.welnora.mcc.data.remote.domain.HostRoomModel
-import com.welnora.mcc.data.remote.domain.LanguageModel
+import com.welnora.mcc.data.remote.domain.LiveRoomModel
+import com.welnora.mcc.data.remote.domain.UserDetailsModel
 import com.welnora.mcc.data.repository.CommonRepository
 import com.welnora.mcc.data.repository.RoomRepository
 import com.welnora.mcc.ui.base.BaseViewModel
@@ -42,19 +43,19 @@ class RoomViewModel @Inject constructor(
         }
     }
 
-    private val mutableAvatars = MutableStateFlow<List<String>?>(emptyList())
+    private val mutableAvatars = MutableStateFlow<List<Avatar>>(emptyList())
     val avatars = mutableAvatars.asStateFlow()
 
-    private val mutableCategories = MutableStateFlow<List<CategoryModel>?>(emptyList())
+    private val mutableCategories = MutableStateFlow<List<UserDetailsModel>>(emptyList())
     val categories = mutableCategories.asStateFlow()
 
-    private val mutableLanguages = MutableStateFlow<List<LanguageModel>?>(emptyList())
+    private val mutableLanguages = MutableStateFlow<List<UserDetailsModel>>(emptyList())
     val languages = mutableLanguages.asStateFlow()
 
     private val mutableDeleteEvents = MutableSharedFlow<String>()
     val deleteEvents = mutableDeleteEvents.asSharedFlow()
 
-    private val mutableOnlineRooms = MutableStateFlow<List<HostRoomModel>?>(emptyList())
+    private val mutableOnlineRooms = MutableStateFlow<List<LiveRoomModel>>(emptyList())
     val onlineRooms = mutableOnlineRooms.asStateFlow()
 
     private val mutableMyRoom = MutableStateFlow<HostRoomModel?>(null)
@@ -123,7 +124,7 @@ class RoomViewModel @Inject constructor(
      */
     fun loadMyRoom() {
         viewModelScope.launch {
-            roomRepository.getMyRoom().collect { state ->
+            roomRepository.getMyRooms().collect { state ->
                 if (state is UiState.Success) {
                     sendEvent(UiEvent.HideLoading)
                     // Only the first room is kept; an empty result sets myRoom to null.
@@ -165,7 +166,7 @@ class RoomViewModel @Inject constructor(
 
     fun updateClubRoom(roomJson: HashMap<String, Any>){
             viewModelScope.launch {
-            roomRepository.updateClubRoom(roomJson).collect { state ->
+            roomRepository.updateRoom(roomJson).collect { state ->
                 when (state) {
                     is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
                     is UiState.Success -> {
@@ -215,7 +216,7 @@ class RoomViewModel @Inject constructor(
         viewModelScope.launch {
             // Collecting runs the request; every state, errors included, is ignored and nothing is
             // shown to the user.
-            roomRepository.submitRoomRating(channel, rating).collect { }
+            roomRepository.roomRating(channel, rating).collect { }
         }
     }
 }
