@@ -65,6 +65,12 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
   public final TextView hostConStatus;
 
   @NonNull
+  public final ImageView muteIcon;
+
+  @NonNull
+  public final ImageView remoteMic;
+
+  @NonNull
   public final TextView txtRoomCoin;
 
   @NonNull
@@ -128,7 +134,7 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
   public final ElasticImageView btnAddMaleFriend;
 
   @NonNull
-  public final TextView txtRoomTimer;
+  public final TextView hostTimerView;
 
   @NonNull
   public final RecyclerView rvRequests;
@@ -169,7 +175,7 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flyView;
 
-  private ActivityMyAudioRoomDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull JitsiMeetView jitsiMeetView, @NonNull LinearLayout welcomePageView, @NonNull ImageView progress, @NonNull ElasticImageView icBack, @NonNull TextView txtRoomName, @NonNull TextView textView43, @NonNull TextView txtRating, @NonNull ElasticImageView imgHouseRule, @NonNull ElasticImageView btnOption, @NonNull LinearLayout hostSeat, @NonNull CircleImageView imgHostUser, @NonNull TextView textView11, @NonNull ImageView hostUserMic, @NonNull TextView hostConStatus, @NonNull TextView txtRoomCoin, @NonNull LinearLayout femaleSeat, @NonNull LinearLayout noFemaleView, @NonNull LinearLayout femaleView, @NonNull CircleImageView imgFemaleUser, @NonNull ImageView imgGenderFemale, @NonNull TextView txtFemaleName, @NonNull ImageView femaleUserMic, @NonNull ElasticImageView femaleMic, @NonNull TextView femaleRoomTimer, @NonNull ElasticImageView btnAddFemaleFriend, @NonNull LinearLayout maleSeat, @NonNull LinearLayout noMaleView, @NonNull LinearLayout maleView, @NonNull CircleImageView imgMaleUser, @NonNull ImageView imgGenderMale, @NonNull TextView txtMaleName, @NonNull ImageView maleUserMic, @NonNull ElasticImageView maleMic, @NonNull TextView maleRoomTimer, @NonNull ElasticImageView btnAddMaleFriend, @NonNull TextView txtRoomTimer, @NonNull RecyclerView rvRequests, @NonNull TextView txtGuestUserCount, @NonNull RecyclerView rvThread, @NonNull TextView txtStop, @NonNull ElasticButton btnCloseRoom, @NonNull ElasticButton elasticButton4, @NonNull ElasticButton btnBuyCredit, @NonNull LinearLayout pipView, @NonNull CircleImageView imgPipRoom, @NonNull TextView txtPipName, @NonNull TextView txtPipHostName, @NonNull TextView txtPipTimer, @NonNull FrameLayout flyView) {
+  private ActivityMyAudioRoomDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull JitsiMeetView jitsiMeetView, @NonNull LinearLayout welcomePageView, @NonNull ImageView progress, @NonNull ElasticImageView icBack, @NonNull TextView txtRoomName, @NonNull TextView textView43, @NonNull TextView txtRating, @NonNull ElasticImageView imgHouseRule, @NonNull ElasticImageView btnOption, @NonNull LinearLayout hostSeat, @NonNull CircleImageView imgHostUser, @NonNull TextView textView11, @NonNull ImageView hostUserMic, @NonNull TextView hostConStatus, @NonNull ImageView muteIcon, @NonNull ImageView remoteMic, @NonNull TextView txtRoomCoin, @NonNull LinearLayout femaleSeat, @NonNull LinearLayout noFemaleView, @NonNull LinearLayout femaleView, @NonNull CircleImageView imgFemaleUser, @NonNull ImageView imgGenderFemale, @NonNull TextView txtFemaleName, @NonNull ImageView femaleUserMic, @NonNull ElasticImageView femaleMic, @NonNull TextView femaleRoomTimer, @NonNull ElasticImageView btnAddFemaleFriend, @NonNull LinearLayout maleSeat, @NonNull LinearLayout noMaleView, @NonNull LinearLayout maleView, @NonNull CircleImageView imgMaleUser, @NonNull ImageView imgGenderMale, @NonNull TextView txtMaleName, @NonNull ImageView maleUserMic, @NonNull ElasticImageView maleMic, @NonNull TextView maleRoomTimer, @NonNull ElasticImageView btnAddMaleFriend, @NonNull TextView hostTimerView, @NonNull RecyclerView rvRequests, @NonNull TextView txtGuestUserCount, @NonNull RecyclerView rvThread, @NonNull TextView txtStop, @NonNull ElasticButton btnCloseRoom, @NonNull ElasticButton elasticButton4, @NonNull ElasticButton btnBuyCredit, @NonNull LinearLayout pipView, @NonNull CircleImageView imgPipRoom, @NonNull TextView txtPipName, @NonNull TextView txtPipHostName, @NonNull TextView txtPipTimer, @NonNull FrameLayout flyView) {
     this.rootView = rootView;
     this.jitsiMeetView = jitsiMeetView;
     this.welcomePageView = welcomePageView;
@@ -185,6 +191,8 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
     this.textView11 = textView11;
     this.hostUserMic = hostUserMic;
     this.hostConStatus = hostConStatus;
+    this.muteIcon = muteIcon;
+    this.remoteMic = remoteMic;
     this.txtRoomCoin = txtRoomCoin;
     this.femaleSeat = femaleSeat;
     this.noFemaleView = noFemaleView;
@@ -206,7 +214,7 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
     this.maleMic = maleMic;
     this.maleRoomTimer = maleRoomTimer;
     this.btnAddMaleFriend = btnAddMaleFriend;
-    this.txtRoomTimer = txtRoomTimer;
+    this.hostTimerView = hostTimerView;
     this.rvRequests = rvRequests;
     this.txtGuestUserCount = txtGuestUserCount;
     this.rvThread = rvThread;
@@ -330,6 +338,18 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
       id = R.id.hostConStatus;
       TextView hostConStatus = ViewBindings.findChildViewById(rootView, id);
       if (hostConStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.muteIcon;
+      ImageView muteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (muteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.remoteMic;
+      ImageView remoteMic = ViewBindings.findChildViewById(rootView, id);
+      if (remoteMic == null) {
         break missingId;
       }
 
@@ -471,9 +491,9 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtRoomTimer;
-      TextView txtRoomTimer = ViewBindings.findChildViewById(rootView, id);
-      if (txtRoomTimer == null) {
+      id = R.id.hostTimerView;
+      TextView hostTimerView = ViewBindings.findChildViewById(rootView, id);
+      if (hostTimerView == null) {
         break missingId;
       }
 
@@ -561,7 +581,7 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyAudioRoomDetailsBinding((ConstraintLayout) rootView, jitsiMeetView, welcomePageView, progress, icBack, txtRoomName, textView43, txtRating, imgHouseRule, btnOption, hostSeat, imgHostUser, textView11, hostUserMic, hostConStatus, txtRoomCoin, femaleSeat, noFemaleView, femaleView, imgFemaleUser, imgGenderFemale, txtFemaleName, femaleUserMic, femaleMic, femaleRoomTimer, btnAddFemaleFriend, maleSeat, noMaleView, maleView, imgMaleUser, imgGenderMale, txtMaleName, maleUserMic, maleMic, maleRoomTimer, btnAddMaleFriend, txtRoomTimer, rvRequests, txtGuestUserCount, rvThread, txtStop, btnCloseRoom, elasticButton4, btnBuyCredit, pipView, imgPipRoom, txtPipName, txtPipHostName, txtPipTimer, flyView);
+      return new ActivityMyAudioRoomDetailsBinding((ConstraintLayout) rootView, jitsiMeetView, welcomePageView, progress, icBack, txtRoomName, textView43, txtRating, imgHouseRule, btnOption, hostSeat, imgHostUser, textView11, hostUserMic, hostConStatus, muteIcon, remoteMic, txtRoomCoin, femaleSeat, noFemaleView, femaleView, imgFemaleUser, imgGenderFemale, txtFemaleName, femaleUserMic, femaleMic, femaleRoomTimer, btnAddFemaleFriend, maleSeat, noMaleView, maleView, imgMaleUser, imgGenderMale, txtMaleName, maleUserMic, maleMic, maleRoomTimer, btnAddMaleFriend, hostTimerView, rvRequests, txtGuestUserCount, rvThread, txtStop, btnCloseRoom, elasticButton4, btnBuyCredit, pipView, imgPipRoom, txtPipName, txtPipHostName, txtPipTimer, flyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

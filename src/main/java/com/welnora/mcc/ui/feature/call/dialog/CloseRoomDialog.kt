@@ -13,7 +13,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.CloseRoomDialogLayoutBinding
-import com.welnora.mcc.ui.feature.call.room.MyAudioRoomCallback
 
 /**
  * Bottom sheet asking whether to close the room. Close notifies the listener and then dismisses;
@@ -21,7 +20,7 @@ import com.welnora.mcc.ui.feature.call.room.MyAudioRoomCallback
  */
 class CloseRoomDialog(
     private val disableButtons: Boolean,
-    private val listener: MyAudioRoomCallback
+    @JvmField val onConfirm: () -> Any
 ) : BottomSheetDialogFragment() {
     private var binding: CloseRoomDialogLayoutBinding? = null
 
@@ -95,7 +94,7 @@ class CloseRoomDialog(
         binding!!.confirmButton.setAlpha(if (disableButtons) 0.5f else 1f)
         binding!!.confirmButton.setOnClickListener {
             // onConfirm runs before dismiss().
-            listener.onConfirm()
+            onConfirm()
             dismiss()
         }
         binding!!.cancelButton.setOnClickListener { dismiss() }

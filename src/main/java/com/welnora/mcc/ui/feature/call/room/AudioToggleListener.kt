@@ -18,16 +18,16 @@ internal class AudioToggleListener(
                 // popup icon all read the new state.
                 activity.hasJoined = !activity.hasJoined
                 RingManager.mute(activity.hasJoined)
-                activity.binding.imageMic.visibility =
+                activity.binding.muteIcon.visibility =
                     if (activity.hasJoined) View.VISIBLE else View.GONE
                 // The state is broadcast as message type "8". mute is 1 while hasJoined is set and
                 // 0 otherwise.
                 val muteData = activity.buildChannelData().copy(
-                    localUid = activity.getLocalUid(),
-                    mute = if (activity.hasJoined) 1 else 0,
+                    toUniqueId = activity.localUid,
+                    action = if (activity.hasJoined) 1 else 0,
                     type = "8"
                 )
-                activity.getRoomViewModel().sendMessageToAll(data = muteData)
+                activity.roomViewModel.sendMessageToAll(data = muteData)
                 popupBinding.imgMic.setImageResource(
                     if (activity.hasJoined) R.drawable.ic_mute_off else R.drawable.ic_mic
                 )

@@ -9,6 +9,6 @@ class JitsiConfHandler(private val activity: MyAudioRoomActivity) {
     operator fun invoke(conf: JitsiConfModel) {
         // hostRoom must be set before this runs; the !! throws otherwise.
         val channelId = "CHN_" + activity.hostRoom!!.id
-        activity.roomViewModel.joinConference(activity.binding.jitsiView, conf.ju, channelId, false)
+        activity.roomViewModel.joinConference(activity.binding.jitsiMeetView, conf.ju, channelId, false)
     }
 }

@@ -60,7 +60,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
+class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterface {
 
     @Inject
     lateinit var safeStore: SafeStore
@@ -71,49 +71,50 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
     @Inject
     lateinit var userRepo: ActiveUsersRepository
 
-    private lateinit var binding: ActivityMyAudioRoomDetailsBinding
-    private val roomViewModel: MyAudioRoomViewModel by viewModels()
+    lateinit var binding: ActivityMyAudioRoomDetailsBinding
+    val roomViewModel: MyAudioRoomViewModel by viewModels()
     private val chatViewModel: ChatViewModel by viewModels()
-    private var hostPresent = false
-    private var roomPrice = 0
-    private var coinsEarned = 0
-    private var isInRoom = false
-    private var femaleSeatUser: AudRoomUser? = null
-    private var maleSeatUser: AudRoomUser? = null
+    var hostPresent = false
+    var roomPrice = 0
+    var coinsEarned = 0
+    var isInRoom = false
+    var femaleSeatUser: AudRoomUser? = null
+    var maleSeatUser: AudRoomUser? = null
     private var hostTimerJob: Job? = null
     private var guestTimerJob: Job? = null
-    private var hostStartMillis: Long = 0
-    private var guestStartMillis: Long = 0
-    private var totalDurationSec: Long = 0
-    private var hostRoom: HostRoomModel? = null
-    private var roomType = 1
+    var hostStartMillis: Long = 0
+    var guestStartMillis: Long = 0
+    var totalDurationSec: Long = 0
+    var hostRoom: HostRoomModel? = null
+    var roomType = 1
     private var isFirstJoin = true
     private var roomStatus = ""
 
-    private var speakingDebouncer: SpeakingSignalDebouncer? = null
-    private var webRtcVad: WebRtcVad? = null
+    var speakingDebouncer: SpeakingSignalDebouncer? = null
+    var webRtcVad: WebRtcVad? = null
 
-    private var hasJoined = false
-    private var roomSeconds = 0
-    private var participantCount = 0
+    var hasJoined = false
+    var roomSeconds = 0
+    var participantCount = 0
 
     /**
      * Without a stored profile the local id is 0.
      */
-    private val localUid by lazy { safeStore.getUserProfile()?.uniqueId ?: 0 }
-    private val currentProfile by lazy { safeStore.getUserProfile() }
+    val localUid by lazy { safeStore.getUserProfile()?.uniqueId ?: 0 }
+    val currentProfile by lazy { safeStore.getUserProfile() }
+    var pendingRoomTitle = ""
 
-    private val threadAdapter = RoomThreadAdapter()
-    private val requestAdapter = RoomRequestAdapter(RoomRequestAdapter.AudRoomUserDiffCallback())
+    val threadAdapter = RoomThreadAdapter()
+    val requestAdapter = RoomRequestAdapter(RoomRequestAdapter.AudRoomUserDiffCallback())
 
     /**
      * Hide jobs are keyed by user id, so each user has at most one pending hide.
      */
     private val indicatorJobs = LinkedHashMap<Int, Job>()
 
-    private var mediaPlayer: MediaPlayer? = null
-    private var playbackJob: Job? = null
-    private var presenceCode = 0
+    var mediaPlayer: MediaPlayer? = null
+    var playbackJob: Job? = null
+    var presenceCode = 0
 
     private val logTag = "RoomFlow"
 
@@ -177,7 +178,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         Glide.with(this).load(profileUrl).error(defaultIcon).placeholder(defaultIcon).into(binding.imgHostUser)
         Glide.with(this).load(profileUrl).error(defaultIcon).placeholder(defaultIcon).into(binding.imgPipRoom)
 
-        observeBaseEvents(roomViewModel) { }
+        observeUiEvents(roomViewModel) { }
 
         binding.rvRequests.layoutManager = LinearLayoutManager(this)
         binding.rvRequests.adapter = requestAdapter
@@ -185,11 +186,9 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         binding.rvThread.layoutManager = LinearLayoutManager(this)
         binding.rvThread.adapter = threadAdapter
 
-        requestAdapter.onAcceptClick = { user ->
-            roomViewModel.acceptRequest(user)
-        }
+        requestAdapter.onAcceptClick = RoomActionFunction(this, 0)
 
-        requestAdapter.onRejectClick = { }
+        requestAdapter.onRejectClick = RoomActionFunction(this, 6)
 
         threadAdapter.onCountChanged = { count ->
             binding.txtGuestUserCount.text = "($count)"
@@ -201,15 +200,15 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
             this@MyAudioRoomActivity.confirmLeaveRoom()
         }
 
-        binding.btnBuyCredit.setOnClickListener { }
-        binding.btnOption.setOnClickListener { }
-        binding.imgHouseRule.setOnClickListener { roomViewModel.openRuleSheet() }
-        binding.btnCloseRoom.setOnClickListener { confirmLeaveRoom() }
+        binding.btnBuyCredit.setOnClickListener(RoomControlClickListener(this, 7))
+        binding.btnOption.setOnClickListener(RoomControlClickListener(this, 0))
+        binding.imgHouseRule.setOnClickListener(RoomControlClickListener(this, 1))
+        binding.btnCloseRoom.setOnClickListener(RoomControlClickListener(this, 2))
 
-        // Only "speaking" signals are acted on. Hiding is left to the timer in
-        // animateIndicatorView.
-        speakingDebouncer = SpeakingSignalDebouncer { isSpeaking -> if (isSpeaking) showSpeakingIndicator(localUid) }
-        webRtcVad = WebRtcVad { isSpeaking -> speakingDebouncer?.submit(isSpeaking) }
+        // Only "speaking" signals are acted on, shown here and sent to the room. Hiding is left to
+        // the timer in animateIndicatorView.
+        speakingDebouncer = SpeakingSignalDebouncer { isSpeaking -> SpeakingBroadcastAction(isSpeaking, this)() }
+        webRtcVad = WebRtcVad { isSpeaking -> speakingDebouncer?.setSpeaking(isSpeaking) }
 
         // The system back gesture goes through the same confirmation as the on-screen back
         // buttons.
@@ -239,32 +238,34 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
             }
         }
 
-        // Only non-null options join the conference. isInRoom then allows the voice detector to
-        // restart after pause or picture-in-picture.
+        // The config joins the conference; RoomStateHandler marks the room joined, which lets the
+        // voice detector restart after pause or picture-in-picture.
         LifecycleHelper.collectFlow(this, roomViewModel.jitsiConfigFlow) { options ->
-            if (options != null) {
-                binding.jitsiMeetView.join(options)
-                isInRoom = true
-                webRtcVad?.start(lifecycleScope)
-            }
+            JitsiConfHandler(this)(options)
         }
         LifecycleHelper.collectFlow(this, roomViewModel.eventsFlow) { event ->
             log(logTag, "room event received")
         }
-        LifecycleHelper.collectFlow(this, roomViewModel.roomMessagesFlow) { messages ->
-            threadAdapter.submitList(messages)
+        LifecycleHelper.collectFlow(this, roomViewModel.roomMessagesFlow) { state ->
+            RoomStateHandler(this)(state)
         }
-        LifecycleHelper.collectFlow(this, roomViewModel.giftEventsFlow) { gift ->
-            log(logTag, "gift event received")
+        LifecycleHelper.collectFlow(this, roomViewModel.giftEventsFlow) { info ->
+            ParticipantsInfoHandler(this)(info)
         }
         LifecycleHelper.collectFlow(this, SignalRManager.connectedState) { connected ->
-            log(logTag, "SignalR connected: $connected")
+            SignalRStatusHandler(this)(connected)
+        }
+        LifecycleHelper.collectFlow(this, roomViewModel.roomConnectedFlow) { code ->
+            PresenceCodeHandler(this)(code)
+        }
+        LifecycleHelper.collectFlow(this, roomViewModel.stopRoomEntryFlow) { stopped ->
+            StopRoomEntryHandler(this)(stopped)
         }
         LifecycleHelper.collectFlow(this, roomViewModel.noticesFlow) { requests ->
             requestAdapter.submitList(requests)
         }
         LifecycleHelper.collectFlow(this, roomViewModel.messageBufferFlow) { buffer ->
-            log(logTag, "message buffer received")
+            handleRoomEvent(buffer)
         }
 
         // trigger only extracting JitsiConf
@@ -317,28 +318,28 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
     /**
      * This drives femaleRoomTimer and frees the given user's seat when the countdown ends.
      */
-    private fun startHostTimer(userId: Int, duration: Long) {
+    fun startHostTimer(userId: Int, duration: Long) {
         // Any running countdown is cancelled first, so at most one countdown drives this seat. On
         // expiry the seat is freed with engaged set to true.
         hostTimerJob?.cancel()
         hostTimerJob = RoomUtil.startCountdown(
             lifecycleScope,
             duration,
-            { remaining -> binding.femaleRoomTimer.text = remaining.toString() },
-            { removeUserFromSeat(userId, true) }
+            RoomActionFunction(this, 4),
+            TimerResetCallback(this, userId, 1)
         )
     }
 
     /**
      * This drives maleRoomTimer, with the same single-countdown rule as startHostTimer.
      */
-    private fun startGuestTimer(userId: Int, duration: Long) {
+    fun startGuestTimer(userId: Int, duration: Long) {
         guestTimerJob?.cancel()
         guestTimerJob = RoomUtil.startCountdown(
             lifecycleScope,
             duration,
-            { remaining -> binding.maleRoomTimer.text = remaining.toString() },
-            { removeUserFromSeat(userId, true) }
+            RoomActionFunction(this, 3),
+            TimerResetCallback(this, userId, 0)
         )
     }
 
@@ -346,7 +347,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
      * Each listener captures the seat user present at refresh time. The buttons are refreshed
      * again when picture-in-picture mode is left.
      */
-    private fun refreshFriendButtons() {
+    fun refreshFriendButtons() {
         femaleSeatUser?.let { user ->
             val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
             val isRequested = FriendTempRequest.requestedIds.contains(user.uniqueId)
@@ -383,7 +384,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         return isFriend || isRequested
     }
 
-    private fun sendFriendRequest(user: AudRoomUser, function: () -> Unit) {
+    fun sendFriendRequest(user: AudRoomUser, function: () -> Any) {
         val activeUser = DataUtil.createActiveUserModel()
         activeUser.uniqueId = user.uniqueId
         activeUser.nickname = user.name
@@ -410,7 +411,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         super.onDestroy()
     }
 
-    private fun confirmLeaveRoom() {
+    fun confirmLeaveRoom() {
         // With anyone seated, the close dialog is shown, which is told whether the host is
         // present. Otherwise the simpler exit dialog is shown.
         if (maleSeatUser != null || femaleSeatUser != null)
@@ -419,13 +420,13 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
             .show(supportFragmentManager, "GiftBottomSheetDialog")
     }
 
-    private fun endRoom(reason: Int) {
+    fun endRoom(reason: Int) {
         // Any exception ends the teardown at that step, but the summary screen and finish() below
         // still run.
         try {
-            CallStateManager.setIdle()
+            CallStateManager.reset()
             roomViewModel.leaveConference()
-            roomViewModel.sendMessageToAll(buildChannelData().copy(uniqueId = localUid, mode = "12"))
+            roomViewModel.sendMessageToAll(buildChannelData().copy(toUniqueId = localUid, type = "12"))
             hostRoom?.let {
                 presenceManager.roomDisconnected(it.id, presenceCode, reason)
             }
@@ -479,11 +480,11 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         finish()
     }
 
-    private fun sendMuteAction(user: AudRoomUser, muting: Int) {
+    fun sendMuteAction(user: AudRoomUser, muting: Int) {
         log("JitsiRoomManager-->", "sendActionMute")
         // muting 1 mutes the seat user and 0 unmutes them. Mode "8" marks a mute action, "12" a
         // leave and "15" a seat removal.
-        val data = buildChannelData().copy(uniqueId = user.uniqueId, muting = muting, mode = "8")
+        val data = buildChannelData().copy(toUniqueId = user.uniqueId, action = muting, type = "8")
         roomViewModel.sendMessageToAll(data)
     }
 
@@ -494,7 +495,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
     ) {
     }
 
-    private fun enterPipMode() {
+    fun enterPipMode() {
         binding.pipView.isVisible = true
         // The builder is reused. 250:250 is a 1:1 square window.
         val pipParams = pipParamsBuilder
@@ -553,7 +554,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         binding.pipView.visibility = View.GONE
     }
 
-    private fun buildChannelData(): ChannelDataModel {
+    fun buildChannelData(): ChannelDataModel {
         return ChannelDataModel(0, localUid, hostRoom?.id ?: 0)
     }
 
@@ -561,14 +562,14 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
      * The removal message is broadcast even when the id matches neither seat. engaged adds an
      * "Exited from the game" line to the thread.
      */
-    private fun removeUserFromSeat(uniqueId: Int, engaged: Boolean) {
+    fun removeUserFromSeat(uniqueId: Int, engaged: Boolean) {
 
-        val data = buildChannelData().copy(uniqueId = uniqueId, mode = "15")
+        val data = buildChannelData().copy(toUniqueId = uniqueId, type = "15")
         roomViewModel.sendMessageToAll(data)
         if (femaleSeatUser?.uniqueId == uniqueId) {
             binding.femaleMic.tag = "0"
             if (engaged) femaleSeatUser?.let {
-                threadAdapter.addMessage(it.copy(message = "Exited from the game", mode = "15"))
+                threadAdapter.addUser(it.copy(message = "Exited from the game", type = "15"))
             }
 
             hostTimerJob?.cancel()
@@ -581,7 +582,7 @@ class MyAudioRoomActivity : BaseCallActivity(), JitsiMeetActivityInterface {
         if (maleSeatUser?.uniqueId == uniqueId) {
             binding.maleMic.tag = "0"
             if (engaged) maleSeatUser?.let {
-                threadAdapter.addMessage(it.copy(message = "Exited from the game", mode = "15"))
+                threadAdapter.addUser(it.copy(message = "Exited from the game", type = "15"))
             }
 
             guestTimerJob?.cancel()

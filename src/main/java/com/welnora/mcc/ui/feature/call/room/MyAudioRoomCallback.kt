@@ -7,7 +7,7 @@ import com.welnora.mcc.R
  * One callback serves several room actions. The action code fixed at construction picks the
  * branch, and the type of the result depends on that branch.
  */
-internal class MyAudioRoomCallback(
+class MyAudioRoomCallback(
     private val activity: MyAudioRoomActivity,
     private val action: Int,
 ) : () -> Any {
@@ -15,10 +15,10 @@ internal class MyAudioRoomCallback(
     override fun invoke(): Any {
         return when (action) {
             0 -> {
-                activity.binding.buttonJoin.visibility = View.INVISIBLE
-                activity.binding.textFooter.visibility = View.VISIBLE
+                activity.binding.btnCloseRoom.visibility = View.INVISIBLE
+                activity.binding.txtStop.visibility = View.VISIBLE
                 // When no host room is set, DEFAULT_ID is sent in place of the room id.
-                activity.getRoomViewModel().stopRoomEntry(
+                activity.roomViewModel.stopRoomEntry(
                     activity.hostRoom?.id ?: DEFAULT_ID,
                     activity.presenceCode
                 )
@@ -26,12 +26,12 @@ internal class MyAudioRoomCallback(
                 // result.
                 Unit
             }
-            1 -> activity.getSafeStore().userProfile?.uniqueId ?: DEFAULT_ID
-            2 -> activity.getSafeStore().userProfile?.userName ?: DEFAULT_STRING
-            3 -> activity.binding.imageCover.setImageResource(R.drawable.ic_pending_friend)
+            1 -> activity.safeStore.getUserProfile()?.uniqueId ?: DEFAULT_ID
+            2 -> activity.safeStore.getUserProfile()?.userName ?: DEFAULT_STRING
+            3 -> activity.binding.btnAddMaleFriend.setImageResource(R.drawable.ic_pending_friend)
             4 -> activity.endRoom(activity.roomType)
-            5 -> activity.binding.imageBanner.setImageResource(R.drawable.ic_pending_friend)
-            else -> activity.binding.imageCover.setImageResource(R.drawable.ic_pending_friend)
+            5 -> activity.binding.btnAddFemaleFriend.setImageResource(R.drawable.ic_pending_friend)
+            else -> activity.binding.btnAddMaleFriend.setImageResource(R.drawable.ic_pending_friend)
         }
     }
 

@@ -19,8 +19,8 @@ internal suspend fun MyAudioRoomActivity.runHostTimer(scope: CoroutineScope) {
         } else {
             String.format("%02d:%02d", minutes, seconds)
         }
-        binding.textNote.text = timeString
-        binding.textPrice.text = timeString
+        binding.hostTimerView.text = timeString
+        binding.txtPipTimer.text = timeString
         // The counter is incremented after display, so the starting value is shown first.
         totalDurationSec++
         delay(1000L)

@@ -6,7 +6,7 @@ import com.welnora.mcc.ui.feature.call.helper.ParticipantsInfo
  * Clears the pending room title whenever the participants info changes.
  */
 class ParticipantsInfoHandler(private val activity: MyAudioRoomActivity) {
-    operator fun invoke(info: ParticipantsInfo) {
+    operator fun invoke(info: ParticipantsInfo?) {
         // The info contents are unused; any update clears the title.
         activity.pendingRoomTitle = ""
     }

@@ -11,11 +11,11 @@ class PresenceCodeHandler(private val activity: MyAudioRoomActivity) {
 
     operator fun invoke(presenceCode: Int) {
         activity.presenceCode = presenceCode
-        activity.binding.layoutBottom.visibility = View.GONE
+        activity.binding.welcomePageView.visibility = View.GONE
         val manager = Glide.with(activity)
         // Clearing the Glide request first stops a pending load from repainting the view after it
         // is nulled.
-        manager.clear(activity.binding.imageClose)
-        activity.binding.imageClose.setImageDrawable(null)
+        manager.clear(activity.binding.progress)
+        activity.binding.progress.setImageDrawable(null)
     }
 }

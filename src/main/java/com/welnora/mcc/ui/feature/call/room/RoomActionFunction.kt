@@ -58,9 +58,9 @@ class RoomActionFunction(
                     )
                 } else {
                     activity.roomType = 0
-                    activity.binding.buttonLeave.visibility = View.GONE
-                    activity.binding.buttonJoin.visibility = View.VISIBLE
-                    activity.binding.textFooter.visibility = View.INVISIBLE
+                    activity.binding.elasticButton4.visibility = View.GONE
+                    activity.binding.btnCloseRoom.visibility = View.VISIBLE
+                    activity.binding.txtStop.visibility = View.INVISIBLE
 
                     val levelImageId =
                         if (newUser.gender.lowercase(Locale.ROOT) == "female") R.drawable.ic_female_new2 else R.drawable.ic_male_2_new
@@ -74,23 +74,23 @@ class RoomActionFunction(
                         joinedImageUrl = avatarImageId
                     }
 
-                    // The request is listed before any seat is chosen.
-                    activity.requestAdapter.addItem(newUser)
+                    // The request leaves the list before any seat is chosen.
+                    activity.requestAdapter.removeUser(newUser)
 
                     // Seats fill in a fixed order, the female seat first, whatever the user's
                     // gender. Gender only picks the icons.
                     if (activity.femaleSeatUser == null) {
                         activity.femaleSeatUser = newUser
                         activity.participantCount++
-                        activity.binding.imageShare.setImageResource(R.drawable.ic_mic)
-                        activity.binding.imageStar.setImageResource(levelImageId)
-                        activity.binding.textNameOne.text = newUser.name.ifEmpty { "Guest User" }
-                        activity.binding.layoutSpeakers.visibility = View.GONE
-                        activity.binding.frameSpeakers.visibility = View.VISIBLE
+                        activity.binding.femaleMic.setImageResource(R.drawable.ic_mic)
+                        activity.binding.imgGenderFemale.setImageResource(levelImageId)
+                        activity.binding.txtFemaleName.text = newUser.name.ifEmpty { "Guest User" }
+                        activity.binding.noFemaleView.visibility = View.GONE
+                        activity.binding.femaleView.visibility = View.VISIBLE
 
-                        Glide.b(activity).e(activity)
-                            .m(joinedImageUrl).e(avatarImageId).j(avatarImageId)
-                            .z(activity.binding.avatarHost)
+                        Glide.with(activity)
+                            .load(joinedImageUrl).placeholder(avatarImageId).error(avatarImageId)
+                            .into(activity.binding.imgFemaleUser)
 
 
                         // START HOST TIMER
@@ -102,15 +102,15 @@ class RoomActionFunction(
                         activity.maleSeatUser = newUser
 
                         activity.participantCount++
-                        activity.binding.imageSend.setImageResource(R.drawable.ic_mic)
-                        activity.binding.imageBadge.setImageResource(levelImageId)
-                        activity.binding.textTagOne.text = newUser.name.ifEmpty { "Guest User" }
-                        activity.binding.layoutListeners.visibility = View.GONE
-                        activity.binding.frameFooter.visibility = View.VISIBLE
+                        activity.binding.maleMic.setImageResource(R.drawable.ic_mic)
+                        activity.binding.imgGenderMale.setImageResource(levelImageId)
+                        activity.binding.txtMaleName.text = newUser.name.ifEmpty { "Guest User" }
+                        activity.binding.noMaleView.visibility = View.GONE
+                        activity.binding.maleView.visibility = View.VISIBLE
 
-                        Glide.b(activity).e(activity)
-                            .m(joinedImageUrl).e(avatarImageId).j(avatarImageId)
-                            .z(activity.binding.avatarSpeaker)
+                        Glide.with(activity)
+                            .load(joinedImageUrl).placeholder(avatarImageId).error(avatarImageId)
+                            .into(activity.binding.imgMaleUser)
 
 
                         // START GUEST TIMER
@@ -137,8 +137,8 @@ class RoomActionFunction(
 
                         }
 
-                        activity.binding.imageCover.setImageResource(addFriendIconId)
-                        activity.binding.imageCover.setOnClickListener(
+                        activity.binding.btnAddMaleFriend.setImageResource(addFriendIconId)
+                        activity.binding.btnAddMaleFriend.setOnClickListener(
                             RoomUserActionClickListener(isMyFriend, isPending, activity, newUser)
                         )
                     } else {
@@ -151,42 +151,42 @@ class RoomActionFunction(
                     // tag, where "1" means muted as set by RoomControlClickListener. duration
                     // becomes the current timer value instead of the expiry set above.
                     activity.femaleSeatUser?.apply {
-                        this.muted = activity.binding.imageShare.tag == "1"
+                        this.muted = activity.binding.femaleMic.tag == "1"
                         this.duration = activity.hostStartMillis
                     }
                     activity.maleSeatUser?.apply {
-                        this.muted = activity.binding.imageSend.tag == "1"
+                        this.muted = activity.binding.maleMic.tag == "1"
                         this.duration = activity.guestStartMillis
                     }
 
                     // The same gameAction "3" copy goes to the broadcast host and to the local
                     // thread, so both show the same event.
                     val gameAction = newUser.copy(
-                        gameAction = "3",
+                        type = "3",
                         message = "Join the game"
                     )
 
                     // hosts holds both seats, either of which may be null, plus the local user's
                     // id, title, uniqueId, network quality and joined flag.
                     val controllerState = activity.buildChannelData().copy(
-                        host = gameAction,
-                        hosts = HostInfo(
-                            female = activity.femaleSeatUser,
-                            male = activity.maleSeatUser,
+                        user = gameAction,
+                        hostInfo = HostInfo(
+                            host = activity.femaleSeatUser,
+                            guest = activity.maleSeatUser,
                             HostUser(
-                                id = activity.getLocalUid(),
-                                name = activity.pendingRoomTitle,
-                                uniqueId = activity.hostUidLazy.value,
-                                networkLevel = NetworkUtils.getNetworkQuality(activity),
-                                joinedChannel = activity.hasJoined
+                                uniqueId = activity.localUid,
+                                participantId = activity.pendingRoomTitle,
+                                userName = activity.currentProfile?.userName ?: "",
+                                netQty = NetworkUtils.getNetworkQuality(activity),
+                                muted = activity.hasJoined
                             )
                         ),
-                        gameAction = "3"
+                        type = "3"
                     )
 
-                    activity.getRoomViewModel().sendChannelData(controllerState)
+                    activity.roomViewModel.sendMessageToAll(controllerState)
 
-                    activity.threadAdapter.addItem(gameAction)
+                    activity.threadAdapter.addUser(gameAction)
 
                     // Only one timer routine runs at a time. While one is active, totalDurationSec
                     // is not reset and no new routine starts.
@@ -197,10 +197,10 @@ class RoomActionFunction(
                         // Cancelling a finished or null job does nothing, and the reference is
                         // then replaced by the new launch.
                         activity.playbackJob?.cancel()
-                        activity.binding.layoutTags.visibility = View.VISIBLE
+                        activity.binding.hostTimerView.visibility = View.VISIBLE
 
                         activity.playbackJob = activity.lifecycleScope.launch(Dispatchers.Main) {
-                            activity.hostTimerRoutine()
+                            activity.runHostTimer(this)
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class RoomActionFunction(
                 // Each event launches its own main-thread coroutine in the activity's lifecycle
                 // scope, so it is cancelled when the activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    activity.speakingStateRoutine(isSpeaking)
+                    SpeakingBroadcastAction(isSpeaking, activity)()
                 }
             }
 
@@ -237,14 +237,14 @@ class RoomActionFunction(
                 val min = totalSeconds / 60
                 val sec = totalSeconds % 60
 
-                activity.binding.textCounter.text = String.format("%02d:%02d", min, sec)
+                activity.binding.maleRoomTimer.text = String.format("%02d:%02d", min, sec)
 
-                log("RoomFlow", activity.binding.textCounter.text.toString())
+                log("RoomFlow", activity.binding.maleRoomTimer.text.toString())
             }
 
             4 -> {
                 val ms = value as Long
-                // Host counterpart of the guest branch above, shown in textRoomName.
+                // Host counterpart of the guest branch above, shown in femaleRoomTimer.
                 activity.hostStartMillis = ms
                 activity.roomSeconds++
 
@@ -252,9 +252,9 @@ class RoomActionFunction(
                 val min = totalSeconds / 60
                 val sec = totalSeconds % 60
 
-                activity.binding.textRoomName.text = String.format("%02d:%02d", min, sec)
+                activity.binding.femaleRoomTimer.text = String.format("%02d:%02d", min, sec)
 
-                log("RoomFlow", activity.binding.textRoomName.text.toString())
+                log("RoomFlow", activity.binding.femaleRoomTimer.text.toString())
             }
 
             5 -> {
@@ -268,15 +268,15 @@ class RoomActionFunction(
                 // Rejecting a waitlist entry broadcasts its uniqueId as removeId with gameAction
                 // "16". A matching rejection message is also added to the local thread.
                 val outbound = activity.buildChannelData().copy(
-                    removeId = info.uniqueId,
-                    gameAction = "16"
+                    toUniqueId = info.uniqueId,
+                    type = "16"
                 )
-                activity.getRoomViewModel().sendChannelData(outbound)
+                activity.roomViewModel.sendMessageToAll(outbound)
 
                 val msg =
-                    info.copy(message = "Waitlist request rejected", gameAction = "16")
+                    info.copy(message = "Waitlist request rejected", type = "16")
 
-                activity.threadAdapter.addItem(msg)
+                activity.threadAdapter.addUser(msg)
             }
 
             else -> {
@@ -284,7 +284,7 @@ class RoomActionFunction(
 
                 // Posted so it runs after the current UI work. Passing actionId 1 takes
                 // RoomPositionRunnable's else branch, which uses index - 1.
-                activity.binding.listListeners.post(
+                activity.binding.rvThread.post(
                     RoomPositionRunnable(activity, index,1)
                 )
             }

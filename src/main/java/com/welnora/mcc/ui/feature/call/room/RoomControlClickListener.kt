@@ -80,11 +80,11 @@ class RoomControlClickListener(
                 if (v.tag == "0") {
                     v.tag = "1"
                     activity.sendMuteAction(f, 1)
-                    activity.binding.imageShare.setImageResource(R.drawable.ic_mic_off)
+                    activity.binding.femaleMic.setImageResource(R.drawable.ic_mic_off)
                 } else {
                     v.tag = "0"
                     activity.sendMuteAction(f, 0)
-                    activity.binding.imageShare.setImageResource(R.drawable.ic_mic)
+                    activity.binding.femaleMic.setImageResource(R.drawable.ic_mic)
                 }
     
     
@@ -98,11 +98,11 @@ class RoomControlClickListener(
                 if (v.tag == "0") {
                     v.tag = "1"
                     activity.sendMuteAction(m, 1)
-                    activity.binding.imageSend.setImageResource(R.drawable.ic_mic_off)
+                    activity.binding.maleMic.setImageResource(R.drawable.ic_mic_off)
                 } else {
                     v.tag = "0"
                     activity.sendMuteAction(m, 0)
-                    activity.binding.imageSend.setImageResource(R.drawable.ic_mic)
+                    activity.binding.maleMic.setImageResource(R.drawable.ic_mic)
                 }
     
     
@@ -136,7 +136,7 @@ class RoomControlClickListener(
                     try {
                         activity.startActivity(
                             intent,
-                            ActivityOptionsCompat.a(activity).b()
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -69,8 +69,8 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 roomPrice = roomPrice.plus(giftInfo.gift)
                 // This counts gift events, one per event, whatever the gift amount.
                 coinsEarned++
-                binding.textCategory.text = roomPrice.toString()
-                binding.layoutFooter.apply {
+                binding.txtRoomCoin.text = roomPrice.toString()
+                binding.txtRoomCoin.apply {
                     // The gift sequence below runs 1300 + 500 + 500 = 2300 ms. The footer pulse
                     // starts at 2100 ms, during the final zoom-out, and lasts 2000 ms.
                     postDelayed({
@@ -92,7 +92,7 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                         gravity = Gravity.CENTER_HORIZONTAL
                     }
                 }
-                binding.frameListeners.addView(giftImageView)
+                binding.flyView.addView(giftImageView)
                 val screenHeight = resources.displayMetrics.heightPixels.toFloat()
                 // The view starts at the screen height, below the visible area, so it does not
                 // appear at the top before the animator starts.
@@ -100,7 +100,7 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 val giftStartY = screenHeight
                 // The end point is the footer's top edge as it is read now, in its parent's
                 // coordinates.
-                val giftEndY = binding.layoutFooter.top.toFloat()
+                val giftEndY = binding.txtRoomCoin.top.toFloat()
                 val giftMoveAnim = ObjectAnimator.ofFloat(
                     giftImageView,
                     "translationY",
@@ -168,15 +168,11 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 // A user on neither seat is only added to the room list.
                 when (approvedUniqueId) {
                     femaleSeatUser?.uniqueId -> {
-                        startHostTimer(
-                            uniqueId = approvedUser.uniqueId, durationMillis = approvedUser.duration
-                        )
+                        startHostTimer(approvedUser.uniqueId, approvedUser.duration)
                     }
 
                     maleSeatUser?.uniqueId -> {
-                        startGuestTimer(
-                            uniqueId = approvedUser.uniqueId, durationMillis = approvedUser.duration
-                        )
+                        startGuestTimer(approvedUser.uniqueId, approvedUser.duration)
                     }
                 }
             }
@@ -193,14 +189,14 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
             when (uniqueId) {
                 // The female seat's mic icon is imageShare and the male seat's is imageSend.
                 femaleSeatUser?.uniqueId -> {
-                    binding.imageShare.apply {
+                    binding.femaleMic.apply {
                         setImageResource(imageRes)
                         this.tag = tag
                     }
                 }
 
                 maleSeatUser?.uniqueId -> {
-                    binding.imageSend.apply {
+                    binding.maleMic.apply {
                         setImageResource(imageRes)
                         this.tag = tag
                     }
@@ -216,12 +212,12 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 // updated in place before it is sent.
                 femaleSeatUser?.apply {
                     it.also {
-                        muted = binding.imageShare.tag == "1"
+                        muted = binding.femaleMic.tag == "1"
                         duration = hostStartMillis
                     }
                 }
                 maleSeatUser?.apply {
-                    muted = binding.imageSend.tag == "1"
+                    muted = binding.maleMic.tag == "1"
                     duration = guestStartMillis
                 }
                 val signal = NetworkUtils.getNetworkQuality(this@handleRoomEvent)
@@ -229,11 +225,11 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                     host = femaleSeatUser,
                     guest = maleSeatUser,
                     hostUser = HostUser(
-                        hostUniqueId = getLocalUid(),
-                        hostName = pendingRoomTitle,
-                        hostUserId = hostUidLazy.value as String,
-                        signal = signal,
-                        online = hasJoined
+                        uniqueId = localUid,
+                        participantId = pendingRoomTitle,
+                        userName = currentProfile?.userName ?: "",
+                        netQty = signal,
+                        muted = hasJoined
                     )
                 )
                 // The reply is type "10", addressed through senderUniqueId to the asking user, and
@@ -242,7 +238,7 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                     .copy(
                         senderUniqueId = it.uniqueId, type = "10", user = it, hostInfo = hostInfo
                     )
-                getRoomViewModel().postChannelData(channelData)
+                roomViewModel.sendMessageToAll(channelData)
             }
         }
 
@@ -263,16 +259,14 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
             // Seat removal is keyed on toUniqueId and runs even when the event has no user.
             val userId = channelData.toUniqueId
             listOfNotNull(femaleSeatUser, maleSeatUser).find { it.uniqueId == userId }?.let {
-                removeUserFromSeat(
-                    uniqueId = userId, isHost = false
-                )
+                removeUserFromSeat(userId, false)
             }
         }
 
 
         "13" -> {
             val userId = channelData.senderUniqueId
-            showSpeakingIndicator(senderUniqueId = userId)
+            showSpeakingIndicator(userId)
         }
 
         "17" -> {
@@ -296,13 +290,10 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 player.start()
                 mediaPlayer = player
 
-                // The accept or decline result is passed straight to presenceManager.extendTime.
-                RequestExtendRoomTimeDialog(
-                    channelName = user,
-                    onAccept = { isAccepted ->
-                        presenceManager.extendTime(extend=isAccepted)
-                    }
-                ).show(supportFragmentManager, "RequestExtendTimeRoomDialog")
+                // Accepting answers the asking user with type "18", which extends their seat time.
+                RequestExtendRoomTimeDialog(user) {
+                    roomViewModel.sendMessageToAll(buildChannelData().copy(toUniqueId = user.uniqueId, type = "18"))
+                }.show(supportFragmentManager, "RequestExtendTimeRoomDialog")
 
             }
         }

@@ -17,7 +17,7 @@ class RoomPositionRunnable(
             }
 
             else -> {
-                activity.binding.listListeners.m0(position - 1)
+                activity.binding.rvThread.smoothScrollToPosition(position - 1)
             }
         }
     }

@@ -27,7 +27,7 @@ class RoomStateHandler(private val activity: MyAudioRoomActivity) {
             }
 
             RoomState.PARTICIPANT_JOINED -> {
-                activity.binding.imageCamera.visibility = View.VISIBLE
+                activity.binding.remoteMic.visibility = View.VISIBLE
             }
 
             RoomState.TERMINATED -> {

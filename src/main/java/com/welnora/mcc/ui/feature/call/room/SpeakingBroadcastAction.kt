@@ -13,8 +13,8 @@ class SpeakingBroadcastAction(
         if (enabled.not()) return
 
         activity.showSpeakingIndicator(activity.localUid)
-        // Overrides only type and event.
-        val message = activity.buildChannelData().copy(type = 1, event = "13")
+        // Overrides only action and type.
+        val message = activity.buildChannelData().copy(action = 1, type = "13")
         activity.roomViewModel.sendMessageToAll(message)
     }
 }

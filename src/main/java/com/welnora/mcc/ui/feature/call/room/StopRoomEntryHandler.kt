@@ -9,7 +9,7 @@ class StopRoomEntryHandler(private val activity: MyAudioRoomActivity) {
     operator fun invoke(stopRoomEntry: Boolean) {
         // hostPresent is set whatever stopRoomEntry is; the flag is only logged.
         activity.hostPresent = true
-        val msg = activity.buildChannelData().copy(event = "11")
+        val msg = activity.buildChannelData().copy(type = "11")
         activity.roomViewModel.sendMessageToAll(msg)
         log("RoomFlow", "stopRoomEntry: $stopRoomEntry")
     }

@@ -14,12 +14,12 @@ internal class TimerResetCallback(
         when (action) {
             0 -> {
                 activity.roomSeconds++
-                activity.binding.textCounter.text = "00:00"
+                activity.binding.maleRoomTimer.text = "00:00"
                 activity.removeUserFromSeat(index, true)
             }
             else -> {
                 activity.roomSeconds++
-                activity.binding.textRoomName.text = "00:00"
+                activity.binding.femaleRoomTimer.text = "00:00"
                 activity.removeUserFromSeat(index, true)
             }
         }
