@@ -13,8 +13,8 @@ class GameTimerCallback(
     override fun invoke() {
         when (gender) {
             0 -> { // female timer
-                activity.binding.roomCountView.text = "00:00"
-                activity.binding.timerTextView.text = "00:00"
+                activity.binding.femaleRoomTimer.text = "00:00"
+                activity.binding.txtPipTimer.text = "00:00"
                 // Only the user whose timer ended leaves; everyone else just sees the display
                 // reset.
                 if (timerId == activity.myUserId) {
@@ -23,7 +23,7 @@ class GameTimerCallback(
             }
 
             else -> { // male timer
-                activity.binding.footerTextView.text = "00:00"
+                activity.binding.maleRoomTimer.text = "00:00"
                 if (timerId == activity.myUserId) {
                     activity.onUserLeft(timerId, "Male Game Timer Finished")
                 }

@@ -1,5 +1,8 @@
 package com.welnora.mcc.ui.feature.call.room
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.welnora.mcc.app.core.App
+import org.jitsi.meet.sdk.BroadcastIntentHelper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welnora.mcc.app.helper.log
@@ -28,12 +31,12 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
             // Only the joining local user is unmuted, joins the room and starts VAD. Other users
             // joining only refresh the seats.
             if (user.uniqueId == myUserId) {
-                binding.leaveButton.visibility = View.GONE
-                binding.speakerImageView.visibility = View.VISIBLE
+                binding.btnJoinWaitlist.visibility = View.GONE
+                binding.btnOption.visibility = View.VISIBLE
                 sendResultOnLeave = true
                 shouldResumeVad = true
                 RingManager.mute(false)
-                audioRoomViewModel.jitsiRoomManager.setAudioMuted(false)
+                LocalBroadcastManager.getInstance(App.app).sendBroadcast(BroadcastIntentHelper.buildSetAudioMutedIntent(false))
                 // A missing roomActivityId is sent as 0.
                 audioRoomViewModel.joinRoom(room.roomActivityId ?: 0)
                 roomExpiryJob?.cancel()
@@ -66,27 +69,27 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
             val isMuted = data.action == 1
             val toUser = data.toUniqueId
             if (toUser == myUserId) {
-                isUserMuted = isMuted
+                isMicMuted = isMuted
                 // This is true only when the creator mutes, so an unmute always clears it.
-                isByHost = data.senderUniqueId == room.creatorUniqueId && isMuted
+                isMuteLocked = data.senderUniqueId == room.creatorUniqueId && isMuted
                 RingManager.mute(isMuted)
             }
             // These checks are independent: one message can update local mute state, the host icon
             // and a seat badge.
             if (toUser == room.creatorUniqueId) {
                 if (isMuted) {
-                    binding.muteImageView.visibility = View.VISIBLE
+                    binding.muteIcon.visibility = View.VISIBLE
                 } else {
-                    binding.muteImageView.visibility = View.GONE
+                    binding.muteIcon.visibility = View.GONE
                 }
             }
             when (toUser) {
                 firstSeatUser?.uniqueId -> {
-                    binding.badgeIconView.visibility =
+                    binding.txtFemaleMuted.visibility =
                         if (isMuted) View.VISIBLE else View.GONE
                 }
                 secondSeatUser?.uniqueId -> {
-                    binding.badgeIconViewTwo.visibility =
+                    binding.txtMaleMuted.visibility =
                         if (isMuted) View.VISIBLE else View.GONE
                 }
             }
@@ -100,7 +103,7 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
                 val host = data.hostInfo?.host
                 host?.participantId
                 // If the host is missing or its muted flag is null, the icon is hidden.
-                binding.muteImageView.visibility = if (host?.muted == true) View.VISIBLE else View.GONE
+                binding.muteIcon.visibility = if (host?.muted == true) View.VISIBLE else View.GONE
                 binding.femaleNetRes.setImageResource(
                     NetworkUtils.getNetworkIconRes(
                         data.hostInfo?.host?.netQty ?: ""
@@ -112,8 +115,8 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
             }
         }
         "11" -> {
-            gameStatus = true
-            binding.muteButton.visibility = View.GONE
+            entriesStopped = true
+            binding.btnExtendTime.visibility = View.GONE
             Util.showToast(this@handleChannelData, "The host has stopped new entries.")
         }
         "12" -> {
@@ -155,8 +158,8 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
         "18" -> {
             // Credit is deducted only when this message targets this user and they hold a seat.
             if (data.toUniqueId == myUserId && myUserId in listOf(firstSeatUser?.uniqueId, secondSeatUser?.uniqueId)) {
-                binding.muteButton.visibility = View.VISIBLE
-                binding.roomTitleView.visibility = View.GONE
+                binding.btnExtendTime.visibility = View.VISIBLE
+                binding.extendTimeMessage.visibility = View.GONE
                 audioRoomViewModel.deductCredit(room.id, "6")
             }
         }

@@ -2,8 +2,8 @@ package com.welnora.mcc.ui.feature.call.room
 
 import com.welnora.mcc.data.remote.domain.JitsiConfModel
 
-private suspend fun UserAudioRoomActivity.handleJitsiConference(jitsiConf: JitsiConfModel, state: Unit) {
+internal suspend fun UserAudioRoomActivity.handleJitsiConference(jitsiConf: JitsiConfModel, state: Unit) {
     // Room 42 joins the conference named CHN_42.
     val roomId = "CHN_${room.id}"
-    viewModel.joinConference(binding.jitsiMeetView, jitsiConf.ju, roomId, true)
+    audioRoomViewModel.joinConference(binding.jitsiMeetView, jitsiConf.ju, roomId, true)
 }

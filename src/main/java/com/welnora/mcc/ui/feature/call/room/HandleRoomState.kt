@@ -7,13 +7,12 @@ import com.welnora.mcc.app.manager.RingManager
 import com.welnora.mcc.ui.feature.call.helper.RoomState
 import kotlinx.coroutines.launch
 
-private suspend fun UserAudioRoomActivity.handleRoomState(it: RoomState, state: Unit) {
+internal suspend fun UserAudioRoomActivity.handleRoomState(it: RoomState, state: Unit) {
     when (it) {
-        RoomState.SELF_JOINED -> { binding.bottomLayout.visibility = View.GONE
-            val glide = Glide.b(this)
-            val requestManager = glide.e(this)
-            requestManager.k(binding.extraIconView)
-            binding.extraIconView.setImageDrawable(null)
+        RoomState.SELF_JOINED -> { binding.welcomePageView.visibility = View.GONE
+            val requestManager = Glide.with(this)
+            requestManager.clear(binding.progress)
+            binding.progress.setImageDrawable(null)
             // Cancel any earlier room info request so only one runs at a time.
             pendingJob?.cancel()
             pendingJob = null
@@ -26,12 +25,12 @@ private suspend fun UserAudioRoomActivity.handleRoomState(it: RoomState, state: 
 
             // The same status 17 join message is broadcast and also shown in the local thread.
             val joinRoomMessage = currentUser.copy(
-                message = "Join the room", statusCode = "17"
+                message = "Join the room", type = "17"
             )
-            viewModel.sendMessageToAll(
-                buildChannelData().copy(user = joinRoomMessage, statusCode = "17")
+            audioRoomViewModel.sendMessageToAll(
+                buildChannelData().copy(user = joinRoomMessage, type = "17")
             )
-            threadAdapter.addMessage(joinRoomMessage)
+            threadAdapter.addUser(joinRoomMessage)
         }
         // A server termination leaves the room; all other states are ignored.
         RoomState.TERMINATED -> { leaveRoom("Room terminated from jitsi server") }

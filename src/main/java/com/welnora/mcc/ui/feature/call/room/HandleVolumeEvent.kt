@@ -2,24 +2,24 @@ package com.welnora.mcc.ui.feature.call.room
 
 import android.view.View
 
-private suspend fun UserAudioRoomActivity.handleVolumeEvent(volumeAndId: Pair<Float?, String?>, state: Unit) {
+internal suspend fun UserAudioRoomActivity.handleVolumeEvent(volumeAndId: Pair<Float?, String?>, state: Unit) {
     val volume = volumeAndId.first
     val statusCode = volumeAndId.second
     // Codes 3, 5 and 6 all store the value as credits, with null becoming 0; other codes are
     // ignored.
     when (statusCode) {
         "3" -> {credits = volume ?: 0f
-            binding.infoTextView.text =
+            binding.txtRoomCoin.text =
                 volume.toString()
-            binding.muteButton.visibility =
+            binding.btnExtendTime.visibility =
                 View.VISIBLE }
         "5" -> {credits = volume ?: 0f
-            binding.infoTextView.text =
+            binding.txtRoomCoin.text =
                 volume.toString()}
         "6" -> {credits = volume ?: 0f
-            binding.infoTextView.text =
+            binding.txtRoomCoin.text =
                 volume.toString()
-            val settings = getSafeStore().appSetting()
+            val settings = safeStore.appSettings
             // The setting is in seconds with a default of 300, so 300 adds 300000 ms.
             val extraSeconds = (settings?.participantRoomExpirySeconds ?: 300) * 1000L
             val uniqueId = myUserId

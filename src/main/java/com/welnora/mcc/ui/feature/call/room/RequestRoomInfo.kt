@@ -6,7 +6,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun UserAudioRoomActivity.requestRoomInfo() {
+internal suspend fun UserAudioRoomActivity.requestRoomInfo() {
 
     val maxRetries = 4 // Maximum retry attempts
     val baseTimeout = 1000L // Initial timeout duration of 1 second
@@ -22,8 +22,8 @@ private suspend fun UserAudioRoomActivity.requestRoomInfo() {
 
         // Build and send the request payload
         val payload = buildChannelData().copy(
-            targetUser = myUserId,
-            status = "9"
+            toUniqueId = myUserId,
+            type = "9"
         )
         audioRoomViewModel.sendMessageToAll(payload)
 
@@ -32,10 +32,10 @@ private suspend fun UserAudioRoomActivity.requestRoomInfo() {
 
         // Await response or timeout
         val response = withTimeoutOrNull(timeoutDuration) {
-            awaitRoomInfo()
+            firstSharedEvent()
         }
 
-        // withTimeoutOrNull also returns null if awaitRoomInfo itself returns null, so that case
+        // withTimeoutOrNull also returns null if firstSharedEvent itself returns null, so that case
         // counts as a timeout too.
         if (response != null) {
             // Handle successful response

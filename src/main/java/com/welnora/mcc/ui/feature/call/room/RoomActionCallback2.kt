@@ -18,15 +18,15 @@ class RoomActionCallback2(
     override fun invoke() {
         when (action) {
             0 -> { // join / skip from waitlist
-                if (activity.audioRoomViewModel.connectionStatus.value != "Online") {
-                    activity.showError("Unable to send the request.")
-                } else if (activity.binding.leaveButton.text.toString() == activity.getString(R.string.join_waitlist)) {
+                if (activity.audioRoomViewModel.status.value != "Online") {
+                    BaseActivity.showError(activity, "Unable to send the request.")
+                } else if (activity.binding.btnJoinWaitlist.text.toString() == activity.getString(R.string.join_waitlist)) {
                     // A missing setting falls back to a price of 15, and a missing profile counts
                     // as 0 credits.
-                    val price = activity.safeStore.getAppSetting()?.participantRoomJoiningPrice ?: 15
+                    val price = activity.safeStore.getAppSettings()?.participantRoomJoiningPrice ?: 15
                     val credits = activity.safeStore.getUserProfile()?.credits ?: 0f
-                    if (activity.isEntryClosed) {
-                        activity.showError("The host has stopped new entries. You can’t join the waitlist now.")
+                    if (activity.entriesStopped) {
+                        BaseActivity.showError(activity, "The host has stopped new entries. You can’t join the waitlist now.")
                     } else if (credits < price) {
                         LowBalanceAlertDialog(activity).show()
                     } else {
@@ -36,14 +36,14 @@ class RoomActionCallback2(
                     }
                 } else {
                     // Flips the label back so the next tap takes the join path again.
-                    activity.binding.leaveButton.setText(activity.getString(R.string.join_waitlist))
-                    val selfUser = activity.buildSelfUser().copy(activityStatus = "Skipped from waitlist", playStatus = "2")
+                    activity.binding.btnJoinWaitlist.setText(activity.getString(R.string.join_waitlist))
+                    val selfUser = activity.buildSelfUser().copy(message = "Skipped from waitlist", type = "2")
                     val updatedChannel = activity.buildChannelData().copy(
-                        selfUserList = selfUser,
-                        action = "2"
+                        user = selfUser,
+                        type = "2"
                     )
-                    activity.audioRoomViewModel.sendChannelData(updatedChannel)
-                    activity.threadAdapter.updateUser(selfUser)
+                    activity.audioRoomViewModel.sendMessageToAll(updatedChannel)
+                    activity.threadAdapter.addUser(selfUser)
                     // Skipping reschedules participant expiry, and joining with action 3 cancels
                     // it.
                     activity.scheduleParticipantExpiry()
@@ -56,30 +56,30 @@ class RoomActionCallback2(
             }
 
             2 -> { // extend time
-                activity.binding.muteButton.visibility = View.GONE
-                activity.binding.roomTitleView.visibility = View.VISIBLE
-                val time = activity.remainingTime
+                activity.binding.btnExtendTime.visibility = View.GONE
+                activity.binding.extendTimeMessage.visibility = View.VISIBLE
+                val time = activity.getRemainingTime()
                 // Only sent when more than 9000 ms (9 s) remain; otherwise just a toast.
                 if (time > 9000L) {
                     val extendTime = activity.buildChannelData().copy(
-                        selfUserList = activity.buildSelfUser().copy(remainingTime = time),
-                        action = "18"
+                        user = activity.buildSelfUser().copy(duration = time),
+                        type = "18"
                     )
-                    activity.audioRoomViewModel.sendChannelData(extendTime)
+                    activity.audioRoomViewModel.sendMessageToAll(extendTime)
                 } else {
                     Util.showToast(activity, "Unable to extend room time")
                 }
             }
 
             3 -> { // join waitlist
-                activity.binding.leaveButton.setText(activity.getString(R.string.skip_waitlist))
-                val selfUser = activity.buildSelfUser().copy(activityStatus = "Joined the waitlist", playStatus = "1")
+                activity.binding.btnJoinWaitlist.setText(activity.getString(R.string.skip_waitlist))
+                val selfUser = activity.buildSelfUser().copy(message = "Joined the waitlist", type = "1")
                 val updatedChannel = activity.buildChannelData().copy(
-                    selfUserList = selfUser,
-                    action = "1"
+                    user = selfUser,
+                    type = "1"
                 )
-                activity.audioRoomViewModel.sendChannelData(updatedChannel)
-                activity.threadAdapter.updateUser(selfUser)
+                activity.audioRoomViewModel.sendMessageToAll(updatedChannel)
+                activity.threadAdapter.addUser(selfUser)
                 // Cancels the expiry that skipping scheduled, so a waitlisted user is not expired.
                 activity.roomExpiryJob?.cancel()
             }

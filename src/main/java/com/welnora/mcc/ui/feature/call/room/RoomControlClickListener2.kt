@@ -16,37 +16,38 @@ class RoomControlClickListener2(
         if (action == 0) { // Mute/unmute
             // While mute is locked, taps are ignored and no state changes.
             if (!activity.isMuteLocked) {
-                activity.isMuted = !activity.isMuted
-                RingManager.mute(activity.isMuted)
+                activity.isMicMuted = !activity.isMicMuted
+                RingManager.mute(activity.isMicMuted)
 
-                // Broadcasts the new state as 1 or 0 with action "8" so other participants see it.
+                // Broadcasts the new state as 1 or 0 with type "8" so other participants see it.
                 val updatedChannel = activity.buildChannelData().copy(
-                    muteStatus = if (activity.isMuted) 1 else 0,
-                    action = "8"
+                    toUniqueId = activity.myUserId,
+                    action = if (activity.isMicMuted) 1 else 0,
+                    type = "8"
                 )
-                activity.audioRoomViewModel.sendChannelData(updatedChannel)
+                activity.audioRoomViewModel.sendMessageToAll(updatedChannel)
 
                 val uid = activity.myUserId
                 // The badge only changes when this user holds the first or second seat; otherwise
                 // no badge is touched.
                 if (activity.firstSeatUser != null && uid == activity.firstSeatUser!!.uniqueId) {
-                    activity.binding.badgeIconView.visibility =
-                        if (activity.isMuted) View.VISIBLE else View.GONE
+                    activity.binding.txtFemaleMuted.visibility =
+                        if (activity.isMicMuted) View.VISIBLE else View.GONE
                 } else if (activity.secondSeatUser != null && uid == activity.secondSeatUser!!.uniqueId) {
-                    activity.binding.badgeIconViewTwo.visibility =
-                        if (activity.isMuted) View.VISIBLE else View.GONE
+                    activity.binding.txtMaleMuted.visibility =
+                        if (activity.isMicMuted) View.VISIBLE else View.GONE
                 }
 
                 popupBinding.imgMic.setImageResource(
-                    if (activity.isMuted) R.drawable.ic_mute_off else R.drawable.ic_mic
+                    if (activity.isMicMuted) R.drawable.ic_mute_off else R.drawable.ic_mic
                 )
             }
         } else { // Speaker
             // The speaker toggle stays local and sends no channel data.
-            activity.isSpeakerOn = !activity.isSpeakerOn
-            RingManager.toggleSpeaker(activity.isSpeakerOn)
+            activity.isSpeaker = !activity.isSpeaker
+            RingManager.toggleSpeaker(activity.isSpeaker)
             popupBinding.imgSpeaker.setImageResource(
-                if (activity.isSpeakerOn) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
+                if (activity.isSpeaker) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
             )
         }
     }

@@ -232,11 +232,11 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                         muted = hasJoined
                     )
                 )
-                // The reply is type "10", addressed through senderUniqueId to the asking user, and
+                // The reply is type "10", addressed through toUniqueId to the asking user, and
                 // carries both seats plus the host's status.
                 val channelData = buildChannelData()
                     .copy(
-                        senderUniqueId = it.uniqueId, type = "10", user = it, hostInfo = hostInfo
+                        toUniqueId = it.uniqueId, type = "10", user = it, hostInfo = hostInfo
                     )
                 roomViewModel.sendMessageToAll(channelData)
             }

@@ -29,23 +29,23 @@ internal class TimerTickCallback private constructor(
                 val totalSeconds = millis / 1000
                 val minutes = totalSeconds / 60
                 val seconds = totalSeconds % 60
-                activity.binding.roomCountView.text = String.format("%02d:%02d", minutes, seconds)
+                activity.binding.femaleRoomTimer.text = String.format("%02d:%02d", minutes, seconds)
 
-                activity.binding.timerTextView.text = activity.binding.roomCountView.text.toString()
+                activity.binding.txtPipTimer.text = activity.binding.femaleRoomTimer.text.toString()
 
                 val gracePeriodMs = 10_000L
                 // These are exact equality checks, so they fire only when a tick lands on exactly
                 // 10_000 or 60_000 ms. They also apply only to the seat whose index equals
                 // myUserId.
                 if (millis == gracePeriodMs && index == activity.myUserId) {
-                    activity.binding.muteButton.visibility = View.GONE
+                    activity.binding.btnExtendTime.visibility = View.GONE
                 }
 
                 if (millis == 60000L && index == activity.myUserId) {
                     // The dialog also requires muteButton to be visible, which the 10 s check
                     // hides.
                     if (!activity.entriesStopped &&
-                        activity.binding.muteButton.visibility == View.VISIBLE
+                        activity.binding.btnExtendTime.visibility == View.VISIBLE
                     ) {
                         activity.showExtendTimeDialog()
                     }
@@ -59,11 +59,11 @@ internal class TimerTickCallback private constructor(
                 val totalSeconds = millis / 1000
                 val minutes = totalSeconds / 60
                 val seconds = totalSeconds % 60
-                activity.binding.footerTextView.text = String.format("%02d:%02d", minutes, seconds)
+                activity.binding.maleRoomTimer.text = String.format("%02d:%02d", minutes, seconds)
 
                 if (millis == 60000L && index == activity.myUserId) {
                     if (!activity.entriesStopped &&
-                        activity.binding.muteButton.visibility == View.VISIBLE
+                        activity.binding.btnExtendTime.visibility == View.VISIBLE
                     ) {
                         activity.showExtendTimeDialog()
                     }
@@ -71,7 +71,7 @@ internal class TimerTickCallback private constructor(
 
                 val gracePeriodMs = 10_000L
                 if (millis == gracePeriodMs && index == activity.myUserId) {
-                    activity.binding.muteButton.visibility = View.GONE
+                    activity.binding.btnExtendTime.visibility = View.GONE
                 }
             }
             else -> {

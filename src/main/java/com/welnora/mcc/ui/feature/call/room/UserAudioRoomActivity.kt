@@ -74,7 +74,7 @@ import org.jitsi.meet.sdk.BroadcastIntentHelper
 import org.jitsi.meet.sdk.JitsiMeetActivityInterface
 
 @AndroidEntryPoint
-class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
+class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInterface {
 
     var secondSeatTime = 0L
     var firstSeatTime = 0L
@@ -113,6 +113,8 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
     var isSpeaker = false
     var isFirstLoad = true
     var isMicMuted = false
+    var isMuteLocked = false
+    var entriesStopped = false
     var isWaitlisted = false
     var shouldResumeVad = false
     val fadeJobs = mutableMapOf<Int, Job>()
@@ -207,14 +209,14 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
         binding.imgGenderSign.setImageResource(handIcon)
 
         giftAdapter = RoomGiftAdapter()
-        giftDialog.giftClickListener = UserAudioRoomCallbacks(this, 0)
+        giftDialog.giftListener = UserAudioRoomCallbacks(this, 0)
         binding.btnExtendTime.setOnClickListener(
             UserAudioRoomClickListener(this, 5)
         )
-        giftAdapter.onItemClickListener = UserAudioRoomCallbacks(this, 7)
+        giftAdapter.onItemClick = UserAudioRoomCallbacks(this, 7)
         binding.recyclerView4.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView4.adapter = threadAdapter
-        threadAdapter.onCountChangedListener = UserAudioRoomCallbacks(this, 2)
+        threadAdapter.onCountChanged = UserAudioRoomCallbacks(this, 2)
         binding.recyclerView3.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recyclerView3.adapter = giftAdapter
         binding.imgHouseRule.setOnClickListener(
@@ -243,27 +245,26 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
             UserAudioRoomClickListener(this, 4)
         )
         LifecycleHelper.collectOnStarted(this, audioRoomViewModel.jitsiConfigFlow) { options ->
-            binding.jitsiMeetView.join(options)
+            handleJitsiConference(options, Unit)
         }
         LifecycleHelper.collectOnStarted(this, audioRoomViewModel.creditsFlow) { value ->
-            credits = value
-            binding.txtRoomCoin.text = value.toString()
+            handleVolumeEvent(value, Unit)
         }
         LifecycleHelper.collectOnStarted(this, audioRoomViewModel.latestEventFlow) { }
         LifecycleHelper.collectOnStarted(this, audioRoomViewModel.giftsFlow) { gifts ->
-            giftDialog.gifts = gifts
+            applyGiftList(gifts, Unit)
         }
-        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.roomMessagesFlow) { user ->
-            threadAdapter.addUser(user)
+        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.roomMessagesFlow) { state ->
+            handleRoomState(state, Unit)
         }
-        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.giftEventsFlow) {
-            playGiftAnimation()
+        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.giftEventsFlow) { info ->
+            resetLastName(info, Unit)
         }
-        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.roomActivityIdFlow) {
-            updateUserViews()
+        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.roomActivityIdFlow) { id ->
+            handleUserStatus(id, Unit)
         }
-        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.messageBufferFlow) {
-            updateFriendButtons()
+        LifecycleHelper.collectOnStarted(this, audioRoomViewModel.messageBufferFlow) { pair ->
+            handleChannelData(pair)
         }
         LifecycleHelper.collectOnStarted(this, audioRoomViewModel.statusFlow) { status ->
             binding.hostNetStatus.text = status
@@ -336,7 +337,7 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
      * There is no replay, so events with no subscriber are dropped. `tryEmit` fails once 10 events
      * are buffered behind a slow subscriber.
      */
-    val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 10)
+    val eventFlow = MutableSharedFlow<ChannelDataModel>(extraBufferCapacity = 10)
     val sharedEvents = eventFlow.asSharedFlow()
 
     var sendResultOnLeave = false
@@ -480,6 +481,10 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
      * shown. It hides 600 ms after the last signal, and each new job replaces the map entry for
      * the id.
      */
+    fun showSpeakInviteDialogToUser() {
+        if (binding.btnJoinWaitlist.text == getString(R.string.join_waitlist)) RoomActionCallback2(this, 0)()
+    }
+
     fun updateIndicator(uniqueId: Int, indicatorView: View) {
         val old = fadeJobs[uniqueId]
         old?.cancel()
@@ -544,8 +549,8 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
             profile.profileImageUrl,
             message = "Joined the waitlist",
             netQty = NetworkUtils.getNetworkQuality(this),
-            profileId = profileId,
-            userStatus = userStatus
+            userId = profileId,
+            roomActivityId = userStatus
         )
     }
 
@@ -730,8 +735,8 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
             message = message, duration = timeSeconds
         )
         val model = buildChannelData().copy(
-            clubModel = user,
-            mediaType = "6"
+            user = user,
+            type = "6"
         )
         audioRoomViewModel.sendMessageToAll(model)
         threadAdapter.addUser(user)
@@ -759,14 +764,14 @@ class UserAudioRoomActivity : BaseActivity(), JitsiMeetActivityInterface {
         CallStateManager.reset()
 
         val model = buildChannelData().copy(
-            media = myUserId,
-            clubModel = buildSelfUser().copy(
+            toUniqueId = myUserId,
+            user = buildSelfUser().copy(
                 message = "Left the room",
-                messageType = "12",
-                profileId = profileId,
-                userStatus = userStatus
+                type = "12",
+                userId = profileId,
+                roomActivityId = userStatus
             ),
-            mediaType = "12"
+            type = "12"
         )
 
         audioRoomViewModel.sendMessageToAll(model)

@@ -27,32 +27,32 @@ class UserAudioRoomCallbacks(
                 val gift = p1 as GiftItemModel? ?: return
                 // The stored profile's credits take precedence over the activity's cached value.
                 val credit =
-                    parent.getSafeStore().getUserProfile()?.credits ?: parent.credits
+                    parent.safeStore.getUserProfile()?.credits ?: parent.credits
                 // Strict comparison: a balance equal to the gift price counts as too low.
                 if (credit > gift.price) {
                     val message = parent.buildSelfUser()
-                        .copy(chatMsg = "Sent a gift", message_type = "5", imageUrl = gift.imageUrl)
-                        .copy(gift_price = gift.price)
+                        .copy(message = "Sent a gift", type = "5", giftUrl = gift.imageUrl)
+                        .copy(gift = gift.price)
 
-                    val data = parent.buildChannelData().copy(myUser = message, status = "5")
+                    val data = parent.buildChannelData().copy(user = message, type = "5")
 
                     // The message appears locally before it is broadcast and before the server
                     // request runs.
-                    parent.threadAdapter.addItem(message)
+                    parent.threadAdapter.addUser(message)
 
                     parent.audioRoomViewModel.sendMessageToAll(data)
 
                     parent.playGiftAnimation()
 
-                    val bodyData = hashMapOf(
+                    val bodyData = hashMapOf<String, Any>(
                         "bPartyUniqueId" to parent.room.creatorUniqueId.toString(),
                         "message" to gift.imageUrl.toString(),
                         "giftId" to gift.id.toString(),
                         "contentType" to "gift"
                     )
                     parent.audioRoomViewModel.viewModelScope.launch {
-                        sendGiftRequest(
-                            parent.audioRoomViewModel, bodyData,
+                        parent.audioRoomViewModel.sendGift(
+                            bodyData,
                             UserAudioRoomCallbacks(parent, 5)
                         )
                     }
@@ -62,14 +62,14 @@ class UserAudioRoomCallbacks(
             1 -> {
                 val isMuted = p1 as Boolean
                 parent.lifecycleScope.launch(Dispatchers.Main) {
-                    applySpeakingState(binding = parent.binding, shouldSpeak = isMuted)
+                    parent.toggleSpeakingState(isMuted, Unit)
                 }
             }
 
             2 -> {
                 val responseStatus = p1 as Int
                 // Only statuses 0 and 3 show the invite dialog; other values do nothing.
-                parent.binding.requestListView.post {
+                parent.binding.recyclerView4.post {
                     when (responseStatus) {
                         0, 3 -> {
                             parent.showSpeakInviteDialogToUser()
@@ -84,15 +84,15 @@ class UserAudioRoomCallbacks(
             }
 
             4 -> {
-                val id = p1 as Int
+                val id = parent.room.creatorUniqueId
                 Util.showToast(parent, "Friend request sent")
                 // The creator is marked pending and the icon is swapped before the request is
                 // sent.
                 FriendTempRequest.pendingRequestIds.add(parent.room.creatorUniqueId)
-                parent.binding.shareIconView.setImageResource(R.drawable.ic_pending_friend)
-                parent.chatViewModel.value.sendFriendRequest(id)
-                parent.binding.shareIconView.visibility = View.VISIBLE
-                parent.binding.controlsLayout.visibility = View.GONE
+                parent.binding.imageMyFriend.setImageResource(R.drawable.ic_pending_friend)
+                parent.chatViewModel.sendFriendRequest(id)
+                parent.binding.imageMyFriend.visibility = View.VISIBLE
+                parent.binding.friendView.visibility = View.GONE
             }
 
             5 -> {

@@ -29,7 +29,7 @@ internal class UserAudioRoomClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val dialog = RoomRulesDialog(context = null)
+                val dialog = RoomRulesDialog(null)
                 dialog.show(activity.supportFragmentManager, "RoomRulesDialog")
             }
             1 -> activity.enterPipMode()
@@ -38,7 +38,7 @@ internal class UserAudioRoomClickListener(
                 val intent = Intent(activity, BuyCreditsActivity::class.java)
                 // A failed launch is logged and shown as a toast, so the click does not crash.
                 try {
-                    activity.startActivity(intent, ActivityOptionsCompat.a(activity).b())
+                    activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(
@@ -60,18 +60,18 @@ internal class UserAudioRoomClickListener(
                 )
                 popupWindow.elevation = FLAG_SIZE
                 // The icons are set from the current state before showing, so the popup opens
-                // matching isMuted and isSpeakerOn.
+                // matching isMicMuted and isSpeaker.
                 popupBinding.imgMic.setImageResource(
-                    if (activity.isMuted) R.drawable.ic_mute_off else R.drawable.ic_mic
+                    if (activity.isMicMuted) R.drawable.ic_mute_off else R.drawable.ic_mic
                 )
                 popupBinding.imgSpeaker.setImageResource(
-                    if (activity.isSpeakerOn) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
+                    if (activity.isSpeaker) R.drawable.ic_sound_on else R.drawable.ic_sound_offf
                 )
                 popupBinding.btnMic.setOnClickListener(
-                    RoomControlClickListener(activity, popupBinding, 0)
+                    RoomControlClickListener2(activity, popupBinding, 0)
                 )
                 popupBinding.btnSpeaker.setOnClickListener(
-                    RoomControlClickListener(activity, popupBinding, 1)
+                    RoomControlClickListener2(activity, popupBinding, 1)
                 )
                 popupWindow.showAsDropDown(v)
             }
@@ -93,7 +93,7 @@ internal class UserAudioRoomClickListener(
                 activity.showExtendTimeDialog()
             } else {
                 val customDialog = AppAlertDialog(activity, "Extend Room Time", "Unable to extend the room time as the host has stopped accepting new entries.")
-                customDialog.onConfirm = o_2(15)
+                customDialog.onConfirm = { }
                 customDialog.show()
             }
         }
