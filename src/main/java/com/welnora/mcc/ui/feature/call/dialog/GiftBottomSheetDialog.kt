@@ -53,7 +53,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
         binding.imgClose.setOnClickListener { this.dismiss() }
         binding.btnSend.setOnClickListener {
             // Without a selection the tap is ignored, and so is a null listener.
-            selectedGift?.let { giftListener?.onSendGift(it) }
+            selectedGift?.let { giftListener?.invoke(it) }
         }
 
         return binding.root

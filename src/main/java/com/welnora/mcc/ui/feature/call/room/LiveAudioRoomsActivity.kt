@@ -41,7 +41,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
     @Inject
     lateinit var safeStore: SafeStore
 
-    private var userRoom: LiveRoomModel? = null
+    var userRoom: LiveRoomModel? = null
     var hostRoom: HostRoomModel? = null
 
     private val userRoomLauncher =
@@ -62,7 +62,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
             }
         }
 
-    private val createRoomLauncher =
+    val createRoomLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val shouldRefresh = it.data?.getBooleanExtra("refresh", false) ?: false
             if (shouldRefresh) {

@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.feature.call.room
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.google.gson.Gson
 import com.welnora.mcc.data.remote.domain.HostRoomModel
 import com.welnora.mcc.ui.feature.call.dialog.RoomRulesDialog
@@ -39,7 +39,7 @@ class RoomActionCallback(
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             val intent = Intent(activity, MyAudioRoomActivity::class.java)
                             // When myRoom is null, the extra is put as null.
-                            intent.putExtra("myRoom", activity.myRoom?.let { myRoom ->
+                            intent.putExtra("myRoom", activity.hostRoom?.let { myRoom ->
                                 Gson().toJson(myRoom, HostRoomModel::class.java) ?: ""
                             })
                             // SINGLE_TOP with REORDER_TO_FRONT moves an existing room screen in
@@ -48,7 +48,7 @@ class RoomActionCallback(
                                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             // A failed launch is logged and shown as a toast instead of crashing.
                             try {
-                                activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                                activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(activity, "Unable to open screen: MyAudioRoomActivity", Toast.LENGTH_SHORT).show()
@@ -56,7 +56,7 @@ class RoomActionCallback(
                         } 
                     } else 
                     // The rules check is keyed by today's date
-                    if (!activity.safeStore.getBoolean(PreferencesKeys.a(
+                    if (!activity.safeStore.getBoolean(booleanPreferencesKey(
                         DateTimeUtil.formatDate(Calendar.getInstance(), "dd-MM-yyyy")))) {
                         // If today's flag is not set, the rules dialog goes first. This path
                         // passes LiveRoomsCallback mode 1, while the user-room path passes mode 0.
@@ -76,7 +76,7 @@ class RoomActionCallback(
                         activity.openUserRoom()
                     } else 
                     // The rules check is keyed by today's date
-                    if (!activity.safeStore.getBoolean(PreferencesKeys.a(
+                    if (!activity.safeStore.getBoolean(booleanPreferencesKey(
                         DateTimeUtil.formatDate(Calendar.getInstance(), "dd-MM-yyyy")))) {
                         RoomRulesDialog(LiveRoomsCallback(activity, 0)).show(activity.supportFragmentManager, "RoomRulesDialog")
                     } else {

@@ -2,6 +2,7 @@ package com.welnora.mcc.ui.feature.call.room
 
 import android.view.View
 import com.welnora.mcc.R
+import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.feature.call.dialog.JoinRoomDialog
 import com.welnora.mcc.ui.helper.Util

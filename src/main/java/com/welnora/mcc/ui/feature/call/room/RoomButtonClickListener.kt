@@ -35,10 +35,10 @@ class RoomButtonClickListener(
                     // No launch happens once the activity is finishing or destroyed.
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         val intent = Intent(activity, UpdateRoomActivity::class.java)
-                        intent.putExtra("myRoom", activity.myRoom?.let { myRoom ->
+                        intent.putExtra("myRoom", activity.hostRoom?.let { myRoom ->
                             Gson().toJson(myRoom, HostRoomModel::class.java) ?: ""
                         })
-                        launcher.launch(intent, ActivityOptionsCompat.a(activity))
+                        launcher.launch(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity))
                     }
                 } 
             }
@@ -66,7 +66,7 @@ class RoomButtonClickListener(
                                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             }
                             try {
-                                activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                                activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(activity, "Unable to open screen: MyAudioRoomActivity", Toast.LENGTH_SHORT).show()
@@ -79,7 +79,7 @@ class RoomButtonClickListener(
                                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             }
                             try {
-                                activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                                activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(activity, "Unable to open screen: UserAudioRoomActivity", Toast.LENGTH_SHORT).show()
@@ -108,7 +108,7 @@ class RoomButtonClickListener(
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     result.launch((
                         Intent(activity, CreateRoomActivity::class.java)
-                    ), ActivityOptionsCompat.a(activity))
+                    ), ActivityOptionsCompat.makeSceneTransitionAnimation(activity))
                 }
             }
         }

@@ -21,7 +21,7 @@ class RoomJoinCallback(
                 val response = p1 as Boolean
                 if (response) {
                     // With no host room, id 0 is sent to deleteRoom.
-                    activity.roomViewModel.deleteRoom(activity.myRoom?.id ?: 0)
+                    activity.roomViewModel.deleteRoom(activity.hostRoom?.id ?: 0)
                 }
             }
             else -> {

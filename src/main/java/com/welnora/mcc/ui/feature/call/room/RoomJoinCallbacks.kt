@@ -33,7 +33,7 @@ class RoomJoinCallbacks(private val action: Int, private val parent: Any) :
                 } else if (credit > priceAvailable) {
                     val activity = parent.activity as? LiveAudioRoomsActivity
                     val requestRoomPermissions = Runnable {
-                        (parent.activity as LiveAudioRoomsActivity).openAudioRoom(room.roomId)
+                        (parent.activity as LiveAudioRoomsActivity).apply { userRoom = room; openUserRoom() }
                     }
                     // If the host activity is not a LiveAudioRoomsActivity, no permission request
                     // is made and the room does not open.

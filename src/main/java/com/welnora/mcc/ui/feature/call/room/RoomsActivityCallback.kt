@@ -46,7 +46,7 @@ class RoomsActivityCallback(
                     val roomJson = data?.getStringExtra("myRoom")
                     // A missing, blank or unparsable extra clears myRoom to null, and the host
                     // room UI is still refreshed below.
-                    activity.myRoom = roomJson?.let {
+                    activity.hostRoom = roomJson?.let {
                         runCatching {
                             if (it.isNullOrBlank()) return@runCatching null
                             Gson().fromJson<HostRoomModel>(it, HostRoomModel::class.java)
@@ -59,7 +59,7 @@ class RoomsActivityCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val roomJson = data?.getStringExtra("myRoom")
-                    activity.myRoom = roomJson?.let {
+                    activity.hostRoom = roomJson?.let {
                         runCatching {
                             if (it.isNullOrBlank()) return@runCatching null
                             Gson().fromJson<HostRoomModel>(it, HostRoomModel::class.java)

@@ -23,17 +23,17 @@ class UpdateRoomActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: ActivityCreateRoomBinding
+    lateinit var binding: ActivityCreateRoomBinding
 
-    private val roomViewModel: RoomViewModel by viewModels()
-    private var room: HostRoomModel? = null
-    private var imageUrl: String = ""
+    val roomViewModel: RoomViewModel by viewModels()
+    var room: HostRoomModel? = null
+    var imageUrl: String = ""
 
     /**
      * registerForActivityResult has to be called before the activity is started, so it is done at
      * property initialization.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RoomResultCallback(2, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class UpdateRoomActivity : BaseActivity() {
 
         binding.buttonCreate.setOnClickListener {
             val isEmptyData = imageUrl.isEmpty() || binding.inputRoomName.text.toString().isBlank() || binding.inputDescription.text.toString().isBlank()
-            if (isEmptyData) showToast(R.string.all_fields_are_required) else roomViewModel.updateRoom(room!!.docID, imageUrl, binding.inputRoomName.text.toString(), binding.inputDescription.text.toString(), binding.spinnerLanguage.selectedItem.toString())
+            if (isEmptyData) showToast(R.string.all_fields_are_required) else UpdateRoomClickListener(this, 0).onClick(binding.buttonCreate)
         }
 
 

@@ -30,7 +30,7 @@ internal class UpdateRoomClickListener(
                     data["imageURL"] = activity.imageUrl
                     data["description"] =
                         activity.binding.inputDescription.text.toString().trim()
-                    activity.getViewModel().updateClubRoom(data)
+                    activity.roomViewModel.updateClubRoom(data)
                 }
             }
             1 -> activity.finish()
