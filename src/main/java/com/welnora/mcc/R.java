@@ -1696,6 +1696,7 @@ public final class R {
 
     public static final int couponView = 0x7f0a01c0;
 
+    public static final int createAudioRoomFragment = 0x7f0a0e00;
     public static final int creditRecyclerView = 0x7f0a01c2;
 
     public static final int creditView = 0x7f0a01c3;

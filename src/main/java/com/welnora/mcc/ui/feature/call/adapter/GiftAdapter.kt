@@ -2,7 +2,6 @@ package com.welnora.mcc.ui.feature.call.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.text.font.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.dotsindicator.AdapterClickListener
 import com.bumptech.glide.Glide
@@ -16,7 +15,7 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
      */
     var gifts: List<GiftItemModel> = emptyList()
 
-    lateinit var decoration: a_2
+    var decoration: ((GiftItemModel) -> Unit)? = null
 
     /**
      * Each position gets its own view type, so a holder is never reused for another position.
@@ -44,10 +43,10 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         Glide
-            .d(binding.root.context)
-            .h()
-            .D(gifts.get(position).imageUrl)
-            .z(binding.giftImage)
+            .with(binding.root.context)
+            .asGif()
+            .load(gifts.get(position).imageUrl)
+            .into(binding.giftImage)
         binding.priceText.setText(
             gifts.get(position).price.toString()
         )

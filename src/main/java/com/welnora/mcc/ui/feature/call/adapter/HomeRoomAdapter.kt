@@ -9,7 +9,6 @@ import app.dotsindicator.AdapterClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.welnora.mcc.R
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.AppUtils
@@ -102,11 +101,11 @@ class HomeRoomAdapter(val context: Context) : RecyclerView.Adapter<HomeRoomAdapt
         binding.flagNew.visibility = if (item.first == context.getString(R.string.game_party_rooms)) View.VISIBLE else View.GONE
         if (binding.flagNew.visibility == View.VISIBLE) {
             (Glide
-                .e(binding.root)
-                .h()
-                .s(DownsampleStrategy.c, CenterCrop()) as RequestBuilder<*>)
-                .C(R.drawable.ic_new_badge)
-                .z(binding.flagNew)
+                .with(binding.root)
+                .asGif()
+                .transform(CenterCrop()) as RequestBuilder<*>)
+                .load(R.drawable.ic_new_badge)
+                .into(binding.flagNew)
         }
     }
 

@@ -39,10 +39,10 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide
-            .d(holder.binding.root.context)
-            .h()
-            .D(gifts.get(position).imageUrl)
-            .z(holder.binding.giftImage)
+            .with(holder.binding.root.context)
+            .asGif()
+            .load(gifts.get(position).imageUrl)
+            .into(holder.binding.giftImage)
     }
 
     inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.root)

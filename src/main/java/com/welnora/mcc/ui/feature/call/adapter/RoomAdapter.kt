@@ -73,10 +73,10 @@ class RoomAdapter(val callback: (LiveRoomModel) -> Unit) :
             // Any gender other than "male", ignoring case, gets the female icon.
             val genderIcon =
                 if (bindingModel.creatorGender.lowercase() == "male") R.drawable.ic_male else R.drawable.ic_female
-            (Glide.d(root.context)
-                .n(bindingModel.imageURL)
-                .e(genderIcon) as RequestBuilder<*>)
-                .z(imageView53)
+            (Glide.with(root.context)
+                .load(bindingModel.imageURL)
+                .error(genderIcon) as RequestBuilder<*>)
+                .into(imageView53)
         }
     }
 }

@@ -28,7 +28,7 @@ class CloseRoomDialog(
         return R.style.BSDTheme
     }
 
-    private fun createRoundedBackground(): MaterialShapeDrawable {
+    fun createRoundedBackground(): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setTopLeftCornerSize(40.0f)
             .setTopRightCornerSize(40.0f)

@@ -35,8 +35,8 @@ class DeleteRoomDialog(context: Context) : Dialog(context) {
         // Bind views
         binding!!.btnDelete.setOnClickListener(View.OnClickListener { v: View? ->
             if (this@DeleteRoomDialog.isShowing) this@DeleteRoomDialog.dismiss()
-            // The dialog closes first, then the callback receives defaultCode (0).
-            this@DeleteRoomDialog.roomCallback?.onConfirm(defaultCode)
+            // The dialog closes first, then the callback receives the confirmation.
+            this@DeleteRoomDialog.roomCallback?.invoke(true)
         })
         binding!!.btnCancel.setOnClickListener(View.OnClickListener { v: View? ->
             this@DeleteRoomDialog.dismiss()

@@ -62,7 +62,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
     private fun setupRecyclerView() {
         val adapter = RoomGiftAdapter().apply {
             items = gifts
-            refresh()
+            notifyDataSetChanged()
         }
 
         // Preselect the gift passed in by the caller

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class RequestExtendRoomTimeDialog(
     private val roomUser: AudRoomUser,
-    private val compositionContext: androidx.compose.runtime.d
+    @JvmField val onRequestExtend: () -> Unit
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: RequestExtendRoomTimeDialogLayoutBinding
@@ -39,7 +39,7 @@ class RequestExtendRoomTimeDialog(
         return R.style.BSDTheme
     }
 
-    private fun createRoundedBackground(): MaterialShapeDrawable {
+    fun createRoundedBackground(): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setTopLeftCornerSize(40f)
             .setTopRightCornerSize(40f)
@@ -54,12 +54,7 @@ class RequestExtendRoomTimeDialog(
         binding.btnAccept.setOnClickListener {
             // Stop the countdown so it can't fire a second dismiss after this one.
             job?.cancel()
-            App.app.executor.createLiveRoomSession(
-                subsequent = true,
-                room = null,
-                timeoutSeconds = AppUtils.getAppSettingModel()?.requestTimeoutSeconds ?: 30,
-                roomId = roomUser.id
-            )
+            onRequestExtend()
             dismiss()
         }
         binding.btnReject.setOnClickListener {

@@ -26,7 +26,7 @@ class RoomRulesDialog(private val onAgree: (() -> Unit)? = null): BottomSheetDia
         return R.style.BSDTheme
     }
 
-    private fun createRoundedBackground(): MaterialShapeDrawable {
+    fun createRoundedBackground(): MaterialShapeDrawable {
         // Only the top corners are rounded, 40 px each, since the sheet sits on the bottom edge.
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setTopLeftCornerSize(40f)

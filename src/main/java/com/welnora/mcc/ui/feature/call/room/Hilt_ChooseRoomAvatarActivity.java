@@ -27,7 +27,7 @@ public abstract class Hilt_ChooseRoomAvatarActivity extends BaseActivity impleme
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_ChooseRoomAvatarActivity extends BaseActivity impleme
      * Lazily creates a single manager. The volatile field and componentLock stop two threads from
      * each building one.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_ChooseRoomAvatarActivity extends BaseActivity impleme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Extras are supplied only to an invalid holder; a holder that already has extras is left
         // alone.
@@ -71,7 +71,7 @@ public abstract class Hilt_ChooseRoomAvatarActivity extends BaseActivity impleme
         // destroyed.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CreateRoomActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_CreateRoomActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         // Setting the flag first skips repeat dispatches. The cast only checks the component type
         // and injects nothing.
         if (!this.owner.injected) {

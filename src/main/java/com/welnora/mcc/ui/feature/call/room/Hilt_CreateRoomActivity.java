@@ -25,7 +25,7 @@ public abstract class Hilt_CreateRoomActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class Hilt_CreateRoomActivity extends BaseActivity implements Ge
      * Lazily builds one manager. The volatile field plus componentLock keep concurrent callers on
      * the same instance.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class Hilt_CreateRoomActivity extends BaseActivity implements Ge
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Only an invalid holder receives the default extras; one that already has them keeps its
         // own.
@@ -67,7 +67,7 @@ public abstract class Hilt_CreateRoomActivity extends BaseActivity implements Ge
         // Null if onCreate never got this far; otherwise field a is cleared after destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

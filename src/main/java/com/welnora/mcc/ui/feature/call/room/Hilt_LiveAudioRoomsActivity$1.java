@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_LiveAudioRoomsActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_LiveAudioRoomsActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         // The flag is set before inject, so later dispatches never inject a second time, even if
         // the first call threw.
         if (!this.owner.injected) {

@@ -25,7 +25,7 @@ public abstract class Hilt_LiveAudioRoomsActivity extends BaseActivity implement
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class Hilt_LiveAudioRoomsActivity extends BaseActivity implement
      * Lazy single manager per activity. The volatile field and lock ensure one instance even with
      * concurrent callers.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class Hilt_LiveAudioRoomsActivity extends BaseActivity implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Extras go only to an invalid holder, so existing extras are never replaced.
         if (holder.isInvalid()) {
@@ -68,7 +68,7 @@ public abstract class Hilt_LiveAudioRoomsActivity extends BaseActivity implement
         // destroyed.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

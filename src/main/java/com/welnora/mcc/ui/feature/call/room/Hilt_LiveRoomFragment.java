@@ -40,6 +40,13 @@ public abstract class Hilt_LiveRoomFragment extends Fragment implements Generate
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        // generatedComponent() creates the manager on first use.
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
     public final Context getContext() {
         // Before attach, super.getContext() is null. Null is returned unless usesContextFix is
         // already true, and that flag is set only when the wrapper is first built.

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_MyAudioRoomActivity$1 implements OnContextAvailableListener {
@@ -11,13 +11,13 @@ class Hilt_MyAudioRoomActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         MyAudioRoomActivity myAudioRoomActivity = this.activity;
         // The injected flag ensures that repeated context-available callbacks inject this activity
         // only once.
         if (!myAudioRoomActivity.injected) {
             myAudioRoomActivity.injected = true;
-            ((MyAudioRoomActivity_GeneratedInjector) myAudioRoomActivity.c()).inject(this.activity);
+            ((MyAudioRoomActivity_GeneratedInjector) myAudioRoomActivity.generatedComponent()).inject(this.activity);
         }
     }
 }

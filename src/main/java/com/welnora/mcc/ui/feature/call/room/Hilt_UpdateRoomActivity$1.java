@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_UpdateRoomActivity$1 implements OnContextAvailableListener {
@@ -11,13 +11,13 @@ class Hilt_UpdateRoomActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_UpdateRoomActivity hiltUpdateRoomActivity = this.activity;
         // The injected flag ensures that repeated context-available callbacks run this step only
         // once.
         if (!hiltUpdateRoomActivity.injected) {
             hiltUpdateRoomActivity.injected = true;
-            ((UpdateRoomActivity_GeneratedInjector) hiltUpdateRoomActivity.c()).getClass();
+            ((UpdateRoomActivity_GeneratedInjector) hiltUpdateRoomActivity.generatedComponent()).getClass();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_UserAudioRoomActivity$1 implements OnContextAvailableListener {
@@ -11,13 +11,13 @@ class Hilt_UserAudioRoomActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         UserAudioRoomActivity userAudioRoomActivity = this.activity;
         // The injected flag ensures that repeated context-available callbacks inject this activity
         // only once.
         if (!userAudioRoomActivity.injected) {
             userAudioRoomActivity.injected = true;
-            ((UserAudioRoomActivity_GeneratedInjector) userAudioRoomActivity.c()).inject(this.activity);
+            ((UserAudioRoomActivity_GeneratedInjector) userAudioRoomActivity.generatedComponent()).inject(this.activity);
         }
     }
 }

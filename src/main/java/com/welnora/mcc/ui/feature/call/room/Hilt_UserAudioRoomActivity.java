@@ -29,20 +29,20 @@ public abstract class Hilt_UserAudioRoomActivity extends BaseActivity implements
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lazy creation. The volatile field makes a fully built manager visible to
      * every thread, and the lock ensures only one manager is created.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -56,9 +56,9 @@ public abstract class Hilt_UserAudioRoomActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.savedStateHandleHolder = getComponentManager().b();
-        if (this.savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_UserAudioRoomActivity extends BaseActivity implements
         super.onDestroy();
         // The holder is null if onCreate ended before assigning it.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

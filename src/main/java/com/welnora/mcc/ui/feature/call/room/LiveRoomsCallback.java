@@ -5,7 +5,7 @@ import com.welnora.mcc.data.remote.domain.LiveRoomModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LiveRoomsCallback implements Function0 {
+public final class LiveRoomsCallback implements Function0<Unit> {
     public final int action;
     public final LiveAudioRoomsActivity activity;
 
@@ -19,18 +19,18 @@ public final class LiveRoomsCallback implements Function0 {
      * returned as Function0 requires.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LiveRoomModel room;
         LiveRoomModel otherRoom;
         Unit result = Unit.INSTANCE;
         LiveAudioRoomsActivity liveAudioRoomsActivity = this.activity;
         switch (this.action) {
             case 0:
-                room = LiveAudioRoomsActivity.pendingRoom;
+                room = LiveAudioRoomsActivity.Companion.getPendingRoom();
                 liveAudioRoomsActivity.openUserRoom();
                 break;
             default:
-                otherRoom = LiveAudioRoomsActivity.pendingRoom;
+                otherRoom = LiveAudioRoomsActivity.Companion.getPendingRoom();
                 liveAudioRoomsActivity.openMyRoom();
                 break;
         }

@@ -94,6 +94,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
     var webRtcVad: WebRtcVad? = null
 
     var hasJoined = false
+    var isActive = false
     var roomSeconds = 0
     var participantCount = 0
 
@@ -151,7 +152,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
         CallStateManager.setCallState(hostRoom?.id ?: 0, CallMode.ROOM)
         // Without a host room, the notification receives an empty JSON string.
         val json = hostRoom?.let { Gson().toJson(it, HostRoomModel::class.java) } ?: ""
-        CallNotificationManager.showRoomCallNotification(2, json, null)
+        CallNotificationManager.showRoomCallNotification(json, null)
 
         val name = safeStore.getUserProfile()?.firstName ?: "You"
 

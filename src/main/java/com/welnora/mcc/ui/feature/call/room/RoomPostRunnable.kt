@@ -11,7 +11,7 @@ class RoomPostRunnable(
             activity.showUserSpeaking(position)
         } else {
             // The position is shifted down by one before being passed to m0.
-            activity.binding.requestListView.m0(position - 1)
+            activity.binding.recyclerView4.smoothScrollToPosition(position - 1)
         }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class UpdateRoomActivity : BaseActivity() {
+class UpdateRoomActivity : Hilt_UpdateRoomActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
