@@ -350,8 +350,8 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
      */
     fun refreshFriendButtons() {
         femaleSeatUser?.let { user ->
-            val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
-            val isRequested = FriendTempRequest.requestedIds.contains(user.uniqueId)
+            val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+            val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
             val icon = if (isFriend) R.drawable.ic_my_friend
             else if (isRequested) R.drawable.ic_pending_friend
             else R.drawable.user_add_user
@@ -365,8 +365,8 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
             }
         }
         maleSeatUser?.let { user ->
-            val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
-            val isRequested = FriendTempRequest.requestedIds.contains(user.uniqueId)
+            val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+            val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
             val icon = if (isFriend) R.drawable.ic_my_friend
             else if (isRequested) R.drawable.ic_pending_friend
             else R.drawable.user_add_user
@@ -380,8 +380,8 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
     }
 
     fun isFriendOrRequested(user: AudRoomUser): Boolean {
-        val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
-        val isRequested = FriendTempRequest.requestedIds.contains(user.uniqueId)
+        val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+        val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
         return isFriend || isRequested
     }
 
@@ -396,7 +396,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
 
         val dialog = SendFriendRequestDialog(this, activeUser)
         dialog.onSendListener = {
-            chatViewModel.sendFriendRequest(activeUser)
+            chatViewModel.sendFriendRequest(activeUser.uniqueId)
             function()
         }
         dialog.show()
