@@ -3,7 +3,6 @@ package com.welnora.mcc.ui.feature.call.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dotsindicator.AdapterClickListener
 import com.bumptech.glide.Glide
 import com.welnora.mcc.data.remote.domain.GiftItemModel
 import com.welnora.mcc.databinding.LayoutItemGiftBinding
@@ -13,9 +12,14 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
     /**
      * Replacing this list does not notify the adapter by itself.
      */
-    var gifts: List<GiftItemModel> = emptyList()
+    var items: List<GiftItemModel> = emptyList()
 
-    var decoration: ((GiftItemModel) -> Unit)? = null
+    var onItemClick: ((GiftItemModel) -> Unit)? = null
+
+    fun setData(gifts: List<GiftItemModel>) {
+        items = gifts
+        notifyDataSetChanged()
+    }
 
     /**
      * Each position gets its own view type, so a holder is never reused for another position.
@@ -32,7 +36,7 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return gifts.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -45,19 +49,15 @@ class GiftAdapter : RecyclerView.Adapter<GiftAdapter.ViewHolder>() {
         Glide
             .with(binding.root.context)
             .asGif()
-            .load(gifts.get(position).imageUrl)
+            .load(items.get(position).imageUrl)
             .into(binding.giftImage)
         binding.priceText.setText(
-            gifts.get(position).price.toString()
+            items.get(position).price.toString()
         )
         // A new listener is built on each bind so the captured position matches the row shown.
-        binding.root.setOnClickListener(
-            AdapterClickListener(
-                this,
-                position,
-                8
-            )
-        )
+        binding.root.setOnClickListener {
+            onItemClick?.invoke(items[position])
+        }
     }
 
     inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.root)

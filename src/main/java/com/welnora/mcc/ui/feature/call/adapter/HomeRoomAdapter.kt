@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dotsindicator.AdapterClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -89,7 +88,7 @@ class HomeRoomAdapter(val context: Context) : RecyclerView.Adapter<HomeRoomAdapt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
-        binding.rootBg.setOnClickListener(AdapterClickListener(this, position, 9))
+        binding.rootBg.setOnClickListener { listener.invoke(items[position].first) }
         val item = items[position]
         // With a defaultCallPrice of 10 this reads "10/Min".
         binding.txtPrice.text = "${item.third}/Min"

@@ -12,7 +12,7 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
     /**
      * Assigning a new list does not notify the adapter by itself.
      */
-    var gifts: List<GiftItemModel> = emptyList()
+    var items: List<GiftItemModel> = emptyList()
 
     /**
      * One view type per position keeps holders from being shared across positions.
@@ -26,7 +26,7 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return gifts.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -41,7 +41,7 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
         Glide
             .with(holder.binding.root.context)
             .asGif()
-            .load(gifts.get(position).imageUrl)
+            .load(items.get(position).imageUrl)
             .into(holder.binding.giftImage)
     }
 
