@@ -30,14 +30,14 @@ public final class RoomRequestClickListener implements View.OnClickListener {
             case 0:
                 // Read at click time, so a callback set after binding still fires; while it is
                 // null the click does nothing.
-                function12 = this.adapter.onAcceptClick;
+                function12 = this.adapter.getOnAcceptClick();
                 if (function12 == null) {
                     return;
                 }
                 function12.invoke(this.user);
                 return;
             default:
-                function1 = this.adapter.onRejectClick;
+                function1 = this.adapter.getOnRejectClick();
                 if (function1 == null) {
                     return;
                 }

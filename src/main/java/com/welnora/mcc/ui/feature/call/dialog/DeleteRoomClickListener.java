@@ -20,7 +20,7 @@ public final class DeleteRoomClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 deleteRoomDialog.dismiss();
-                RoomJoinCallback onResult = deleteRoomDialog.onResult;
+                RoomJoinCallback onResult = deleteRoomDialog.getRoomCallback();
                 // When onResult is null, the click only closes the dialog and the choice is
                 // dropped.
                 if (onResult != null) {
@@ -30,7 +30,7 @@ public final class DeleteRoomClickListener implements View.OnClickListener {
             }
             default: {
                 deleteRoomDialog.dismiss();
-                RoomJoinCallback onResult = deleteRoomDialog.onResult;
+                RoomJoinCallback onResult = deleteRoomDialog.getRoomCallback();
                 if (onResult != null) {
                     onResult.invoke(Boolean.FALSE);
                 }

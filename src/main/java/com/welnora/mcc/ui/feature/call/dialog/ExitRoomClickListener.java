@@ -17,13 +17,13 @@ public final class ExitRoomClickListener implements View.OnClickListener {
             case 0: {
                 ExitRoomDialog exitRoomDialog = this.dialog;
                 exitRoomDialog.dismiss();
-                exitRoomDialog.onExit.invoke();
+                exitRoomDialog.onConfirm.invoke();
                 return;
             }
             default: {
                 ExitRoomDialog exitRoomDialog = this.dialog;
                 exitRoomDialog.dismiss();
-                exitRoomDialog.onExit.invoke();
+                exitRoomDialog.onConfirm.invoke();
                 return;
             }
         }

@@ -18,7 +18,7 @@ import com.welnora.mcc.databinding.ExitRoomDialogLayoutBinding
  * Bottom sheet confirming exit; onConfirm runs when the button is tapped, before the sheet closes.
  */
 class ExitRoomDialog(
-    private val onConfirm: () -> Unit
+    @JvmField val onConfirm: () -> Unit
 ) : BottomSheetDialogFragment() {
     private var binding: ExitRoomDialogLayoutBinding? = null
     var title = ""

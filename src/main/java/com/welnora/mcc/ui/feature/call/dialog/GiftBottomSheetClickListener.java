@@ -22,9 +22,9 @@ public final class GiftBottomSheetClickListener implements View.OnClickListener 
                 GiftBottomSheetDialog giftBottomSheetDialog = this.dialog;
                 // The gift is handed on before dismiss(). Without an onSendGift callback, the
                 // sheet just closes and nothing is sent.
-                UserAudioRoomCallbacks onSendGift = giftBottomSheetDialog.onSendGift;
+                UserAudioRoomCallbacks onSendGift = giftBottomSheetDialog.getGiftListener();
                 if (onSendGift != null) {
-                    onSendGift.invoke(giftBottomSheetDialog.selectedGift);
+                    onSendGift.invoke(giftBottomSheetDialog.getSelectedGift());
                 }
                 giftBottomSheetDialog.dismiss();
                 return;

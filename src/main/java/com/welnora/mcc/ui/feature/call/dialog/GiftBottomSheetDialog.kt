@@ -22,7 +22,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: GiftBottomDialogLayoutBinding
     var giftListener: UserAudioRoomCallbacks? = null
-    private var selectedGift: GiftItemModel? = null
+    var selectedGift: GiftItemModel? = null
     /**
      * Read once in setupRecyclerView, so set this before the view is created. Later changes do not
      * reach the adapter.

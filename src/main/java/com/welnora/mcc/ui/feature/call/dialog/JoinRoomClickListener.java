@@ -17,7 +17,7 @@ public final class JoinRoomClickListener implements View.OnClickListener {
             case 0:
                 JoinRoomDialog joinRoomDialog = this.dialog;
                 joinRoomDialog.dismiss();
-                joinRoomDialog.onJoin.invoke();
+                joinRoomDialog.getOnJoin().invoke();
                 return;
             default:
                 this.dialog.dismiss();

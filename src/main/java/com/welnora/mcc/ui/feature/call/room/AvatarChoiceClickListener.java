@@ -21,7 +21,7 @@ public final class AvatarChoiceClickListener implements View.OnClickListener {
             default:
                 defaultFlag = ChooseRoomAvatarActivity.DEFAULT_VALUE3;
                 resultIntent = new Intent();
-                resultIntent.putExtra("avatar", activity.avatarUrl);
+                resultIntent.putExtra("avatar", activity.getAvatarUrl());
                 // The result code -1 is Activity.RESULT_OK. setResult has to come before finish,
                 // or the caller never receives the extra.
                 activity.setResult(-1, resultIntent);

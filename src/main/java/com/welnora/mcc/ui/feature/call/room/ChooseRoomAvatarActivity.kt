@@ -66,4 +66,8 @@ class ChooseRoomAvatarActivity : Hilt_ChooseRoomAvatarActivity() {
         setResult(RESULT_OK, returnIntent)
         finish()
     }
+
+    companion object {
+        const val DEFAULT_VALUE3 = 0
+    }
 }

@@ -25,17 +25,17 @@ public final class MediaPlayerReleaseListener implements MediaPlayer.OnCompletio
             case 0:
                 defaultFlag = MyAudioRoomActivity.DEFAULT_FLAG;
                 player.release();
-                activity.mediaPlayer = null;
+                activity.setMediaPlayer(null);
                 break;
             case 1:
                 defaultFlag = MyAudioRoomActivity.DEFAULT_FLAG;
                 player.release();
-                activity.mediaPlayer = null;
+                activity.setMediaPlayer(null);
                 break;
             default:
                 defaultFlag = MyAudioRoomActivity.DEFAULT_FLAG;
                 player.release();
-                activity.mediaPlayer = null;
+                activity.setMediaPlayer(null);
                 break;
         }
     }
