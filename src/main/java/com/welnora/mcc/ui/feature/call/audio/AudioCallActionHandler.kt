@@ -43,7 +43,7 @@ class AudioCallActionHandler(val activity: AudioCallActivity, val actionType: In
                         toUserId = remoteUserId
                     )
 
-                    val params: HashMap<String, Any?> = HashMap()
+                    val params: HashMap<String, Any> = HashMap()
                     // With no call payload this becomes the text "null" rather than failing.
                     params["bPartyUniqueId"] = viewModel.callPayload?.uniqueId.toString()
                     params["message"] = giftImageUrl

@@ -664,5 +664,5 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
      * Permission requests from the Jitsi view are dropped here; PermissionManager requests audio
      * permissions before binding.
      */
-    override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener) {}
+    override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener?) {}
 }

@@ -1,5 +1,5 @@
 package com.welnora.mcc.ui.feature.call.audio
 
 internal suspend fun AudioCallViewModel.observeRunningCall(callId: Int) {
-  callRepository.callStatusFlow(callId).collect(AudioCallCallStateCollector(this))
+  callRepository.findCallStatus(callId).collect(AudioCallCallStateCollector(this))
 }

@@ -6,5 +6,5 @@ import org.jitsi.meet.sdk.JitsiMeetView
  * Suspends for as long as the random-call flow lives, and each emission goes to the collector.
  */
 internal suspend fun AudioCallViewModel.collectRandomCall(jitsiMeetView: JitsiMeetView) {
-  callRepository.randomCallFlow().collect(AudioCallRandomCallCollector(this, jitsiMeetView))
+  callRepository.createRoom().collect(AudioCallRandomCallCollector(this, jitsiMeetView))
 }

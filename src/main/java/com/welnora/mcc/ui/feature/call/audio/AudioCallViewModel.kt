@@ -46,7 +46,7 @@ class AudioCallViewModel @Inject constructor(
     var callPayload: CallPayloadData? = null
     internal var ringTimeoutJob: Job? = null
 
-    internal val messageFlowMutable = MutableSharedFlow<Any>()
+    internal val messageFlowMutable = MutableSharedFlow<String>()
     val messageFlow = messageFlowMutable.asSharedFlow()
 
     /**
@@ -129,7 +129,7 @@ class AudioCallViewModel @Inject constructor(
         viewModelScope.launch { observeRunningCall(callId) }
     }
 
-    fun sendMessage(params: HashMap<String, Any?>) {
+    fun sendMessage(params: HashMap<String, Any>) {
         viewModelScope.launch { SendMessageJob(this@AudioCallViewModel, params).run() }
     }
 

@@ -14,7 +14,7 @@ class RandomCallerConnectedJob(
      */
     suspend fun run() {
         viewModel.callRepository
-            .connected(mapOf("roomId" to roomId))
+            .connected(mapOf("roomId" to roomId.toString()))
             .collect { uiState ->
                 when (uiState) {
                     is UiState.Success -> { /* no-op */ }

@@ -6,7 +6,7 @@ import com.welnora.mcc.data.remote.domain.SendMessageModel
 
 class SendMessageJob(
     private val viewModel: AudioCallViewModel,
-    private val params: HashMap<String, Any?>
+    private val params: HashMap<String, Any>
 ) {
     suspend fun run() {
         viewModel.chatRepository.sendMessage(params)

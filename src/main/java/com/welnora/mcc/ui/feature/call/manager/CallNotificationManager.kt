@@ -121,7 +121,7 @@ object CallNotificationManager {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Intent to open the room if notification tapped
-        val intent = if (App.app.safeStore.isRoomOwner()) {
+        val intent = if (App.app.safeStore.isInternalUser()) {
             // Room owners return to their own room; everyone else returns to the room they joined.
             Intent(App.app, MyAudioRoomActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -186,7 +186,7 @@ object CallNotificationManager {
     ) {
 
         // With no setting, 30 seconds gives 30 * 1000 = 30000 ms.
-        val timeoutMillis = (AppUtils.appSettingModel?.outCallRingingTimeInSeconds
+        val timeoutMillis = (AppUtils.getAppSettingModel()?.outCallRingingTimeInSeconds
             ?: 30) * 1000L
 
         delay(timeoutMillis)

@@ -69,7 +69,7 @@ class JitsiRoomManager {
     init {
         // Without a local profile the display name becomes "0".
         userInfo.displayName =
-            (AppUtils.getLocalProfileModel()?.uniqueId ?: 0).toString()
+            (AppUtils.getUserProfileModel()?.uniqueId ?: 0).toString()
         userInfo.email = App.app.safeStore.getUserProfile()?.userType ?: "Unknown"
 
     }

@@ -40,7 +40,7 @@ class RoomBroadcastReceiver(
                 // PARTICIPANTS_INFO_RETRIEVED below. The request ID is the local uniqueId, or "0"
                 // without a profile.
                 BroadcastIntentHelper.buildRetrieveParticipantsInfo(
-                    (AppUtils.getLocalProfileModel()?.uniqueId ?: 0).toString()
+                    (AppUtils.getUserProfileModel()?.uniqueId ?: 0).toString()
                 ).let { intent1 ->
                     LocalBroadcastManager.getInstance(App.app)
                         .sendBroadcast(intent1)

@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.feature.call.video
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.ui.feature.call.helper.VideoCallServiceState
 
-internal suspend fun VideoCallViewModel.sendMessageTask(messageData: HashMap<String, Any?>) {
+internal suspend fun VideoCallViewModel.sendMessageTask(messageData: HashMap<String, Any>) {
     val state = callService
         ?.rtcManager
         ?.videoStateFlow

@@ -26,7 +26,7 @@ class VideoCallGiftHandler(private val activity: VideoCallActivity, private val 
                 } else {
                     val imageUrl = giftItem.imageUrl
                     val id = giftItem.id.toString()
-                    val hashMap = HashMap<String, Any?>()
+                    val hashMap = HashMap<String, Any>()
                     // The gift is addressed to the remote user's uid from the current service
                     // state.
                     hashMap["bPartyUniqueId"] = activity.viewModel.serviceState

@@ -137,7 +137,7 @@ class VideoCallViewModel @Inject constructor(
         viewModelScope.launch { runValidateRunningCall(callId) }
     }
 
-    fun sendMessage(messageData: HashMap<String, Any?>) {
+    fun sendMessage(messageData: HashMap<String, Any>) {
         viewModelScope.launch { sendMessageTask(messageData) }
     }
 
