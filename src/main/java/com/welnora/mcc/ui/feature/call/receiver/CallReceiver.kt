@@ -7,7 +7,7 @@ import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CallReceiver : PhoneCallReceiver() {
+class CallReceiver : Hilt_CallReceiver() {
 
     override fun onIncomingCallReceived(context: Context?) {}
 
