@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class AudioCallCallStateCollector(
   private val viewModel: AudioCallViewModel,
-) : FlowCollector<UiState<RoomModel>> {
-  suspend fun handleCallState(uiState: UiState<RoomModel>) {
+) : FlowCollector<UiState<*>> {
+  suspend fun handleCallState(uiState: UiState<*>) {
     // Only an error ends the call. Success and other states leave it running.
     when (uiState) {
       is UiState.Success -> Unit
@@ -26,7 +26,7 @@ internal class AudioCallCallStateCollector(
   /**
    * Each status update is passed to handleCallState.
    */
-  override suspend fun emit(value: UiState<RoomModel>) {
+  override suspend fun emit(value: UiState<*>) {
     handleCallState(value)
   }
 }

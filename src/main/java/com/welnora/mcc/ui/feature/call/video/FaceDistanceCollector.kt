@@ -40,7 +40,7 @@ class FaceDistanceCollector(
     private suspend fun emitLocal(value: Pair<*, *>) {
         // Near only when the flag is true and the value is below threshold. With 35, (true, 20) is
         // near but (true, 35) is not.
-        val isNear = value.first == true && value.second as Int < threshold
+        val isNear = value.first == true && (value.second as Int) < threshold
         log("CallingFlow", "Local face: $isNear")
         viewModel.mutableTokenEvents.emit(isNear)
     }

@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 class OutgoingCallCollector(
     private val viewModel: VideoCallViewModel,
     private val payload: CallPayloadOut
-) : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
+) : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) {
         handleState(value)
     }
 
-    private suspend fun handleState(state: UiState) {
+    private suspend fun handleState(state: UiState<*>) {
         when (state) {
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 val data = state.data as CallPayloadData
                 // Image and name come from the outgoing payload and replace the API values before
                 // the call service sees the data.

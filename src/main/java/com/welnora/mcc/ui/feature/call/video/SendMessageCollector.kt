@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SendMessageCollector(
     private val viewModel: VideoCallViewModel
-) : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
+) : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) {
         handleState(value)
     }
 
-    private suspend fun handleState(state: UiState) {
+    private suspend fun handleState(state: UiState<*>) {
         when (state) {
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 // Credits are left untouched when the store says they should not be updated
                 if (viewModel.safeStore.isInternalUser()) return
                 val creditObj = state.data as SendMessageModel

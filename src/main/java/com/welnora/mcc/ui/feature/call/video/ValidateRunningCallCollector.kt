@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ValidateRunningCallCollector(
     private val viewModel: VideoCallViewModel
-) : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
+) : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) {
         handleState(value)
     }
 
-    private suspend fun handleState(state: UiState) {
+    private suspend fun handleState(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 viewModel.callService?.endCall(

@@ -375,7 +375,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         // The service call is ended first. The rating screen opens only when a payload exists, the
         // user is internal or paying, and the activity is still alive.
         callService?.endCall(reason,null)
-        val callPayload = viewModel.serviceState.value.callPayload
+        val callPayload = viewModel.serviceState.value.payload
         if (callPayload != null) {
             val paying = safeStore.isInternalUser || (safeStore.userProfile?.isPayingCustomer ?: false)
             if (paying && !isFinishing && !isDestroyed) {

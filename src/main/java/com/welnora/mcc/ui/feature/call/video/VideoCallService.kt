@@ -224,7 +224,7 @@ class VideoCallService : Hilt_VideoCallService() {
             .setSmallIcon(R.drawable.ic_app_notification)
             .setContentTitle("Video call in progress")
             .setContentText("Tap to return to call")
-            .setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            .setOngoing(true)
             .setContentIntent(pendingIntent)
             .build()
 
