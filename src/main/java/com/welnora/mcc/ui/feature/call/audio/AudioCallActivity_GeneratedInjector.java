@@ -1,12 +1,13 @@
 package com.welnora.mcc.ui.feature.call.audio;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = AudioCallActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface AudioCallActivity_GeneratedInjector {
   /**
    * Called once per activity instance, guarded by the injected flag.

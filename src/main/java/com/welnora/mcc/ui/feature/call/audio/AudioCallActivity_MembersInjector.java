@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AudioCallActivity_MembersInjector implements MembersInjector<AudioCallActivity> {
+  @Override
+  public void injectMembers(AudioCallActivity instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AudioCallService_MembersInjector implements MembersInjector<AudioCallService> {
+  @Override
+  public void injectMembers(AudioCallService instance) {
+  }
 }

@@ -41,7 +41,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // The player is released first, then giftPlayer is cleared, so no released player
                 // is reused.
                 player.release();
-                userAudioRoomActivity.giftPlayer = null;
+                userAudioRoomActivity.setGiftPlayer(null);
                 return;
             }
         }

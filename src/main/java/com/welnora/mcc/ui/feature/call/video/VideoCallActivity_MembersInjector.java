@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoCallActivity_MembersInjector implements MembersInjector<VideoCallActivity> {}
+public final class VideoCallActivity_MembersInjector implements MembersInjector<VideoCallActivity> {
+  @Override
+  public void injectMembers(VideoCallActivity instance) {
+  }
+}

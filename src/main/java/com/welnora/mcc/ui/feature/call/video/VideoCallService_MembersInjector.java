@@ -9,4 +9,8 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoCallService_MembersInjector implements MembersInjector<VideoCallService> {}
+public final class VideoCallService_MembersInjector implements MembersInjector<VideoCallService> {
+  @Override
+  public void injectMembers(VideoCallService instance) {
+  }
+}
