@@ -12,5 +12,5 @@ public interface AudioCallActivity_GeneratedInjector {
   /**
    * Called once per activity instance, guarded by the injected flag.
    */
-  void inject(AudioCallActivity audioCallActivity);
+  void injectAudioCallActivity(AudioCallActivity audioCallActivity);
 }

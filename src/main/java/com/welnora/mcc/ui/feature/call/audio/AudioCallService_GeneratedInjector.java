@@ -12,5 +12,5 @@ public interface AudioCallService_GeneratedInjector {
   /**
    * Called once per service instance, from onCreate and guarded by the injected flag.
    */
-  void inject(AudioCallService audioCallService);
+  void injectAudioCallService(AudioCallService audioCallService);
 }

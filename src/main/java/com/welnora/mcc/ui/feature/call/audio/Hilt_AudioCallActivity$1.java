@@ -16,7 +16,7 @@ class Hilt_AudioCallActivity$1 implements OnContextAvailableListener {
         // The flag is set before inject. If this listener runs again, injection is not repeated.
         if (!activity.injected) {
             activity.injected = true;
-            ((AudioCallActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+            ((AudioCallActivity_GeneratedInjector) activity.generatedComponent()).injectAudioCallActivity(activity);
         }
     }
 }

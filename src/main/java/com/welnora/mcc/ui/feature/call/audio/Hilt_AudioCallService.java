@@ -40,7 +40,7 @@ public abstract class Hilt_AudioCallService extends LifecycleService implements 
     // its create event. The flag keeps it to one pass.
     if (!injected) {
       injected = true;
-      ((AudioCallService_GeneratedInjector) generatedComponent()).inject((AudioCallService) this);
+      ((AudioCallService_GeneratedInjector) generatedComponent()).injectAudioCallService((AudioCallService) this);
     }
     super.onCreate();
   }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface CallActionReceiver_GeneratedInjector {
-    void inject(CallActionReceiver callActionReceiver);
+    void injectCallActionReceiver(CallActionReceiver callActionReceiver);
 }

@@ -19,7 +19,7 @@ public abstract class Hilt_CallActionReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.componentLock) {
                 if (!this.injected) {
-                    ((CallActionReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((CallActionReceiver) this);
+                    ((CallActionReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectCallActionReceiver((CallActionReceiver) this);
                     this.injected = true;
                 }
             }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface CallRatingActivity_GeneratedInjector {
-    void inject(CallRatingActivity callRatingActivity);
+    void injectCallRatingActivity(CallRatingActivity callRatingActivity);
 }

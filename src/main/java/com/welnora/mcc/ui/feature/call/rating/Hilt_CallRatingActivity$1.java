@@ -18,7 +18,7 @@ class Hilt_CallRatingActivity$1 implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((CallRatingActivity_GeneratedInjector) this.owner.generatedComponent()).inject(this.owner);
+            ((CallRatingActivity_GeneratedInjector) this.owner.generatedComponent()).injectCallRatingActivity(this.owner);
         }
     }
 }
