@@ -12,15 +12,15 @@ class GiftDialogClickListener(private val dialog: GiftDialog, private val type: 
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                // If onItemSelected is null, confirming just closes the dialog.
-                dialog.onItemSelected?.invoke(dialog.selectedGift)
+                // If onItemSelected is null or no gift is chosen, confirming just closes the dialog.
+                dialog.selectedGift?.let { dialog.onItemSelected?.invoke(it) }
                 dialog.dismiss()
             }
             else -> {
-                if (dialog.binding.recyclerViewGift.visibility == View.VISIBLE) dialog.dismiss()
+                if (dialog.binding.giftList.visibility == View.VISIBLE) dialog.dismiss()
                 else {
                     dialog.binding.titleText.text = "Gifts"
-                    dialog.binding.recyclerViewGift.visibility = View.VISIBLE
+                    dialog.binding.giftList.visibility = View.VISIBLE
                     dialog.binding.giftSendLayout.visibility = View.GONE
                 }
             }

@@ -30,7 +30,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialValue = LogoutDialog.INITIAL_VALUE;
-                App app = App.instance;
+                App app = App.app;
                 // logout() runs before dismiss, so an exception from it leaves the dialog showing.
                 App.Companion.getApp().logout();
                 logoutDialog.dismiss();

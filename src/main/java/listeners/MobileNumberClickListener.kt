@@ -20,8 +20,8 @@ class MobileNumberClickListener(private val dialog: MobileNumberDialog, private 
             }
 
             else -> {
-                val mobileNumber = dialog.binding.mobileNumberEdit.text.toString()
-                val email = dialog.binding.emailEdit.text.toString()
+                val mobileNumber = dialog.binding.etMobileNumber.text.toString()
+                val email = dialog.binding.etEmail.text.toString()
 
                 // The number must be exactly 10 characters, which already excludes empty input.
                 // The email is not checked and may be empty.
@@ -32,7 +32,7 @@ class MobileNumberClickListener(private val dialog: MobileNumberDialog, private 
                         PreferenceManager.bosPayKey,
                         Gson().toJson(
                             BosConfig(
-                                mobileNumber = mobileNumber,
+                                phoneNumber = mobileNumber,
                                 email = email,
                             ), BosConfig::class.java
                         ) ?: ""

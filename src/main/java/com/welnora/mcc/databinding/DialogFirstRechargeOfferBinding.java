@@ -9,17 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.welnora.mcc.ui.widget.ElasticButton;
+import androidx.viewbinding.ViewBindings;
+import com.welnora.mcc.R;
 
 /**
- * Binding for the first recharge offer dialog, which holds its claim button and its title and
- * price text.
+ * Binding for the first recharge offer dialog, which holds its close and OK buttons and its title
+ * and price text.
  */
 public final class DialogFirstRechargeOfferBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ElasticButton claimButton;
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ElasticButton btnOk;
 
   @NonNull
   public final TextView titleTextView;
@@ -32,10 +37,11 @@ public final class DialogFirstRechargeOfferBinding implements ViewBinding {
    * lands where.
    */
   public DialogFirstRechargeOfferBinding(@NonNull LinearLayout rootLayout,
-      @NonNull ImageView imageView, @NonNull ElasticButton claimButton,
+      @NonNull ImageView btnClose, @NonNull ElasticButton btnOk,
       @NonNull TextView titleTextView, @NonNull TextView priceTextView) {
     this.rootLayout = rootLayout;
-    this.claimButton = claimButton;
+    this.btnClose = btnClose;
+    this.btnOk = btnOk;
     this.titleTextView = titleTextView;
     this.priceTextView = priceTextView;
   }
@@ -47,5 +53,39 @@ public final class DialogFirstRechargeOfferBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static DialogFirstRechargeOfferBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOk;
+      ElasticButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPrice;
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
+      return new DialogFirstRechargeOfferBinding((LinearLayout) rootView, btnClose, btnOk, titleTextView, priceTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

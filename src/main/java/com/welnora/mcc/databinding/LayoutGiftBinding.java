@@ -44,36 +44,44 @@ public final class LayoutGiftBinding implements ViewBinding {
         this.titleText = textView2;
     }
 
-    public static LayoutGiftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // attachToRoot is false, so the caller adds rootView to a parent itself. viewGroup only
-        // supplies the layout parameters.
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static LayoutGiftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated with attachToRoot false; viewGroup supplies the layout parameters, and the root
+        // is added to it only when attachToParent is set.
         View rootView = layoutInflater.inflate(R.layout.layout_gift, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(rootView);
+        }
         // bgImageView and imageView8 are only checked for presence and never stored. Removing
         // either from the layout still makes inflate throw.
         int i = R.id.bgImageView;
-        if (((ImageView) ViewBindings.a(R.id.bgImageView, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.bgImageView)) != null) {
             i = R.id.btnClose;
-            ImageView closeImage = (ImageView) ViewBindings.a(R.id.btnClose, rootView);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
             if (closeImage != null) {
                 i = R.id.btnSend;
-                ElasticLayout sendLayout = (ElasticLayout) ViewBindings.a(R.id.btnSend, rootView);
+                ElasticLayout sendLayout = (ElasticLayout) ViewBindings.findChildViewById(rootView, R.id.btnSend);
                 if (sendLayout != null) {
                     i = R.id.giftImageView;
-                    ImageView giftImageView = (ImageView) ViewBindings.a(R.id.giftImageView, rootView);
+                    ImageView giftImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImageView);
                     if (giftImageView != null) {
                         i = R.id.giftSendView;
-                        LinearLayout sendView = (LinearLayout) ViewBindings.a(R.id.giftSendView, rootView);
+                        LinearLayout sendView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.giftSendView);
                         if (sendView != null) {
                             i = R.id.imageView8;
-                            if (((ImageView) ViewBindings.a(R.id.imageView8, rootView)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8)) != null) {
                                 i = R.id.recyclerViewGift;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerViewGift, rootView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewGift);
                                 if (recyclerView != null) {
                                     i = R.id.textViewPrice;
-                                    TextView priceView = (TextView) ViewBindings.a(R.id.textViewPrice, rootView);
+                                    TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewPrice);
                                     if (priceView != null) {
                                         i = R.id.titleTxt;
-                                        TextView titleView = (TextView) ViewBindings.a(R.id.titleTxt, rootView);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTxt);
                                         if (titleView != null) {
                                             return new LayoutGiftBinding((FrameLayout) rootView, closeImage, sendLayout, giftImageView, sendView, recyclerView, priceView, titleView);
                                         }

@@ -14,6 +14,6 @@ import dagger.internal.ScopeMetadata;
 public final class CompressionViewModel_Factory implements Factory<CompressionViewModel> {
     @Override
     public final CompressionViewModel get() {
-        throw null;
+        return new CompressionViewModel();
     }
 }

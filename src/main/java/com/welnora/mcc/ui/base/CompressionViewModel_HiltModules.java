@@ -1,21 +1,25 @@
 package com.welnora.mcc.ui.base;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both nested module classes have empty bodies and declare no bindings themselves.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CompressionViewModel.class
+)
 public final class CompressionViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
     }
 }

@@ -20,12 +20,13 @@ class AppAlertDialog(
 ) : Dialog(context) {
 
   companion object {
-    const val DEFAULT_STYLE = 0
+    const val DEFAULT_FLAG = 0
   }
 
   private lateinit var binding: AppAlertLayoutBinding
 
   /** Callback invoked when user confirms the action */
+  @JvmField
   public var onConfirm: (() -> Unit)? = null
 
   /**

@@ -27,4 +27,8 @@ class AppInfoDialog(context: Context) : Dialog(context) {
         binding.imgClose.setOnClickListener { dismiss() }
         binding.btnClose.setOnClickListener { dismiss() }
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

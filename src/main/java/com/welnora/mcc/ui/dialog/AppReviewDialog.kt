@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.AppReviewLayoutDialogBinding
+import listeners.AppReviewClickListener
 
 class AppReviewDialog : BottomSheetDialogFragment() {
 
@@ -25,9 +26,9 @@ class AppReviewDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set on the root after inflation, so it replaces any background the layout declares.
         binding.root.setBackgroundResource(R.drawable.buttom_sheet_bg)
-        // All three controls only dismiss the sheet.
-        binding.imgClose.setOnClickListener { dismiss() }
-        binding.btnNo.setOnClickListener { dismiss() }
-        binding.btnRateUs.setOnClickListener { dismiss() }
+        // Close and "not now" dismiss the sheet; rate us submits the stars shown.
+        binding.imgClose.setOnClickListener(AppReviewClickListener(this, 0))
+        binding.btnNo.setOnClickListener(AppReviewClickListener(this, 1))
+        binding.btnRateUs.setOnClickListener(AppReviewClickListener(this, 2))
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.welnora.mcc.databinding.RedeamLayoutBinding
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
+import listeners.CongratulationDialogClickListener
 
 /**
  * Needs a HomeActivity, so it can only be built from that screen.
@@ -24,7 +25,11 @@ class CongratulationAlertDialog(activity: HomeActivity, val message: String) : D
         // The message is shown exactly as passed in.
         binding.textViewMessage.text = message
 
-        binding.btnAwesome.setOnClickListener { dismiss() }
-        binding.btnMore.setOnClickListener { dismiss() }
+        binding.btnAwesome.setOnClickListener(CongratulationDialogClickListener(this, DEFAULT_FLAGS))
+        binding.btnMore.setOnClickListener(CongratulationDialogClickListener(this, DEFAULT_FLAGS + 1))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

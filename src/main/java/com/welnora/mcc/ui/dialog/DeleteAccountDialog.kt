@@ -7,11 +7,12 @@ import android.os.Bundle
 import com.welnora.mcc.databinding.DeleteAccountAlertLayoutBinding
 import com.welnora.mcc.ui.feature.profile.MyProfileActivity
 import com.welnora.mcc.ui.feature.profile.ProfileDeleteAction
+import listeners.DeleteAccountDialogClickListener
 
 /**
  * Needs a MyProfileActivity, so it can only be built from the profile screen.
  */
-class DeleteAccountDialog(activity: MyProfileActivity, val callback: ProfileDeleteAction) : Dialog(activity) {
+class DeleteAccountDialog(activity: MyProfileActivity, @JvmField val callback: ProfileDeleteAction) : Dialog(activity) {
 
     lateinit var binding : DeleteAccountAlertLayoutBinding
 
@@ -22,9 +23,13 @@ class DeleteAccountDialog(activity: MyProfileActivity, val callback: ProfileDele
         binding = DeleteAccountAlertLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Any of the three controls closes the dialog.
-        binding.btnDeleteAcc.setOnClickListener { dismiss() }
-        binding.btnCancel.setOnClickListener { dismiss() }
-        binding.imgClose.setOnClickListener { dismiss() }
+        // Any of the three controls closes the dialog; delete also runs callback.
+        binding.btnDeleteAcc.setOnClickListener(DeleteAccountDialogClickListener(this, DEFAULT_FLAG))
+        binding.btnCancel.setOnClickListener(DeleteAccountDialogClickListener(this, DEFAULT_FLAG + 1))
+        binding.imgClose.setOnClickListener(DeleteAccountDialogClickListener(this, DEFAULT_FLAG + 2))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

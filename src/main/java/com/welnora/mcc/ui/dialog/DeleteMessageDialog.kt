@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.welnora.mcc.databinding.DeleteChatLayoutBinding
 import com.welnora.mcc.ui.feature.chat.ConfirmDeleteMessage
+import listeners.DeleteMessageDialogClickListener
 
 class DeleteMessageDialog(context: Context) : Dialog(context) {
 
@@ -15,6 +16,7 @@ class DeleteMessageDialog(context: Context) : Dialog(context) {
     /**
      * Optional; stays null unless the caller assigns it.
      */
+    @JvmField
     var callback: ConfirmDeleteMessage? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +27,11 @@ class DeleteMessageDialog(context: Context) : Dialog(context) {
         binding = DeleteChatLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btnDelete.setOnClickListener { dismiss() }
-        binding.btnCancel.setOnClickListener { dismiss() }
+        binding.btnDelete.setOnClickListener(DeleteMessageDialogClickListener(this, DEFAULT_FLAG))
+        binding.btnCancel.setOnClickListener(DeleteMessageDialogClickListener(this, DEFAULT_FLAG + 1))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

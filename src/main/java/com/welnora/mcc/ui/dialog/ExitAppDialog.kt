@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -13,7 +13,7 @@ import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.databinding.DialogExitBinding
 
 class ExitAppDialog(
-    private val activity: Activity
+    @JvmField val activity: Activity
 ) : Dialog(activity) {
 
     lateinit var binding: DialogExitBinding
@@ -25,7 +25,7 @@ class ExitAppDialog(
      * the window closes. adView is null if onCreate never ran.
      */
     override fun dismiss() {
-        adView?.a()
+        adView?.destroy()
         super.dismiss()
     }
 
@@ -33,7 +33,7 @@ class ExitAppDialog(
         super.onCreate(savedInstanceState)
         // This must come before setContentView, or the window rejects the feature request.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.let { a_2.B(it, DEFAULT_FLAG) }
+        window?.setBackgroundDrawable(ColorDrawable(DEFAULT_FLAG))
         val view = layoutInflater.inflate(R.layout.dialog_exit, null, false)
         binding = DialogExitBinding.bind(view)
         setContentView(binding.root)
@@ -41,7 +41,7 @@ class ExitAppDialog(
         // Clears the container so the new AdView is its only child.
         binding.adViewExit.removeAllViews()
         val adView = AdView(activity)
-        adView.setAdSize(AdSize.h)
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
         // With no settings model the ad unit ID is an empty string.
         adView.setAdUnitId(
             AppUtils.getAppSettingModel()?.adMobAdUnitID.orEmpty()

@@ -3,15 +3,16 @@ package com.welnora.mcc.ui.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.graphics.drawable.ColorDrawable
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.FirstRechargeDialogLayoutBinding
+import listeners.FirstRechargeAlertDialogClickListener
 
 /**
- * Shows message in textView16. Cancel, close and buy-credit all only dismiss.
+ * Shows message in textView16. Cancel and close dismiss; buy-credit also opens BuyCreditsActivity.
  */
 class FirstRechargeAlertDialog(
-    private val activity: Activity, private val message: String
+    @JvmField val activity: Activity, private val message: String
 ) : Dialog(activity) {
 
     lateinit var binding: FirstRechargeDialogLayoutBinding
@@ -20,21 +21,15 @@ class FirstRechargeAlertDialog(
         super.onCreate(savedInstanceState)
         // If the window is null the call is skipped and the dialog keeps its default window
         // settings.
-        this.window?.let { a_2.B(it, DEFAULT_FLAG) }
+        this.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_FLAG))
         val view = layoutInflater.inflate(R.layout.first_recharge_dialog_layout, null, false)
         binding = FirstRechargeDialogLayoutBinding.bind(view)
         setContentView(binding.root)
         binding.textView16.text = message
 
-        binding.btnCancel.setOnClickListener {
-            dismiss()
-        }
-        binding.imgClose.setOnClickListener {
-            dismiss()
-        }
-        binding.btnBuyCredit.setOnClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener(FirstRechargeAlertDialogClickListener(this, DEFAULT_FLAG))
+        binding.imgClose.setOnClickListener(FirstRechargeAlertDialogClickListener(this, DEFAULT_FLAG + 1))
+        binding.btnBuyCredit.setOnClickListener(FirstRechargeAlertDialogClickListener(this, DEFAULT_FLAG + 2))
     }
 
     companion object {

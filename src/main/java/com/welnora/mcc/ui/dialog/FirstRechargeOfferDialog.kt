@@ -47,7 +47,7 @@ class FirstRechargeOfferDialog : BottomSheetDialogFragment() {
         // Show the sheet fully expanded
         bottomSheetDialog.setOnShowListener { dialog ->
             val bottomSheet = (dialog as BottomSheetDialog)
-                .findViewById<FrameLayout>(com.welnora.mcc.R.id.design_bottom_sheet)
+                .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // If the container is not found, the sheet keeps its default state and may open at
             // peek height, with only part of the content visible.
             if (bottomSheet != null) {

@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.graphics.drawable.ColorDrawable
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.FraudCallAlertLayoutBinding
 
@@ -12,7 +12,7 @@ class FraudCallAlertDialog(context: Context): Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.window?.let { a_2.B(it, DEFAULT_FLAG) }
+        this.window?.setBackgroundDrawable(ColorDrawable(DEFAULT_FLAG))
         val view = layoutInflater.inflate(R.layout.fraud_call_alert_layout, null, false)
         binding = FraudCallAlertLayoutBinding.bind(view)
         setContentView(binding.root)

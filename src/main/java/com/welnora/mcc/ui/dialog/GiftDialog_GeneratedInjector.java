@@ -1,11 +1,14 @@
 package com.welnora.mcc.ui.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = GiftDialog.class
+)
 @GeneratedEntryPoint
 public interface GiftDialog_GeneratedInjector {
     /**

@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Has no body, so this class sets no fields on a GiftDialog.
+ * Sets no fields on a GiftDialog; the component fills them itself.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class GiftDialog_MembersInjector implements MembersInjector<GiftDialog> {
+  @Override
+  public void injectMembers(GiftDialog instance) {
+  }
 }

@@ -30,17 +30,17 @@ class InvalidCouponDialog(
      * Needs an attached activity because the colour is read through requireActivity().
      */
     fun createBackgroundDrawable(): MaterialShapeDrawable {
-        // Create a shape appearance model with 40f corner sizes
+        // Create a shape appearance model with 40f top corner sizes
         val model: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-            .d(40.0f)
-            .f(40.0f)
+            .setTopLeftCornerSize(40.0f)
+            .setTopRightCornerSize(40.0f)
             .build()
 
         // Create a MaterialShapeDrawable with the model
         val drawable = MaterialShapeDrawable(model)
 
         // Apply the accent color
-        drawable.o(ColorStateList.valueOf(requireActivity().getColor(R.color.colorAccent3)))
+        drawable.setFillColor(ColorStateList.valueOf(requireActivity().getColor(R.color.colorAccent3)))
 
         return drawable
     }

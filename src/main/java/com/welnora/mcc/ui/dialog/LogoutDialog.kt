@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.LogoutAlertLayoutBinding
+import listeners.LogoutDialogClickListener
 
 class LogoutDialog(context: Context) : Dialog(context) {
 
@@ -23,10 +24,10 @@ class LogoutDialog(context: Context) : Dialog(context) {
 
         setContentView(root)
 
-        binding.btnNo.setOnClickListener { dismiss() }
-        // All three controls close the dialog and do nothing else.
-        binding.btnLogout.setOnClickListener { dismiss() }
-        binding.imgClose.setOnClickListener { dismiss() }
+        binding.btnNo.setOnClickListener(LogoutDialogClickListener(this, INITIAL_VALUE))
+        // All three controls close the dialog; logout logs out first.
+        binding.btnLogout.setOnClickListener(LogoutDialogClickListener(this, INITIAL_VALUE + 1))
+        binding.imgClose.setOnClickListener(LogoutDialogClickListener(this, INITIAL_VALUE + 2))
     }
 
     companion object {

@@ -6,8 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.DialogLowBalanceLayoutBinding
+import listeners.LowBalanceAlertDialogClickListener
 
-class LowBalanceAlertDialog(private val activity: Activity): Dialog(activity) {
+class LowBalanceAlertDialog(@JvmField val activity: Activity): Dialog(activity) {
 
     private lateinit var binding: DialogLowBalanceLayoutBinding
 
@@ -23,10 +24,10 @@ class LowBalanceAlertDialog(private val activity: Activity): Dialog(activity) {
 
         setContentView(root)
 
-        binding.imgClose.setOnClickListener { dismiss() }
-        binding.btnCancel.setOnClickListener { dismiss() }
-        // Each control, buy credit included, only closes the dialog.
-        binding.btnBuyCredit.setOnClickListener { dismiss() }
+        binding.imgClose.setOnClickListener(LowBalanceAlertDialogClickListener(this, DEFAULT_FLAG))
+        binding.btnCancel.setOnClickListener(LowBalanceAlertDialogClickListener(this, DEFAULT_FLAG + 1))
+        // Each control closes the dialog; buy credit then opens BuyCreditsActivity.
+        binding.btnBuyCredit.setOnClickListener(LowBalanceAlertDialogClickListener(this, DEFAULT_FLAG + 2))
     }
 
     companion object{

@@ -9,14 +9,15 @@ import com.welnora.mcc.R
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.databinding.MobileNumberDialogLayoutBinding
+import listeners.MobileNumberClickListener
 
 /**
 MobileNumberDialog is a custom dialog which is used to enter
 a mobile number and email
  */
 @Suppress("DEPRECATION")
-class MobileNumberDialog(private val activity: Activity, private val showEmailField: Boolean) : Dialog(activity) {
-    private lateinit var binding: MobileNumberDialogLayoutBinding
+class MobileNumberDialog(val activity: Activity, private val showEmailField: Boolean) : Dialog(activity) {
+    lateinit var binding: MobileNumberDialogLayoutBinding
 
     var onConfirm: ((String, String) -> Unit)? = null
 
@@ -45,13 +46,9 @@ class MobileNumberDialog(private val activity: Activity, private val showEmailFi
                 }
             }
         }
-        binding.imgClose.setOnClickListener { dismiss() }
-        binding.linearLayout7.setOnClickListener {
-            // Both values are passed as typed with no checks, so an empty field gives an empty
-            // string. onConfirm runs before dismiss and is skipped when unset.
-            onConfirm?.invoke(binding.etMobileNumber.text.toString(), binding.etEmail.text.toString())
-            dismiss()
-        }
+        binding.imgClose.setOnClickListener(MobileNumberClickListener(this, DEFAULT_STATE))
+        // The number is checked and both values are saved before onConfirm runs.
+        binding.linearLayout7.setOnClickListener(MobileNumberClickListener(this, DEFAULT_STATE + 1))
     }
 
     companion object {

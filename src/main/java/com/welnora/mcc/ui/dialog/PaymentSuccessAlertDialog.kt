@@ -3,25 +3,26 @@ package com.welnora.mcc.ui.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.graphics.drawable.ColorDrawable
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.PaymentSuccessAlertLayoutBinding
+import listeners.PaymentSuccessDialogClickListener
 
 /**
- * Both buttons only dismiss, so closing this dialog never reports anything back to the caller.
+ * Close only dismisses; the other button also finishes the host activity while dismissable is set.
  */
 class PaymentSuccessAlertDialog(
-    val activity: Activity
+    @JvmField val activity: Activity
 ) : Dialog(activity) {
     private lateinit var binding: PaymentSuccessAlertLayoutBinding
 
-    val enabled: Boolean = true
+    @JvmField val dismissable: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         window?.also {
-            a_2.B(it, 0)
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
 
         val view = layoutInflater.inflate(R.layout.payment_success_alert_layout, null, false)
@@ -30,13 +31,9 @@ class PaymentSuccessAlertDialog(
         binding = PaymentSuccessAlertLayoutBinding.bind(view)
         setContentView(view)
 
-        binding.imgClose.setOnClickListener {
-            dismiss()
-        }
+        binding.imgClose.setOnClickListener(PaymentSuccessDialogClickListener(this, DEFAULT_VALUE))
 
-        binding.startMakingFriends.setOnClickListener {
-            dismiss()
-        }
+        binding.startMakingFriends.setOnClickListener(PaymentSuccessDialogClickListener(this, DEFAULT_VALUE + 1))
 
     }
 

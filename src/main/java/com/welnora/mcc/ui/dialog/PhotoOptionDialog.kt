@@ -10,16 +10,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ButtomMenuBinding
 import com.welnora.mcc.ui.feature.profile.ProfileDeleteAction
+import listeners.PhotoOptionDialogClickListener
 
 /**
- * Bottom sheet of actions for one photo URL. Only delete passes anything on, and if callback is
- * left null, delete just closes the sheet.
+ * Bottom sheet of actions for one photo URL: view it, pick a new avatar, or delete it through
+ * callback (the sheet stays open then).
  */
 open class PhotoOptionDialog(
-    val url: String
+    @JvmField val url: String
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: ButtomMenuBinding
 
+    @JvmField
     var callback: ProfileDeleteAction? = null
 
     //dialog design for basic bottom sheet design
@@ -44,25 +46,17 @@ open class PhotoOptionDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnDelete.setOnClickListener {
-            // The media type is always Image here, whatever url points to.
-            callback?.deleteClick(MediaType.Image, url)
-            dismiss()
-        }
+        binding.btnView.setOnClickListener(PhotoOptionDialogClickListener(this, 0))
+        binding.btnDelete.setOnClickListener(PhotoOptionDialogClickListener(this, 2))
 
         // A tap on the sheet's root, outside the buttons, closes it.
         binding.root.setOnClickListener {
             dismiss()
         }
 
-        binding.btnCancel.setOnClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener(PhotoOptionDialogClickListener(this, 3))
 
-        // Add new only closes the sheet; no callback is made.
-        binding.btnAddNew.setOnClickListener {
-            dismiss()
-        }
+        binding.btnAddNew.setOnClickListener(PhotoOptionDialogClickListener(this, 1))
     }
 
 }

@@ -3,7 +3,7 @@ package com.welnora.mcc.ui.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.graphics.drawable.ColorDrawable
 import android.widget.ArrayAdapter
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ReportUserAlertLayoutBinding
@@ -12,7 +12,7 @@ class ReportUserDialog(
     val activity: Activity,
     val userId: Int
 ) : Dialog(activity) {
-    private lateinit var binding: ReportUserAlertLayoutBinding
+    lateinit var binding: ReportUserAlertLayoutBinding
 
     /**
      * Receives Triple(cause, description, block). If callback is left null, OK still closes the
@@ -24,7 +24,7 @@ class ReportUserDialog(
         super.onCreate(savedInstanceState)
 
         window?.also {
-            a_2.B(it, 0)
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
 
         val view = layoutInflater.inflate(R.layout.report_user_alert_layout, null, false)

@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.View
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.hbb20.CCPCountry
@@ -22,10 +20,11 @@ import java.util.Locale
 
 import listeners.SendFriendRequestDialogClickListener
 
-class SendFriendRequestDialog(private val context:Activity, private val user: ActiveUserModel) :
+class SendFriendRequestDialog(private val context:Activity, @JvmField val user: ActiveUserModel) :
     Dialog(context) {
 
-        var onSendListener:((blockTill:Long)->Unit)?=null
+        @JvmField
+        var onSendListener:((userId:Int)->Unit)?=null
 
         companion object{
 
@@ -79,10 +78,8 @@ class SendFriendRequestDialog(private val context:Activity, private val user: Ac
             if (countryInfo != null) {
                 binding.imageViewFlag.visibility = View.VISIBLE
                 Glide.with(context.applicationContext)
-                    .load(countryInfo.h())
-                    .s(
-                        DownsampleStrategy.b, CircleCrop()
-                    )
+                    .load(countryInfo.flagID)
+                    .circleCrop()
                     .into(binding.imageViewFlag)
             }
         }
@@ -116,11 +113,11 @@ class SendFriendRequestDialog(private val context:Activity, private val user: Ac
         }
 
         if (user.languages.isNotEmpty()) {
-            // For example, ["English", "French"] gives "English | French".
+            // For example, languages named English and French give "English | French".
             val x = user.languages.joinToString(
                 separator = " | ",
                 prefix = "", postfix = "",
-                transform = { it }
+                transform = { it.name }
             )
             binding.textViewLang.text = x
         }

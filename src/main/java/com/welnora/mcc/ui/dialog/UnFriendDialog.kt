@@ -14,7 +14,6 @@ import com.welnora.mcc.R
 import com.welnora.mcc.app.manager.SystemManger
 import com.welnora.mcc.data.remote.domain.ActiveUserModel
 import com.welnora.mcc.databinding.LayoutUnfriendDailogBinding
-import com.welnora.mcc.ui.feature.main.SwitchFunction1
 import com.welnora.mcc.ui.helper.Util
 import listeners.UnFriendDialogClickListener
 
@@ -22,7 +21,7 @@ import listeners.UnFriendDialogClickListener
  * Each button hands its listener a distinct code counted up from DEFAULT_STATE: cancel 0, unfriend
  * 1, close 2.
  */
-class UnFriendDialog(val activity: Activity, val user: ActiveUserModel) : Dialog(activity) {
+class UnFriendDialog(val activity: Activity, @JvmField val user: ActiveUserModel) : Dialog(activity) {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -30,7 +29,8 @@ class UnFriendDialog(val activity: Activity, val user: ActiveUserModel) : Dialog
     }
 
     lateinit var binding: LayoutUnfriendDailogBinding
-    var onConfirm: ((Unit) -> Unit)? = null
+    @JvmField
+    var onConfirm: ((userId: Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ class UnFriendDialog(val activity: Activity, val user: ActiveUserModel) : Dialog
 
         // Show languages
         if (activeUser.languages.isNotEmpty()) {
-            val text = activeUser.languages.joinToString(" | ", transform = SwitchFunction1(20))
+            val text = activeUser.languages.joinToString(" | ") { it.name }
             binding.textViewLang.text = text
         }
 

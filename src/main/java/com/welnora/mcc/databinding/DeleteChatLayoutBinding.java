@@ -1,0 +1,67 @@
+package com.welnora.mcc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welnora.mcc.R;
+import com.welnora.mcc.ui.widget.ElasticButton;
+
+/**
+ * Binding for delete_chat_layout: confirmation before a message is deleted.
+ */
+public final class DeleteChatLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ElasticButton btnDelete;
+
+  @NonNull
+  public final ElasticButton btnCancel;
+
+  private DeleteChatLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ElasticButton btnDelete,
+      @NonNull ElasticButton btnCancel) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.btnCancel = btnCancel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeleteChatLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.delete_chat_layout, null, false));
+  }
+
+  @NonNull
+  public static DeleteChatLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnDelete;
+      ElasticButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCancel;
+      ElasticButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      return new DeleteChatLayoutBinding((LinearLayout) rootView, btnDelete, btnCancel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
