@@ -16,4 +16,9 @@ public final class LanguageLayoutItemHomeBinding implements ViewBinding {
         this.rootView = frameLayout;
         this.languageName = textView;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
 }

@@ -23,4 +23,9 @@ public final class LayoutBonusCouponItemBinding implements ViewBinding {
         this.couponTitle = textView;
         this.couponExpiry = textView2;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
 }

@@ -22,4 +22,9 @@ public final class LayoutPromoInfo1Binding implements ViewBinding {
         this.promoIcon = imageView2;
         this.promoText = textView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
 }

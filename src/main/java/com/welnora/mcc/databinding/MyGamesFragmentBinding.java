@@ -20,4 +20,9 @@ public final class MyGamesFragmentBinding implements ViewBinding {
         this.gameWebView = webView;
         this.loadingBar = progressBar;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
 }
