@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import com.welnora.mcc.R
-import com.welnora.mcc.app.firebase.UserProfileProvider
+import com.welnora.mcc.ui.base.BaseActivity
+import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
 import com.welnora.mcc.ui.dialog.LogoutDialog
 import com.welnora.mcc.ui.feature.auth.ChangePasswordActivity
@@ -24,7 +25,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
             0 -> {
                 val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // With no cached profile an empty string is copied, and the toast still shows.
-                val userId = UserProfileProvider.getUserProfile()?.id ?: ""
+                val userId = AppUtils.getUserProfileModel()?.id ?: ""
                 val clipData = ClipData.newPlainText("label", userId)
                 clipboard.setPrimaryClip(clipData)
                 Util.showToast(activity, "Copied")
@@ -39,7 +40,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 // used by every branch that opens a screen.
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, EditProfileActivity::class.java)
-                    resultLauncher.launch(intent, ActivityOptionsCompat.a(activity))
+                    resultLauncher.launch(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity))
                 }
             }
 
@@ -48,7 +49,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                     val intent = Intent(activity, BuyCreditsActivity::class.java)
                     try {
                         // A failure to start the screen shows a toast instead of crashing.
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: BuyCreditsActivity", Toast.LENGTH_SHORT).show()
@@ -64,7 +65,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 // Internal users in a room call cannot log out. The same check blocks account
                 // deletion in the last branch.
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
+                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     LogoutDialog(activity).show()
                 }
@@ -77,7 +78,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                     intent.putExtra("url", activity.profileImageUrl)
 
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: ImageViewActivity", Toast.LENGTH_SHORT).show()
@@ -89,7 +90,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val intent = Intent(activity, ChangePasswordActivity::class.java)
                     try {
-                        activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                        activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(activity, "Unable to open screen: ChangePasswordActivity", Toast.LENGTH_SHORT).show()
@@ -99,7 +100,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
 
             else -> {
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
+                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     // Every action above 6 falls through to account deletion. ProfileDeleteAction
                     // with action 1 expects a MyProfileActivity.

@@ -1,12 +1,12 @@
 package com.welnora.mcc.ui.feature.call.video
 
-private class AlphaObserver(
+class AlphaObserver(
     private val activity: VideoCallActivity
 ) {
     /**
      * Shows the raw float as text, for example 0.5 displays "0.5".
      */
     suspend fun emit(alpha: Float) {
-        activity.binding.messageTextView.text = alpha.toString()
+        activity.binding.textCredits.text = alpha.toString()
     }
 }
