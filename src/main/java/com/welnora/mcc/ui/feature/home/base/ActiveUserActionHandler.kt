@@ -24,11 +24,11 @@ class ActiveUserActionHandler(private val activity: PrivateCallActivity, private
         when (action) {
             0 -> {
                 // Users already removed, pending or accepted cannot get a new friend request
-                val excludedClubStatus = listOf("Removed", "Pending", "Accepted").map { it.toLowerCase(Locale.ROOT) }
+                val excludedClubStatus = listOf("Removed", "Pending", "Accepted").map { it.lowercase(Locale.ROOT) }
 
                 // Both sides are lowercased with Locale.ROOT, so the match ignores case and the
                 // device locale cannot change it.
-                if (!excludedClubStatus.contains(user.userClubStatus.toLowerCase(Locale.ROOT))) {
+                if (!excludedClubStatus.contains(user.userClubStatus.lowercase(Locale.ROOT))) {
                     val dialog = SendFriendRequestDialog(activity, user)
 
                     dialog.onSendListener = activity.viewModel::sendFriendRequest

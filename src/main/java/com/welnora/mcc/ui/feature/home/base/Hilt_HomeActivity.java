@@ -35,7 +35,7 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
 
     @Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 /**
@@ -52,7 +52,8 @@ public boolean injected = false;
  * Builds the manager at most once. The second null check inside the lock stops two racing threads
  * from each creating one.
  */
-public final ActivityComponentManager getComponentManager() {
+@Override
+public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentLock) {
             if (componentManager == null) {
@@ -74,7 +75,7 @@ public SavedStateHandleHolder savedStateHandleHolder;
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Read only after super.onCreate. Extras are set only when the holder reports itself invalid.
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -21,6 +21,11 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_HomeFragment extends Fragment implements GeneratedComponentManagerHolder {
     @Override
     public final java.lang.Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Lazily creates the manager once. Double-checked locking on the volatile field keeps
         // concurrent first calls from building two.
         if (componentManager == null) {
@@ -30,7 +35,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
 public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -34,7 +34,7 @@ public abstract class Hilt_LowBalanceAlertActivity extends BaseActivity implemen
 
     @Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 /**
@@ -50,7 +50,8 @@ public boolean injected = false;
  * Creates the manager once. The inner null check stops a second thread that waited on the lock
  * from replacing it.
  */
-public final ActivityComponentManager getComponentManager() {
+@Override
+public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentLock) {
             if (componentManager == null) {
@@ -72,7 +73,7 @@ public SavedStateHandleHolder savedStateHandleHolder;
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must come after super.onCreate. Extras are set only when the holder is invalid.
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_NotificationActivity extends AppCompatActivity implem
 
     @Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 /**
@@ -49,7 +49,8 @@ public boolean injected = false;
 /**
  * Double-checked creation under componentLock, so at most one manager exists per activity.
  */
-public final ActivityComponentManager getComponentManager() {
+@Override
+public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentLock) {
             if (componentManager == null) {
@@ -71,7 +72,7 @@ public SavedStateHandleHolder savedStateHandleHolder;
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate. Extras are supplied only while the holder is invalid.
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_PrivateCallActivity extends BaseActivity implements G
 
     @Override
     public final java.lang.Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 /**
@@ -51,7 +51,8 @@ public boolean injected = false;
  * Creates the manager at most once. The re-check under the lock covers two threads that both saw
  * null.
  */
-public final ActivityComponentManager getComponentManager() {
+@Override
+public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
         synchronized (componentLock) {
             if (componentManager == null) {
@@ -73,7 +74,7 @@ public SavedStateHandleHolder savedStateHandleHolder;
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate. Extras are set only when the holder is invalid.
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -36,7 +36,7 @@ class HomeClickListener(val activity: HomeActivity, val type: Int): View.OnClick
             }
             else -> {
                 // Only the second element of the mode state pair decides which screen opens.
-                val mode = CallStateManager.modeState.value.second
+                val mode = CallStateManager.readonlyModeState.value.second
                 fun startScreen(clazz: Class<*>, tag: String) {
                     // A finishing or destroyed activity must not launch another screen, so the tap
                     // is dropped.
@@ -60,7 +60,7 @@ class HomeClickListener(val activity: HomeActivity, val type: Int): View.OnClick
                     CallMode.ROOM -> {
                         // The room screen opens only while still in a room. The owner and other
                         // members get different activities.
-                        if (CallStateManager.isInRoom()) {
+                        if (CallStateManager.isRoomCall()) {
                             if (activity.safeStore.isRoomOwner()) {
                                 startScreen(MyAudioRoomActivity::class.java, "MyAudioRoomActivity")
                             } else {

@@ -282,7 +282,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 binding.recyclerViewRecentCall.visibility = View.VISIBLE
                 // true sorts before false, so users in an active video call come first. The sort
                 // is stable, so everyone else keeps the incoming order.
-                activeUsersAdapter.submitUsers(value.sortedByDescending {
+                activeUsersAdapter.submitList(value.sortedByDescending {
                     it.isCallActive && it.isVideoCallActive
                 })
 

@@ -35,6 +35,11 @@ public abstract class Hilt_MyChatFragment extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps it to one manager per fragment.
         if (this.componentManager == null) {
@@ -44,7 +49,7 @@ public abstract class Hilt_MyChatFragment extends Fragment implements GeneratedC
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

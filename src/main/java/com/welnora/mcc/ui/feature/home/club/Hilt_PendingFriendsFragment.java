@@ -34,6 +34,11 @@ public abstract class Hilt_PendingFriendsFragment extends Fragment implements Ge
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps it to one manager per fragment.
         if (this.componentManager == null) {
@@ -43,8 +48,7 @@ public abstract class Hilt_PendingFriendsFragment extends Fragment implements Ge
                 }
             }
         }
-
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.welnora.mcc.databinding.MyclubFragmentBinding
 import com.welnora.mcc.ui.base.LifecycleHelper
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeViewModel
+import com.welnora.mcc.ui.feature.home.base.loadClubUsers
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

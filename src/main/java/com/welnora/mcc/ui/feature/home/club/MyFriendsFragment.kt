@@ -19,6 +19,7 @@ import com.welnora.mcc.databinding.FragmentMyFriendsBinding
 import com.welnora.mcc.ui.base.LifecycleHelper.observe
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeViewModel
+import com.welnora.mcc.ui.feature.home.base.loadClubUsers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.awaitCancellation
