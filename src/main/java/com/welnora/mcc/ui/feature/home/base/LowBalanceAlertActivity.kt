@@ -3,7 +3,9 @@ package com.welnora.mcc.ui.feature.home.base
 import android.os.Bundle
 import android.view.View
 import com.welnora.mcc.R
+import com.welnora.mcc.app.core.SafeStore
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Shown over home when a non-internal user has fewer than 10 credits: close, watch how to
@@ -11,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LowBalanceAlertActivity : Hilt_LowBalanceAlertActivity() {
+
+    @Inject
+    lateinit var safeStore: SafeStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
