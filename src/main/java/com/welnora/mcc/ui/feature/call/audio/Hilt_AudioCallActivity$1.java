@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.call.audio;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_AudioCallActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_AudioCallActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         AudioCallActivity activity = this.activity;
         // The flag is set before inject. If this listener runs again, injection is not repeated.
         if (!activity.injected) {
