@@ -2,6 +2,7 @@ package com.welnora.mcc.ui.feature.home.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
         return componentManager;
     }
 
-public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public ContextWrapper contextWrapper;
 
 public boolean contextFixEnabled = false;
 
@@ -47,7 +47,7 @@ public boolean contextFixEnabled = false;
  */
 public final void initializeComponentContext() {
     if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }
@@ -89,13 +89,13 @@ public final void onAttach(Context context) {
 public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment, not only around the activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 @Override
 public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper already bound to another activity means the fragment was reattached elsewhere.
     // Hilt fragments must not be retained.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
