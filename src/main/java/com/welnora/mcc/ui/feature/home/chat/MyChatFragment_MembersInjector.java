@@ -5,9 +5,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Members injector for MyChatFragment. It declares no fields or methods of its own.
+ * Members injector for MyChatFragment. It declares no fields of its own.
  */
 @DaggerGenerated
 @QualifierMetadata({})
 public final class MyChatFragment_MembersInjector implements MembersInjector<MyChatFragment> {
+    // The Hilt component's injectMyChatFragment sets the fields.
+    @Override
+    public void injectMembers(MyChatFragment instance) {
+    }
 }
