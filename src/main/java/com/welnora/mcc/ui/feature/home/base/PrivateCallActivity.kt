@@ -112,7 +112,7 @@ class PrivateCallActivity : Hilt_PrivateCallActivity() {
         val settingsAd = safeStore.getAppSettings()
         val adUnitId = settingsAd?.adMobAdUnitID ?: ""
         val adView = AdView(this)
-        adView.adSize = AdSize.BANNER
+        adView.adSize = AdSize.MEDIUM_RECTANGLE
         adView.adUnitId = adUnitId
         binding.frameLayout.addView(adView)
         val adRequest = AdRequest.Builder().build()
