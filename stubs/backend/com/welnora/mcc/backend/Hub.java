@@ -21,6 +21,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
 
 /**
  * POST /hub/negotiate answers a connection token for a valid JWT (Authorization: Bearer or
@@ -120,6 +121,12 @@ public final class Hub {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             socket = webSocket;
+        }
+
+        /** The Java client sends its records as binary frames (UTF-8 JSON). */
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            onMessage(webSocket, bytes.utf8());
         }
 
         @Override
