@@ -31,4 +31,7 @@ public class AdView extends FrameLayout {
     /** No ad service here: the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    public void destroy() {
+    }
 }

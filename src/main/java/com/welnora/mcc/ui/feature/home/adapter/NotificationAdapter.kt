@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dotsindicator.AdapterClickListener
 import com.welnora.mcc.R
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.remote.domain.NotificationModel
@@ -27,7 +28,7 @@ class NotificationAdapter
 
   // Must be set before the adapter is attached, since getItemCount reads it.
   lateinit var notifications: List<NotificationModel>
-  var callback : HomeActivityCallback ? = null
+  var onItemClick : HomeActivityCallback ? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.notification_item_layout, parent, false)
@@ -105,7 +106,7 @@ class NotificationAdapter
       } else isoLocalStr
     }
 
-    u.root.setOnClickListener { callback?.invoke(model) }
+    u.root.setOnClickListener(AdapterClickListener(this, position, 11))
   }
 
   override fun getItemCount(): Int = notifications.size

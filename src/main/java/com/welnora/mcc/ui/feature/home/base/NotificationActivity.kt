@@ -26,7 +26,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adapter.notifications = viewModel.safeStore.notifications
-        adapter.callback = HomeActivityCallback(this, 3)
+        adapter.onItemClick = HomeActivityCallback(this, 3)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Every change of the unread count means the stored list changed.
