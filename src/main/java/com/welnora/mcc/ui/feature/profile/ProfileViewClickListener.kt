@@ -19,7 +19,7 @@ class ProfileViewClickListener(val activity: ProfileViewActivity, val action: In
                 // fields laid over it. No dialog appears when the profile is null or there are no
                 // active users.
                 activity.userProfile?.run {
-                    activity.userRepo.mostActiveUsers.value.firstOrNull()?.let { activeUserModel ->
+                    activity.userRepo.activeUsers.value.firstOrNull()?.let { activeUserModel ->
                         activeUserModel.copy(
                             nickname = nickname,
                             gender = gender,
