@@ -27,7 +27,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
         // This is a second collector on viewModel.events, alongside observeUiEvents, and it acts
         // only on ToLogin.
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
+        LifecycleHelper.collectFlow(this, viewModel.events) { event ->
             if (event == UiEvent.ToLogin) {
                 // If this activity is already finishing or destroyed, LoginActivity is not
                 // started, but finishAffinity below still runs.

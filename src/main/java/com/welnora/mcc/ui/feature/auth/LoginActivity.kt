@@ -56,7 +56,7 @@ class LoginActivity : Hilt_LoginActivity() {
             binding.loginWithGoogle.visibility = View.GONE
         }
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.facebookSignUpState) { facebookSettings ->
+        LifecycleHelper.observe(this, viewModel.facebookSignUpState) { facebookSettings ->
             val enabled = safeStore.getAppSettings()?.enableFacebookSignUp ?: facebookSettings
             binding.loginWthFacebook.visibility = if (enabled) View.VISIBLE else View.GONE
         }

@@ -34,7 +34,7 @@ class MobileNumberActivity : Hilt_MobileNumberActivity() {
         // Navigation events are handled by the observer below.
         observeUiEvents(viewModel) { }
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
+        LifecycleHelper.observe(this, viewModel.events) { event ->
             when (event) {
                 is UiEvent.ToOtp -> {
                     // Events can arrive while the activity is closing. Starting another screen

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityAppLanguageBinding
-import com.welnora.mcc.ui.base.LifecycleHelper
+import com.welnora.mcc.ui.base.observe
 import com.welnora.mcc.ui.helper.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,11 +53,11 @@ class AppLanguageActivity : Hilt_AppLanguageActivity() {
 
         // Both flows redraw the whole selection, each reading the other's current value, so either
         // change alone updates every view.
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.language) { language ->
+        observe(viewModel.language) { language ->
             updateLanguageViews(language, viewModel.fromHome.value)
         }
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.fromHome) { fromHome ->
+        observe(viewModel.fromHome) { fromHome ->
             updateLanguageViews(viewModel.language.value, fromHome)
         }
     }

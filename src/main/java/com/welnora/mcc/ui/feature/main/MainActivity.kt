@@ -31,7 +31,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping here, before onCreate, makes every resource load in the chosen locale.
-        super.attachBaseContext(LocaleHelper.applySavedLanguage(newBase))
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Navigation waits for the update check and only goes on to profile or main when no update
         // is available.
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.updateEvents) { updateAvailable ->
+        LifecycleHelper.collectFlow(this, viewModel.updateEvents) { updateAvailable ->
 
             if (updateAvailable) {
 
@@ -61,7 +61,7 @@ class MainActivity : Hilt_MainActivity() {
 
         }
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.events) { event ->
+        LifecycleHelper.collectFlow(this, viewModel.events) { event ->
 
             when (event) {
                 // This is the only event that shows elasticLayout4, whose click opens the language screen.

@@ -57,7 +57,7 @@ class PromoInfoActivity : Hilt_PromoInfoActivity() {
         })
 
         // --- Reactive UI: update button label and page when step changes ---
-        LifecycleHelper.collectLatestLifecycleFlow(this, promoViewModel.step) { step ->
+        LifecycleHelper.collectIn(this, promoViewModel.step) { step ->
             binding.btnTxt.text =
                 if (step == 3) getString(R.string.let_the_fun_begin) else getString(R.string.next)
             // Step 3 is treated as the last page, so it shows the final label.

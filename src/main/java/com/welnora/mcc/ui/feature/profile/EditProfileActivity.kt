@@ -130,7 +130,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         observeUiEvents(viewModel) { }
         // Without a stored profile every field stays blank, and the empty gender then blocks
         // save().
-        safeStore.getUserProfile()?.let {
+        safeStore.userProfile?.let {
             languageIds = it.languages?.map { language -> language.id }?.toMutableList() ?: emptyList()
             profileImageUrl = it.profileImageUrl
             ageGroupId = it.ageGroupId
@@ -190,7 +190,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         super.onResume()
         // Reloaded on every resume, so a picture changed on another screen shows on return. An
         // empty URL keeps the current image.
-        safeStore.getUserProfile()?.profileImageUrl.orEmpty().let {
+        safeStore.userProfile?.profileImageUrl.orEmpty().let {
             if (it.isNotEmpty()) {
                 Glide.with(this)
                     .load(it)
@@ -213,7 +213,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
         // This must run before the body is built, because the body reads languages back from the
         // stored profile.
-        safeStore.getUserProfile()?.also {
+        safeStore.userProfile?.also {
             it.languages = languages
         }?.let {
             safeStore.saveUserProfile(it)
@@ -223,14 +223,14 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         var updateProfileBody = ProfileBody(
             firstName = binding.etfName.text.toString().trim(),
             lastName = binding.etlName.text.toString().trim(),
-            nickname = safeStore.getUserProfile()?.nickname.orEmpty(),
+            nickname = safeStore.userProfile?.nickname.orEmpty(),
             ageGroupId = ageGroupId,
             gender = gender,
             dateOfBirth = dateOfBirth,
             city = binding.etCity.text.toString().trim(),
             state = binding.etState.text.toString().trim(),
             country = binding.etCountry.text.toString().trim(),
-            languageIds = safeStore.getUserProfile()?.languages?.map { it.id },
+            languageIds = safeStore.userProfile?.languages?.map { it.id },
             description = binding.txtAboutMe.text.toString().trim(),
             profileAvatarUrl = avatarUrl
         )

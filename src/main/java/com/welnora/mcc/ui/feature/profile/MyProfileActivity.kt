@@ -56,8 +56,8 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
 
         observeUiEvents(viewModel) {
         }
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.ownProfileFlow) { profile ->
-            profile ?: return@collectLatestLifecycleFlow
+        LifecycleHelper.observe(this, viewModel.ownProfileFlow) { profile ->
+            profile ?: return@observe
 
             // Only the exact string "Internal" shows the change-password button; any other value
             // hides it.

@@ -214,7 +214,7 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
 
     fun openChat(view: View) {
         // Nothing happens if the user's own profile is not stored.
-        safeStore.getUserProfile()?.let { profile ->
+        safeStore.userProfile?.let { profile ->
             if (!profile.isPayingCustomer) {
                 FirstRechargeAlertDialog(this, getString(R.string.to_initiate_a_chat)).show()
             } else {

@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(
     private val safeStore: SafeStore
 ) : BaseViewModel() {
 
-    private val _ownProfileFlow = MutableStateFlow(safeStore.getUserProfile())
+    private val _ownProfileFlow = MutableStateFlow(safeStore.userProfile)
     val ownProfileFlow: StateFlow<UserProfileModel?> = _ownProfileFlow
 
     /**
@@ -34,7 +34,7 @@ class ProfileViewModel @Inject constructor(
      * see the signed-in user rather than the requested one. On error it keeps whatever it last
      * held.
      */
-    private val _userProfileFlow = MutableStateFlow(safeStore.getUserProfile())
+    private val _userProfileFlow = MutableStateFlow(safeStore.userProfile)
     val userProfileFlow: StateFlow<UserProfileModel?> = _userProfileFlow
 
     fun loadProfile(userId: Int) {

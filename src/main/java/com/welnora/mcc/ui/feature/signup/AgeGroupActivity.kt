@@ -38,7 +38,7 @@ class AgeGroupActivity : Hilt_AgeGroupActivity() {
 
         observeUiEvents(viewModel) { }
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.groups) { groups ->
+        LifecycleHelper.observe(this, viewModel.groups) { groups ->
             if (groups.isNotEmpty()) {
                 adapter = AgeGroupAdapter(ProfileReqBody.gender, groups)
                 binding.recyclerViewAgeGroup.layoutManager = GridLayoutManager(this, 2)

@@ -57,7 +57,7 @@ class ChooseLanguageActivity : Hilt_ChooseLanguageActivity() {
             }.getOrDefault(emptyList())
         })
 
-        LifecycleHelper.collectLatestLifecycleFlow(this, viewModel.languages) { lngs ->
+        LifecycleHelper.collectWhenStarted(this, viewModel.languages) { lngs ->
             if (lngs.isNotEmpty()) {
                 languageAdapter.items = lngs
                 languageAdapter.notifyDataSetChanged()
