@@ -3499,6 +3499,7 @@ public final class R {
 
     public static final int alert = 0x7f130032;
 
+    public static final int all_fields_are_required = 0x7f130e00;
     public static final int all_right_reserved_by_welnora_2020 = 0x7f130034;
 
     public static final int allow = 0x7f130035;

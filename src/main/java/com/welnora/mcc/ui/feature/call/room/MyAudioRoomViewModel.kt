@@ -308,7 +308,7 @@ class MyAudioRoomViewModel @Inject constructor(
 
     fun sendGift(params: HashMap<String, Any>, onError: (String) -> Unit) {
         viewModelScope.launch {
-            msgRepo.sendGift(
+            msgRepo.sendMessage(
                 params
             ).collect {
                 when (it) {

@@ -71,7 +71,7 @@ class UpdateRoomActivity : Hilt_UpdateRoomActivity() {
 
         binding.buttonCreate.setOnClickListener {
             val isEmptyData = imageUrl.isEmpty() || binding.inputRoomName.text.toString().isBlank() || binding.inputDescription.text.toString().isBlank()
-            if (isEmptyData) showToast(R.string.all_fields_are_required) else UpdateRoomClickListener(this, 0).onClick(binding.buttonCreate)
+            if (isEmptyData) Util.showToast(this, getString(R.string.all_fields_are_required)) else UpdateRoomClickListener(this, 0).onClick(binding.buttonCreate)
         }
 
 

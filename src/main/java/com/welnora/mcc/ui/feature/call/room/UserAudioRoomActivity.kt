@@ -317,7 +317,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
         firstSeatTimer = null
         firstSeatTimer = RoomUtil.startCountdown(
             lifecycleScope, millis,
-            TimerTickCallback(this, uniqueId, 0),
+            { millis -> TimerTickCallback(this, uniqueId, 0)(millis) },
             GameTimerCallback(this, uniqueId, 0)
         )
     }
@@ -327,7 +327,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
         secondSeatTimer = null
         secondSeatTimer = RoomUtil.startCountdown(
             lifecycleScope, millis,
-            TimerTickCallback(this, uniqueId, 1),
+            { millis -> TimerTickCallback(this, uniqueId, 1)(millis) },
             GameTimerCallback(this, uniqueId, 1)
         )
     }
@@ -786,7 +786,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
             )
             setResult(Activity.RESULT_OK, intent)
             LiveAudioRoomsActivity.pendingRoom = room
-            statusManager.roomLeft(userStatus, "", type)
+            statusManager.roomLeft(userStatus, "", type ?: "")
             sendResultOnLeave = false
         }
         finish()

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.activity.o_2
 import androidx.core.app.ActivityOptionsCompat
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.PopupmenuLayoutBinding
