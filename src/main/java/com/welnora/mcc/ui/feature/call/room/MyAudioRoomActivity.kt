@@ -350,7 +350,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
      */
     fun refreshFriendButtons() {
         femaleSeatUser?.let { user ->
-            val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+            val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
             val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
             val icon = if (isFriend) R.drawable.ic_my_friend
             else if (isRequested) R.drawable.ic_pending_friend
@@ -365,7 +365,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
             }
         }
         maleSeatUser?.let { user ->
-            val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+            val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
             val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
             val icon = if (isFriend) R.drawable.ic_my_friend
             else if (isRequested) R.drawable.ic_pending_friend
@@ -380,7 +380,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
     }
 
     fun isFriendOrRequested(user: AudRoomUser): Boolean {
-        val isFriend = userRepo.recentUsers.value.any { it.uniqueId == user.uniqueId }
+        val isFriend = userRepo.activeUsers.value.any { it.uniqueId == user.uniqueId }
         val isRequested = FriendTempRequest.pendingRequestIds.contains(user.uniqueId)
         return isFriend || isRequested
     }

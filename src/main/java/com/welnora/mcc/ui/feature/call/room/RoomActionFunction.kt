@@ -122,7 +122,7 @@ class RoomActionFunction(
                         // Friend state is read once here, and the click listener receives the
                         // values captured at this moment.
                         val isMyFriend =
-                            activity.userRepo.recentUsers.value.any {
+                            activity.userRepo.activeUsers.value.any {
                                 it.uniqueId == newUser.uniqueId
                             }
 

@@ -346,7 +346,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
      * button.
      */
     fun updateFriendButtons() {
-        val isFriend = activeUsersRepo.recentUsers.value.any { it.uniqueId == room.creatorUniqueId }
+        val isFriend = activeUsersRepo.activeUsers.value.any { it.uniqueId == room.creatorUniqueId }
         val isPending = FriendTempRequest.pendingRequestIds.contains(room.creatorUniqueId)
         binding.imageMyFriend.visibility = if (isFriend) View.VISIBLE else View.GONE
         binding.friendView.visibility = if (isFriend || isPending) View.GONE else View.VISIBLE
