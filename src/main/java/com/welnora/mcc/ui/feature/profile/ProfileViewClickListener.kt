@@ -71,9 +71,9 @@ class ProfileViewClickListener(val activity: ProfileViewActivity, val action: In
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         val intent = Intent(activity, ImageViewActivity::class.java)
                         intent.putExtra("url", url)
-                        intent.putExtra("name", activity.binding.nameText.text.toString())
+                        intent.putExtra("name", activity.binding.txtName.text.toString())
                         try {
-                            activity.startActivity(intent, ActivityOptionsCompat.a(activity).toBundle())
+                            activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Toast.makeText(activity, "Unable to open screen: ImageViewActivity", Toast.LENGTH_SHORT).show()

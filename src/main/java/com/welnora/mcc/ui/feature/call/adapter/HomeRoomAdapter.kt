@@ -5,11 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dotsindicator.AdapterClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.welnora.mcc.R
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.AppUtils
@@ -90,7 +88,7 @@ class HomeRoomAdapter(val context: Context) : RecyclerView.Adapter<HomeRoomAdapt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
-        binding.rootBg.setOnClickListener(AdapterClickListener(this, position, 9))
+        binding.rootBg.setOnClickListener { listener.invoke(items[position].first) }
         val item = items[position]
         // With a defaultCallPrice of 10 this reads "10/Min".
         binding.txtPrice.text = "${item.third}/Min"
@@ -102,11 +100,11 @@ class HomeRoomAdapter(val context: Context) : RecyclerView.Adapter<HomeRoomAdapt
         binding.flagNew.visibility = if (item.first == context.getString(R.string.game_party_rooms)) View.VISIBLE else View.GONE
         if (binding.flagNew.visibility == View.VISIBLE) {
             (Glide
-                .e(binding.root)
-                .h()
-                .s(DownsampleStrategy.c, CenterCrop()) as RequestBuilder<*>)
-                .C(R.drawable.ic_new_badge)
-                .z(binding.flagNew)
+                .with(binding.root)
+                .asGif()
+                .transform(CenterCrop()) as RequestBuilder<*>)
+                .load(R.drawable.ic_new_badge)
+                .into(binding.flagNew)
         }
     }
 

@@ -12,7 +12,7 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
     /**
      * Assigning a new list does not notify the adapter by itself.
      */
-    var gifts: List<GiftItemModel> = emptyList()
+    var items: List<GiftItemModel> = emptyList()
 
     /**
      * One view type per position keeps holders from being shared across positions.
@@ -26,7 +26,7 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return gifts.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -39,10 +39,10 @@ class InCallGiftAdapter : RecyclerView.Adapter<InCallGiftAdapter.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide
-            .d(holder.binding.root.context)
-            .h()
-            .D(gifts.get(position).imageUrl)
-            .z(holder.binding.giftImage)
+            .with(holder.binding.root.context)
+            .asGif()
+            .load(items.get(position).imageUrl)
+            .into(holder.binding.giftImage)
     }
 
     inner class ViewHolder(val binding: LayoutItemGiftBinding) : RecyclerView.ViewHolder(binding.root)

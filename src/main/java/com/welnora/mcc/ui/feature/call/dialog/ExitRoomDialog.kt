@@ -18,7 +18,7 @@ import com.welnora.mcc.databinding.ExitRoomDialogLayoutBinding
  * Bottom sheet confirming exit; onConfirm runs when the button is tapped, before the sheet closes.
  */
 class ExitRoomDialog(
-    private val onConfirm: () -> Unit
+    @JvmField val onConfirm: () -> Unit
 ) : BottomSheetDialogFragment() {
     private var binding: ExitRoomDialogLayoutBinding? = null
     var title = ""
@@ -28,7 +28,7 @@ class ExitRoomDialog(
         return R.style.BSDTheme
     }
 
-    private fun createRoundedBackground(): MaterialShapeDrawable {
+    fun createRoundedBackground(): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.Builder()
             .setTopLeftCornerSize(40.0f)
             .setTopRightCornerSize(40.0f)

@@ -22,7 +22,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: GiftBottomDialogLayoutBinding
     var giftListener: UserAudioRoomCallbacks? = null
-    private var selectedGift: GiftItemModel? = null
+    var selectedGift: GiftItemModel? = null
     /**
      * Read once in setupRecyclerView, so set this before the view is created. Later changes do not
      * reach the adapter.
@@ -53,7 +53,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
         binding.imgClose.setOnClickListener { this.dismiss() }
         binding.btnSend.setOnClickListener {
             // Without a selection the tap is ignored, and so is a null listener.
-            selectedGift?.let { giftListener?.onSendGift(it) }
+            selectedGift?.let { giftListener?.invoke(it) }
         }
 
         return binding.root
@@ -62,7 +62,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment() {
     private fun setupRecyclerView() {
         val adapter = RoomGiftAdapter().apply {
             items = gifts
-            refresh()
+            notifyDataSetChanged()
         }
 
         // Preselect the gift passed in by the caller
