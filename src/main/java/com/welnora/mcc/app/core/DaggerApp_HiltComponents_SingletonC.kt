@@ -232,7 +232,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * Every injected field receives the singleton instance from SingletonCImpl, so all activities
      * share one SafeStore, one PresenceManager and one of each repository.
      */
-    override fun injectMyProfileActivity(myProfileActivity: MyProfileActivity): Unit {
+    override fun inject(myProfileActivity: MyProfileActivity): Unit {
       myProfileActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -248,7 +248,7 @@ class DaggerApp_HiltComponents_SingletonC {
           singletonCImpl.imageCompressRepositoryProvider.get()
     }
 
-    override fun injectLoginActivity(loginActivity: LoginActivity): Unit {
+    override fun inject(loginActivity: LoginActivity): Unit {
       loginActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -257,7 +257,7 @@ class DaggerApp_HiltComponents_SingletonC {
       liveAudioRoomsActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun inject(audioCallActivity: AudioCallActivity): Unit {
+    override fun injectAudioCallActivity(audioCallActivity: AudioCallActivity): Unit {
       audioCallActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -293,7 +293,7 @@ class DaggerApp_HiltComponents_SingletonC {
       availableCouponsActivity.couponRepository = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun inject(callRatingActivity: CallRatingActivity): Unit {
+    override fun injectCallRatingActivity(callRatingActivity: CallRatingActivity): Unit {
       callRatingActivity.userRepository = singletonCImpl.activeUsersRepositoryProvider.get()
     }
 
@@ -301,7 +301,7 @@ class DaggerApp_HiltComponents_SingletonC {
       redeemCoinActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
-    override fun injectProfileViewActivity(profileViewActivity: ProfileViewActivity): Unit {
+    override fun inject(profileViewActivity: ProfileViewActivity): Unit {
       profileViewActivity.userRepo = singletonCImpl.activeUsersRepositoryProvider.get()
       profileViewActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
@@ -330,7 +330,7 @@ class DaggerApp_HiltComponents_SingletonC {
       buyCreditsActivity.couponsRepository = singletonCImpl.couponRepositoryProvider.get()
     }
 
-    override fun injectEditProfileActivity(editProfileActivity: EditProfileActivity): Unit {
+    override fun inject(editProfileActivity: EditProfileActivity): Unit {
       editProfileActivity.safeStore = singletonCImpl.safeStoreProvider.get()
     }
 
@@ -490,7 +490,7 @@ class DaggerApp_HiltComponents_SingletonC {
      */
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonSelf)
 
-    override fun inject(callActionReceiver: CallActionReceiver): Unit {
+    override fun injectCallActionReceiver(callActionReceiver: CallActionReceiver): Unit {
       callActionReceiver.presenceManager = presenceManagerProvider.get()
     }
 
@@ -726,7 +726,7 @@ class DaggerApp_HiltComponents_SingletonC {
       remoteMessagingService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }
 
-    override fun inject(audioCallService: AudioCallService): Unit {
+    override fun injectAudioCallService(audioCallService: AudioCallService): Unit {
       audioCallService.safeStore = singletonCImpl.safeStoreProvider.get()
       audioCallService.presenceManager = singletonCImpl.presenceManagerProvider.get()
     }
