@@ -117,6 +117,9 @@ class SafeStore(context: Context) : PreferenceManager(context) {
         putBoolean(playStoreReviewKey)
     }
 
+    // Only internal users (hosts) own rooms, so the owner's room screen is theirs.
+    fun isRoomOwner() = isInternalUser()
+
     fun isInternalUser(): Boolean {
         val profile = getUserProfile()
         // Exact, case-sensitive match on "Internal". A missing profile gives false.

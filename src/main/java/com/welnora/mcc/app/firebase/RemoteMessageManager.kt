@@ -20,9 +20,10 @@ object RemoteMessageManager {
     val remoteMessageEventsFlow: SharedFlow<RemoteMessageModel> = remoteMessageEvents.asSharedFlow()
 
     /**
-     * Starts as null. Outside code can only read it through activeCallIdFlow.
+     * Starts as null. The open chat screen sets it to its partner's id and clears it on pause;
+     * the messaging service reads it through activeCallIdFlow.
      */
-    private val activeCallId = MutableStateFlow<String?>(null)
+    val activeCallId = MutableStateFlow<String?>(null)
 
     val activeCallIdFlow: StateFlow<String?> = activeCallId.asStateFlow()
 
