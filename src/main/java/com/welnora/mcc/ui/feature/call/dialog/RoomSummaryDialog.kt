@@ -14,8 +14,8 @@ import com.welnora.mcc.app.core.App
 import com.welnora.mcc.databinding.RoomSummaryDialogLayoutBinding
 
 /**
- * Summary sheet with its text fields cleared. The host icon follows the gender in the stored app
- * setting.
+ * Summary sheet with its text fields cleared. The host icon follows the gender in the stored user
+ * profile.
  */
 class RoomSummaryDialog: BottomSheetDialogFragment() {
 
@@ -57,7 +57,7 @@ class RoomSummaryDialog: BottomSheetDialogFragment() {
 
         // The !! throws if no app setting is stored. The check ignores case, and any value other
         // than "male" gets the female icon.
-        val iconRes = if (App.getStore().getAppSetting()!!.gender.lowercase() == "male")
+        val iconRes = if (App.getStore().getUserProfile()!!.gender.lowercase() == "male")
             R.drawable.ic_male else R.drawable.ic_female
 
         binding.imgHostUser.setImageResource(iconRes)

@@ -152,7 +152,7 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
         CallStateManager.setCallState(hostRoom?.id ?: 0, CallMode.ROOM)
         // Without a host room, the notification receives an empty JSON string.
         val json = hostRoom?.let { Gson().toJson(it, HostRoomModel::class.java) } ?: ""
-        CallNotificationManager.showRoomCallNotification(json, null)
+        CallNotificationManager.showRoomCallNotification(2, json, null)
 
         val name = safeStore.getUserProfile()?.firstName ?: "You"
 

@@ -16,7 +16,6 @@ internal class ObserveRoomManager4(private val viewModel: MyAudioRoomViewModel) 
         viewModel.message
             .filter { it.isNotEmpty() }
             .transformLatest { userId -> emitAll(SignalRManager.typingEvents.filter { it.first == userId }.map { (_, isTyping) -> isTyping }) }
-            .map { isOnline -> if (isOnline) "Online" else "Offline" }
             .collect(StatusCollector(viewModel))
     }
 }

@@ -32,8 +32,8 @@ class RoomJoinCallbacks(private val action: Int, private val parent: Any) :
                     Util.showToast(parent.requireActivity(), "Unable to join the room")
                 } else if (credit > priceAvailable) {
                     val activity = parent.activity as? LiveAudioRoomsActivity
-                    val requestRoomPermissions = Runnable {
-                        (parent.activity as LiveAudioRoomsActivity).apply { userRoom = room; openUserRoom() }
+                    val requestRoomPermissions = { granted: Boolean, _: List<String> ->
+                        if (granted) (parent.activity as LiveAudioRoomsActivity).apply { userRoom = room; openUserRoom() }
                     }
                     // If the host activity is not a LiveAudioRoomsActivity, no permission request
                     // is made and the room does not open.

@@ -174,6 +174,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
 
         CallStateManager.setCallState(room.id, CallMode.ROOM)
         CallNotificationManager.showRoomCallNotification(
+            1,
             null,
             Gson().toJson(room, LiveRoomModel::class.java) ?: ""
         )
