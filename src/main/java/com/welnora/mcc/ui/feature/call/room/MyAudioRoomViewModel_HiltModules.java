@@ -1,5 +1,7 @@
 package com.welnora.mcc.ui.feature.call.room;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -10,12 +12,12 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(topLevelClass = MyAudioRoomViewModel.class)
 public final class MyAudioRoomViewModel_HiltModules {
 
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     @dagger.Module
     public static abstract class BindsModule {
     }
 
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     @dagger.Module
     public static final class KeyModule {
     }

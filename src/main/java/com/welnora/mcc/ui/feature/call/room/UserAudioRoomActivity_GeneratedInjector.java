@@ -1,5 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -10,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = UserAudioRoomActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface UserAudioRoomActivity_GeneratedInjector {
     void inject(UserAudioRoomActivity activity);
 }
