@@ -131,7 +131,7 @@ class UpdateRoomActivity : Hilt_UpdateRoomActivity() {
         imageUrl = room!!.imageURL
         // Locale.ROOT keeps the lowercase comparison the same on every device locale. The same
         // drawable is shown while loading and if the load fails.
-        val defaultImage = if (AppUtils.getUserProfileModel()?.gender?.toLowerCase(Locale.ROOT) == "male") R.drawable.ic_male else R.drawable.ic_female
+        val defaultImage = if (AppUtils.getUserProfileModel()?.gender?.lowercase(Locale.ROOT) == "male") R.drawable.ic_male else R.drawable.ic_female
         Glide.with(this)
             .load(room!!.imageURL)
             .error(defaultImage)
