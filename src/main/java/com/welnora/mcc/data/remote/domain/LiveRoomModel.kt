@@ -1,7 +1,7 @@
 package com.welnora.mcc.data.remote.domain
 
 /**
- * roomActivityId, status and language may be null; every other field is required.
+ * roomActivityId, status and language may be null; the age and access fields default to closed.
  */
 data class LiveRoomModel(
     val id: Int,
@@ -15,5 +15,8 @@ data class LiveRoomModel(
     val language:String?,
     val rating: Float,
     val creatorUniqueId:Int,
-    val category:String
+    val category:String,
+    val minAllowAge: Int = 0,
+    val openForChildren: Boolean = false,
+    val publicRoom: Boolean = false
 )

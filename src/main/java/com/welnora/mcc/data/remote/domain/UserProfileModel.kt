@@ -25,6 +25,7 @@ data class UserProfileModel(
     val email: String,
     var profileImageUrl: String,
     val ageGroupName: String,
+    val age: String?,
     val city: String,
     val state: String,
     val country: String,
