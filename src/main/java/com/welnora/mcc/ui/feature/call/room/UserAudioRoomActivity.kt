@@ -174,6 +174,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
 
         CallStateManager.setCallState(room.id, CallMode.ROOM)
         CallNotificationManager.showRoomCallNotification(
+            1,
             null,
             Gson().toJson(room, LiveRoomModel::class.java) ?: ""
         )
@@ -317,7 +318,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
         firstSeatTimer = null
         firstSeatTimer = RoomUtil.startCountdown(
             lifecycleScope, millis,
-            TimerTickCallback(this, uniqueId, 0),
+            { millis -> TimerTickCallback(this, uniqueId, 0)(millis) },
             GameTimerCallback(this, uniqueId, 0)
         )
     }
@@ -327,7 +328,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
         secondSeatTimer = null
         secondSeatTimer = RoomUtil.startCountdown(
             lifecycleScope, millis,
-            TimerTickCallback(this, uniqueId, 1),
+            { millis -> TimerTickCallback(this, uniqueId, 1)(millis) },
             GameTimerCallback(this, uniqueId, 1)
         )
     }
@@ -346,7 +347,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
      * button.
      */
     fun updateFriendButtons() {
-        val isFriend = activeUsersRepo.recentUsers.value.any { it.uniqueId == room.creatorUniqueId }
+        val isFriend = activeUsersRepo.activeUsers.value.any { it.uniqueId == room.creatorUniqueId }
         val isPending = FriendTempRequest.pendingRequestIds.contains(room.creatorUniqueId)
         binding.imageMyFriend.visibility = if (isFriend) View.VISIBLE else View.GONE
         binding.friendView.visibility = if (isFriend || isPending) View.GONE else View.VISIBLE
@@ -786,7 +787,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
             )
             setResult(Activity.RESULT_OK, intent)
             LiveAudioRoomsActivity.pendingRoom = room
-            statusManager.roomLeft(userStatus, "", type)
+            statusManager.roomLeft(userStatus, "", type ?: "")
             sendResultOnLeave = false
         }
         finish()
