@@ -58,7 +58,7 @@ class AppReviewClickListener(
                     } finally {
                         // This runs whether or not either startActivity call succeeds, so choosing
                         // more than 3 stars always marks the app as rated.
-                        App.app.safeStore.markAppRated()
+                        App.app.safeStore.setBooleanFlag()
                     }
                 } else {
                     dialog.startActivity(

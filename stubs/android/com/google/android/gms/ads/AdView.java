@@ -31,4 +31,8 @@ public class AdView extends FrameLayout {
     /** No ad service here: the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -37,7 +37,7 @@ class AllCouponsDialog : BottomSheetDialogFragment() {
     // Blank or malformed JSON gives an empty list instead of throwing.
     coupons = runCatching {
       if (couponsJson.isNullOrBlank()) emptyList()
-      else Gson().fromJson(couponsJson, object : TypeToken<List<PromotionCode>>() {}.type)
+      else Gson().fromJson<List<PromotionCode>>(couponsJson, object : TypeToken<List<PromotionCode>>() {}.type)
     }.getOrDefault(emptyList())
   }
 
@@ -51,12 +51,12 @@ class AllCouponsDialog : BottomSheetDialogFragment() {
     // Populate coupons list
     if(coupons.isNotEmpty()) {
       binding.txtNoPlans.visibility = View.GONE
-      AvailableCouponAdapter().apply {
+      AvailableCouponAdapter().apply couponAdapter@{
         // The label tells the adapter's coupons property apart from the dialog's own list.
         coupons = this@AllCouponsDialog.coupons
         binding.rvCoupons.apply {
           layoutManager = LinearLayoutManager(requireActivity())
-          adapter = this@apply
+          adapter = this@couponAdapter
         }
         // The callback runs before dismiss, while the fragment is still attached.
         setOnCouponSelectedCallback { coupon ->
