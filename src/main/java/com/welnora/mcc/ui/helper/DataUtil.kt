@@ -31,8 +31,10 @@ object DataUtil {
     fun toCallPayload(user: ActiveUserModel) =
         CallPayloadOut(user.userName, user.nickname, user.gender, user.profileImageUrl, user.uniqueId)
 
+    @JvmStatic
     fun toCallUser(user: ActiveUserModel) = toCallPayload(user)
 
+    @JvmStatic
     fun toCallUser(user: RecentHistoryModel) = CallPayloadOut(
         user.userName, user.nickname, user.userGender, user.userImageURL.orEmpty(), user.bPartyUniqueId
     )
