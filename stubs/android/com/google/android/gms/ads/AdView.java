@@ -32,7 +32,6 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
     }
 
-    /** Nothing was loaded, so there is nothing to release. */
     public void destroy() {
     }
 }
