@@ -40,7 +40,7 @@ class MobileNumberClickListener(private val dialog: MobileNumberDialog, private 
                     dialog.onConfirm?.invoke(mobileNumber, email)
                     dialog.dismiss()
                 }else{
-                    Util.showToast(dialog.activity,"Please enter valid mobile number")
+                    Util.showToast(dialog.context,"Please enter valid mobile number")
                 }
             }
         }

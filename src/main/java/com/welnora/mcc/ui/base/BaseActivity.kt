@@ -225,6 +225,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun handleCouponError(keep: Boolean) = FinishActivityAction(keep, this).invoke()
 
+    fun showError(message: String) = showError(this, message)
+
     fun showAlert(msg: String) {
         val dialog = AppAlertDialog(this, "Message", msg).apply {
             onConfirm = {}

@@ -16,7 +16,7 @@ MobileNumberDialog is a custom dialog which is used to enter
 a mobile number and email
  */
 @Suppress("DEPRECATION")
-class MobileNumberDialog(val activity: Activity, private val showEmailField: Boolean) : Dialog(activity) {
+class MobileNumberDialog(private val activity: Activity, private val showEmailField: Boolean) : Dialog(activity) {
     lateinit var binding: MobileNumberDialogLayoutBinding
 
     var onConfirm: ((String, String) -> Unit)? = null
