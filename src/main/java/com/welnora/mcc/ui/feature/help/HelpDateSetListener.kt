@@ -52,7 +52,7 @@ class HelpDateSetListener(private val calendar: Calendar,
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                     val formattedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
-                    activity.binding.tvDob.text = formattedDate
+                    activity.binding.etDob.setText(formattedDate)
 
                     val selectedDob = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
                     activity.dateOfBirth = selectedDob
