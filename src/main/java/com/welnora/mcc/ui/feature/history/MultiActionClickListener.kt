@@ -16,6 +16,7 @@ import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.data.remote.domain.CallHistoryModel
 import com.welnora.mcc.data.remote.domain.FinalPromotionalPlan
+import com.welnora.mcc.ui.base.BaseActivity
 import com.welnora.mcc.ui.dialog.FirstRechargeAlertDialog
 import com.welnora.mcc.ui.dialog.UserNameDialog
 import com.welnora.mcc.ui.feature.call.room.RoomActionCallback2
@@ -68,7 +69,7 @@ class MultiActionClickListener(val kind:Int,val first:Any,val second:Any):View.O
                 val activity = second as UserIntentActivity
                 val selected = mood.element
                 if (selected == null) {
-                    activity.showError("Please select one option")
+                    BaseActivity.showError(activity, "Please select one option")
                 } else {
                     ProfileReqBody.signupIntent = selected.value
 
