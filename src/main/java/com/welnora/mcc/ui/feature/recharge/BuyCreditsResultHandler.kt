@@ -38,7 +38,7 @@ class BuyCreditsResultHandler(
 
                         "razorpay" -> {
                             MobileNumberDialog(activity,true).run {
-                                onConfirm=PhoneEmailCallback(activity,promotionCode,0)
+                                onConfirm=PhoneEmailCallback(this@BuyCreditsResultHandler.activity,promotionCode,0)
                                 show()
                             }
                         }
@@ -55,7 +55,7 @@ class BuyCreditsResultHandler(
                                 activity.createPaySharpOrder(bosConfig.phoneNumber,promotionCode)
                             }else{
                                 MobileNumberDialog(activity,false).run {
-                                    onConfirm=PhoneEmailCallback(activity,promotionCode,1)
+                                    onConfirm=PhoneEmailCallback(this@BuyCreditsResultHandler.activity,promotionCode,1)
                                     show()
                                 }
                             }
