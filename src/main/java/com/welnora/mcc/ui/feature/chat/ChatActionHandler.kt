@@ -71,7 +71,7 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
 
             5 -> {
                 val friendId = value as Int
-                activity.viewModel.viewModelScope.launch { activity.viewModel.sendFriendRequest(friendId) }
+                activity.viewModel.sendFriendRequest(friendId)
                 FriendTempRequest.pendingRequestIds.add(friendId) // save pending requests
             }
 

@@ -194,6 +194,22 @@ class ChatViewModel @Inject constructor(
         }
     }
 
+    fun sendFriendRequest(bPartyUniqueId: Int) {
+        viewModelScope.launch {
+            clubRepository.sendRequest(mapOf("uniqueId" to bPartyUniqueId)).collect { result ->
+                when (result) {
+                    is UiState.Success -> {
+                        sendEvent(UiEvent.ShowMessage("Friend request sent"))
+                    }
+                    is UiState.Error -> {
+                        sendEvent(UiEvent.ShowError(result.message))
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
     /**
      * On error the previous blocked state is kept, which is false until a success sets it.
      */
