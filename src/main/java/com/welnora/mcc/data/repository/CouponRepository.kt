@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @Singleton
 class CouponRepository @Inject constructor(
@@ -91,5 +92,10 @@ class CouponRepository @Inject constructor(
             // Sort (GIFT items first)
             _plans.value = resultList.sortedBy { it.type != BannerType.GIFT }
         }
+    }
+
+    // A redeemed code leaves the stored list in one atomic update.
+    fun removeCoupon(promotionCode: String) {
+        _plans.update { plans -> plans.filterNot { it.promotionCode == promotionCode } }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dotsindicator.AdapterClickListener
 import com.welnora.mcc.R
 import com.welnora.mcc.app.helper.log
 import com.welnora.mcc.data.remote.domain.NotificationModel
@@ -106,7 +105,12 @@ class NotificationAdapter
       } else isoLocalStr
     }
 
-    u.root.setOnClickListener(AdapterClickListener(this, position, 11))
+    u.root.setOnClickListener {
+      // Marked seen before the callback, so the listener receives the updated item.
+      notifications[position].status = "seen"
+      onItemClick?.invoke(notifications[position])
+      notifyDataSetChanged()
+    }
   }
 
   override fun getItemCount(): Int = notifications.size
