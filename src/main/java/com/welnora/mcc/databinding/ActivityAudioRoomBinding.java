@@ -122,11 +122,6 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
   public static ActivityAudioRoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.header;
-      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
 
       id = R.id.btnBack;
       ElasticImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -158,11 +153,6 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hostCard;
-      LinearLayout hostCard = ViewBindings.findChildViewById(rootView, id);
-      if (hostCard == null) {
-        break missingId;
-      }
 
       id = R.id.imgHostUser;
       CircleImageView imgHostUser = ViewBindings.findChildViewById(rootView, id);
@@ -224,11 +214,6 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hostButtons;
-      LinearLayout hostButtons = ViewBindings.findChildViewById(rootView, id);
-      if (hostButtons == null) {
-        break missingId;
-      }
 
       id = R.id.btnEdit;
       ElasticImageView btnEdit = ViewBindings.findChildViewById(rootView, id);

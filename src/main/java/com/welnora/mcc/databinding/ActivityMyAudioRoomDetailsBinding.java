@@ -263,17 +263,7 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.waiting;
-      TextView waiting = ViewBindings.findChildViewById(rootView, id);
-      if (waiting == null) {
-        break missingId;
-      }
 
-      id = R.id.header;
-      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
 
       id = R.id.icBack;
       ElasticImageView icBack = ViewBindings.findChildViewById(rootView, id);
@@ -371,11 +361,6 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyF;
-      TextView emptyF = ViewBindings.findChildViewById(rootView, id);
-      if (emptyF == null) {
-        break missingId;
-      }
 
       id = R.id.femaleView;
       LinearLayout femaleView = ViewBindings.findChildViewById(rootView, id);
@@ -437,11 +422,6 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyM;
-      TextView emptyM = ViewBindings.findChildViewById(rootView, id);
-      if (emptyM == null) {
-        break missingId;
-      }
 
       id = R.id.maleView;
       LinearLayout maleView = ViewBindings.findChildViewById(rootView, id);
@@ -497,11 +477,6 @@ public final class ActivityMyAudioRoomDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reqLabel;
-      TextView reqLabel = ViewBindings.findChildViewById(rootView, id);
-      if (reqLabel == null) {
-        break missingId;
-      }
 
       id = R.id.rvRequests;
       RecyclerView rvRequests = ViewBindings.findChildViewById(rootView, id);

@@ -271,17 +271,7 @@ public final class ActivityUserAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.waiting;
-      TextView waiting = ViewBindings.findChildViewById(rootView, id);
-      if (waiting == null) {
-        break missingId;
-      }
 
-      id = R.id.header;
-      LinearLayout header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
 
       id = R.id.icBack;
       ElasticImageView icBack = ViewBindings.findChildViewById(rootView, id);
@@ -373,11 +363,6 @@ public final class ActivityUserAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addFriendTxt;
-      TextView addFriendTxt = ViewBindings.findChildViewById(rootView, id);
-      if (addFriendTxt == null) {
-        break missingId;
-      }
 
       id = R.id.imageMyFriend;
       ImageView imageMyFriend = ViewBindings.findChildViewById(rootView, id);
@@ -397,11 +382,6 @@ public final class ActivityUserAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyF;
-      TextView emptyF = ViewBindings.findChildViewById(rootView, id);
-      if (emptyF == null) {
-        break missingId;
-      }
 
       id = R.id.femaleView;
       LinearLayout femaleView = ViewBindings.findChildViewById(rootView, id);
@@ -463,11 +443,6 @@ public final class ActivityUserAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyM;
-      TextView emptyM = ViewBindings.findChildViewById(rootView, id);
-      if (emptyM == null) {
-        break missingId;
-      }
 
       id = R.id.maleView;
       LinearLayout maleView = ViewBindings.findChildViewById(rootView, id);
@@ -547,11 +522,6 @@ public final class ActivityUserAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coins;
-      LinearLayout coins = ViewBindings.findChildViewById(rootView, id);
-      if (coins == null) {
-        break missingId;
-      }
 
       id = R.id.txtRoomCoin;
       TextView txtRoomCoin = ViewBindings.findChildViewById(rootView, id);

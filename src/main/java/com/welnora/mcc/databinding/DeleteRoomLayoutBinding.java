@@ -35,11 +35,6 @@ public final class DeleteRoomLayoutBinding implements ViewBinding {
   public static DeleteRoomLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.message;
-      TextView message = ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
-        break missingId;
-      }
 
       id = R.id.btnDelete;
       ElasticButton btnDelete = ViewBindings.findChildViewById(rootView, id);

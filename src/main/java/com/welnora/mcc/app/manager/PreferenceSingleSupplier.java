@@ -11,6 +11,6 @@ public final class PreferenceSingleSupplier implements Supplier {
         String tag = SignalRManager.TAG;
         App app = App.Companion.getInstance();
         // The JWT is read on each get() call, so later token changes are picked up.
-        return Single.just(App.Companion.getApp().getSafeStore().getString(PreferenceManager.jwtTokenKey));
+        return Single.just(App.Companion.getApp().getSafeStore().getString(PreferenceManager.Companion.getJwtTokenKey()));
     }
 }

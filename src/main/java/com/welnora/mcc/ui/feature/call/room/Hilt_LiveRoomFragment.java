@@ -2,6 +2,7 @@ package com.welnora.mcc.ui.feature.call.room;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * reached from views and view models.
  */
 public abstract class Hilt_LiveRoomFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean usesContextFix = false;
     public final Object componentLock = new Object();
@@ -64,7 +65,7 @@ public abstract class Hilt_LiveRoomFragment extends Fragment implements Generate
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is first built, and never updated
             // afterwards.
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -76,7 +77,7 @@ public abstract class Hilt_LiveRoomFragment extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater gets a fresh wrapper around itself, so views inflated from it can reach
         // the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LiveAudioRoomsActivity_MembersInjector implements MembersInjector<LiveAudioRoomsActivity> {
+  /**
+   * The activity component's inject method sets the fields itself, so nothing is done here.
+   */
+  @Override
+  public void injectMembers(LiveAudioRoomsActivity instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class UserAudioRoomActivity_MembersInjector implements MembersInjector<UserAudioRoomActivity> {
+  /**
+   * The activity component's inject method sets the fields itself, so nothing is done here.
+   */
+  @Override
+  public void injectMembers(UserAudioRoomActivity instance) {
+  }
 }
