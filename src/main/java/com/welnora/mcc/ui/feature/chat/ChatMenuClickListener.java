@@ -74,7 +74,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 // Only one call at a time; the user gets an alert instead.
-                if (CallStateManager.isCallActive()) {
+                if (CallStateManager.INSTANCE.isCallActive()) {
                     chatActivity.showAlert("You can't make call while a call is active");
                     break;
                 }
@@ -90,7 +90,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                if (CallStateManager.isCallActive()) {
+                if (CallStateManager.INSTANCE.isCallActive()) {
                     chatActivity.showAlert("You can't make call while a call is active");
                     break;
                 }
