@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.help;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CoinNotReceivedActivity$1 implements OnContextAvailableListener {
@@ -12,7 +12,7 @@ class Hilt_CoinNotReceivedActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         CoinNotReceivedActivity coinNotReceivedActivity = this.activity;
         // The injected flag makes the component lookup happen at most once per activity instance,
         // even if the event fires again.

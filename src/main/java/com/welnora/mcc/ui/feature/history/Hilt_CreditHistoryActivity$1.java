@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.history;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CreditHistoryActivity$1 implements OnContextAvailableListener {
@@ -12,7 +12,7 @@ class Hilt_CreditHistoryActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         CreditHistoryActivity creditHistoryActivity = this.activity;
         // The injected flag means inject runs at most once per activity instance, even if the
         // context-available event fires again.

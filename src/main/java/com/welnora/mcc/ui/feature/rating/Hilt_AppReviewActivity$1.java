@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.rating;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_AppReviewActivity$1 implements OnContextAvailableListener {
 
   // Injects the activity once, as soon as its context is available.
   @Override
-  public final void onContextAvailable(ComponentActivity activity) {
+  public final void onContextAvailable(Context context) {
     Hilt_AppReviewActivity host = this.host;
     // The flag is set before the call, so a repeated callback does nothing. The cast fails fast if
     // the component lacks the injector interface.

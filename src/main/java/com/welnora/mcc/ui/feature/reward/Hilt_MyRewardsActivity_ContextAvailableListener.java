@@ -1,6 +1,6 @@
 package com.welnora.mcc.ui.feature.reward;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_MyRewardsActivity_ContextAvailableListener implements OnContextAvaila
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_MyRewardsActivity hiltActivity = this.activity;
         // Injects only once; the entry point has no members left to inject
         if (!hiltActivity.injected) {
