@@ -16,11 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.welnora.mcc.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The app's own repositories, as its Dagger component joins them, against the replacement backend. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BackendRepositoriesTest {
     companion object {
         private lateinit var backend: BackendServer
@@ -45,7 +45,8 @@ class BackendRepositoriesTest {
     fun settingsOtpAndUserGoThroughTheAppsRepositories() {
         val component = (RuntimeEnvironment.getApplication() as App).generatedComponent()
             as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
-        assertTrue(component.commonRepositoryProvider.get().getAppSettings().result() is UiState.Success)
+        val settings = component.commonRepositoryProvider.get().getAppSettings().result()
+        assertTrue(settings.toString(), settings is UiState.Success)
 
         val auth = component.authRepositoryProvider.get()
         val phone = mapOf("phoneCountryCode" to "91", "phoneNumber" to "9822233344")

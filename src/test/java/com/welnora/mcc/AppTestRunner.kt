@@ -1,0 +1,29 @@
+package com.welnora.mcc
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric starting the app as Android does: the manifest's content providers (androidx.startup's
+ * InitializationProvider, which starts the Pelveno SDK and ProcessLifecycleOwner) are installed
+ * before Application.onCreate, and the device has its ANDROID_ID (the app's request headers carry it).
+ * Robolectric's own runner leaves out both.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        // The application and Settings are the sandbox's own classes, so they are reached by name.
+        val loader = sandbox.robolectricClassLoader
+        val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val resolver = app.javaClass.getMethod("getContentResolver").invoke(app)
+        loader.loadClass("android.provider.Settings\$Secure")
+            .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
+            .invoke(null, resolver, "android_id", "5f2b9c7d41e08a63")
+    }
+}
