@@ -1,0 +1,63 @@
+package com.welnora.mcc
+
+import com.welnora.mcc.app.core.App
+import com.welnora.mcc.app.core.DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+import com.welnora.mcc.app.manager.PreferenceManager
+import com.welnora.mcc.backend.BackendServer
+import com.welnora.mcc.data.helper.UiState
+import com.welnora.mcc.data.remote.domain.ProfilePayload
+import com.welnora.mcc.data.remote.domain.UserProfileModel
+import java.net.ServerSocket
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The replacement backend for tests that start the app, and logins through the app's own
+ * repositories. One server a test class (start in @BeforeClass, stop in @AfterClass), always on the
+ * port that `mcc.server` names: BuildConfig reads the setting once.
+ */
+object TestServer {
+    lateinit var backend: BackendServer
+
+    fun start(): BackendServer {
+        if (System.getProperty("mcc.server") == null) {
+            System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
+        }
+        backend = BackendServer.start(BuildConfig.SERVER, "stubs/backend/seed.json")
+        return backend
+    }
+
+    fun stop() = backend.stop()
+
+    val component get() = App.app.generatedComponent() as SingletonCImpl
+
+    fun <T : Any> Flow<UiState<T>>.result(): UiState<T> = runBlocking { last() }
+
+    /** A user by phone and OTP, with the profile completed when [nickname] is given; stored as after login. */
+    fun login(phone: String, nickname: String? = "Tester", gender: String = "Male"): UserProfileModel? {
+        val auth = component.authRepositoryProvider.get()
+        val number = mapOf("phoneCountryCode" to "91", "phoneNumber" to phone)
+        auth.sendOtp(number).result()
+        val login = (auth.verifyOtp(number + ("otp" to backend.api.issuedOtp("91$phone"))).result() as UiState.Success).data
+        App.app.safeStore.putString(PreferenceManager.jwtTokenKey, login.token)
+        val users = component.userRepositoryProvider.get()
+        if (nickname != null && login.isProfileComplete == 0) {
+            val payload = ProfilePayload(nickname, nickname, "chat", gender, "Female", 1, listOf(1), "")
+            users.createProfile(payload).result()
+        }
+        return storeProfile()
+    }
+
+    /** An internal user (host) by the seeded user name and password, as AgentAuthActivity logs in. */
+    fun loginHost(userName: String = "919000000001", password: String = "asha-pass"): UserProfileModel? {
+        val auth = component.authRepositoryProvider.get()
+        val login = (auth.agentLogin(hashMapOf("userName" to userName, "password" to password)).result() as UiState.Success).data
+        App.app.safeStore.putString(PreferenceManager.jwtTokenKey, login.token)
+        return storeProfile()
+    }
+
+    private fun storeProfile(): UserProfileModel? =
+        (component.userRepositoryProvider.get().getMyProfile().result() as? UiState.Success)?.data
+            ?.takeIf { it.isProfileComplete == 1 }?.also { App.app.safeStore.saveUserProfile(it) }
+}
