@@ -7,10 +7,13 @@ import com.welnora.mcc.backend.BackendServer
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.ProfilePayload
 import com.welnora.mcc.data.remote.domain.UserProfileModel
+import android.os.Looper
 import java.net.ServerSocket
+import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The replacement backend for tests that start the app, and logins through the app's own
@@ -33,6 +36,19 @@ object TestServer {
     val component get() = App.app.generatedComponent() as SingletonCImpl
 
     fun <T : Any> Flow<UiState<T>>.result(): UiState<T> = runBlocking { last() }
+
+    /**
+     * Runs the main looper, its clock kept with real time, until [done] holds: the app's requests
+     * answer on other threads and its delays are posted to the main looper.
+     */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out after $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
 
     /** A user by phone and OTP, with the profile completed when [nickname] is given; stored as after login. */
     fun login(phone: String, nickname: String? = "Tester", gender: String = "Male"): UserProfileModel? {
