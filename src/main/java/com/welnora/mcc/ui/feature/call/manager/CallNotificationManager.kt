@@ -193,7 +193,7 @@ object CallNotificationManager {
         cancelIncomingCallNotification(context)
         RingManager.reset()
         val endCallIntent =
-            Intent("ACTION_TIMEOUT ")
+            Intent("ACTION_TIMEOUT ").setClass(context, CallActionReceiver::class.java)
         endCallIntent.putExtra(
             "callId",
             callPayload.callId

@@ -559,6 +559,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
             val binder = service as VideoCallService.CallBinder
             callService = binder.owner
             isServiceBound = true
+            viewModel.callService = callService
             log("CallingFlow", "VideoCallService Connected")
             viewModel.observeServiceState(callService!!.rtcManager.videoStateFlow)
             // The launch action is handled here, once the service is bound, and not in onCreate.
