@@ -12,7 +12,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * before Application.onCreate, and the device has its ANDROID_ID (the app's request headers carry it).
  * Robolectric's own runner leaves out both.
  */
-class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)

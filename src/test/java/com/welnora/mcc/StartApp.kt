@@ -1,0 +1,99 @@
+package com.welnora.mcc
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welnora.mcc.ui.feature.main.AppLanguageActivity
+import com.welnora.mcc.ui.feature.main.MainActivity
+import com.welnora.mcc.ui.feature.main.PromoInfoActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start command (no test: Surefire's default run leaves it out). It starts the replacement
+ * backend, then the launcher of the manifest, follows the screens the app itself opens and prints
+ * each with its visible texts; where Robolectric's native graphics runs, a PNG of each screen goes
+ * to target/start-app/. A new user presses each screen's own primary button up to Login; with
+ * -Dstart.phone=NUMBER that user is logged in first and the app goes on to Home.
+ *   mvn -B -ntp test -Dtest=StartApp [-Dstart.phone=9811100011]
+ */
+@RunWith(StartApp.Runner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    /** AppTestRunner with native graphics (real pixels) where Robolectric ships its native runtime. */
+    class Runner(testClass: Class<*>) : AppTestRunner(testClass.also {
+        val os = System.getProperty("os.name").lowercase().let { if (it.startsWith("linux")) "linux" else if (it.startsWith("mac")) "mac" else "windows" }
+        val arch = if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) "x86_64" else "aarch64"
+        if (Runner::class.java.classLoader.getResource("native/$os/$arch/") != null) System.setProperty("robolectric.graphicsMode", "NATIVE")
+    })
+
+    private val primaryButtons = mapOf(
+        MainActivity::class.java to R.id.elasticLayout4,
+        AppLanguageActivity::class.java to R.id.elasticLayout9,
+        PromoInfoActivity::class.java to R.id.btnNext,
+    )
+    private val pngs = File("target/start-app").apply { deleteRecursively(); mkdirs() }
+
+    @Test
+    fun start() {
+        TestServer.start()
+        try {
+            System.getProperty("start.phone")?.let { TestServer.login(it) }
+            var activity = StartTest.launch()
+            for (n in 1..20) {
+                val started = { shadowOf(activity).peekNextStartedActivity() != null }
+                val button = primaryButtons[activity.javaClass]?.let { activity.findViewById<View>(it) }
+                runCatching { TestServer.waitFor(5_000) { started() || button?.isShown == true } }
+                runFor(1_000)
+                show(n, activity)
+                while (!started() && button?.isShown == true && !activity.isFinishing) {
+                    button.performClick()
+                    runFor(300)
+                }
+                if (!started()) break
+                activity = StartTest.next(activity)
+            }
+            println("[start] ${activity.javaClass.simpleName} waits for the user")
+        } finally {
+            TestServer.stop()
+        }
+    }
+
+    private fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun show(n: Int, activity: Activity) {
+        val name = "%02d-%s".format(n, activity.javaClass.simpleName)
+        println("[start] $name: " + texts(activity.window.decorView).joinToString(" | "))
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+            println("[start] $name dialog: " + texts(it.window!!.decorView).joinToString(" | "))
+        }
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(pngs, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString().replace("\n", " ").trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
