@@ -10,16 +10,27 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric starting the app as Android does: the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts the Pelveno SDK and ProcessLifecycleOwner) are installed
  * before Application.onCreate, and the device has its ANDROID_ID (the app's request headers carry it).
- * Robolectric's own runner leaves out both.
+ * Robolectric's own runner leaves out both. Each test is a new process: the process lifecycle
+ * (foreground/background, which the app's presence follows) starts afresh, as Robolectric does not
+ * reset androidx's ProcessLifecycleOwner between the tests of a sandbox.
  */
 open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
-        // The application and Settings are the sandbox's own classes, so they are reached by name.
+        // The application, Settings and androidx are the sandbox's own classes, so they are reached by name.
         val loader = sandbox.robolectricClassLoader
+        val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
+        for (field in owner.javaClass.declaredFields.filter { it.name in setOf("startedCounter", "resumedCounter", "pauseSent", "stopSent", "registry") }) {
+            field.isAccessible = true
+            field.set(owner, when (field.type) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> true
+                else -> field.type.getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+            })
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val resolver = app.javaClass.getMethod("getContentResolver").invoke(app)
         loader.loadClass("android.provider.Settings\$Secure")
