@@ -53,7 +53,7 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
      * Appends an outgoing row with status "sending", which binds to ic_send until a later list
      * reports "sent" or "seen".
      */
-    fun addPendingMessage(inputText: String, image: String,listener: (List<MessageHistoryModel>) -> Unit) {
+    fun addPendingMessage(inputText: String, image: String,listener: (Int) -> Unit) {
         val pendingMessage = MessageHistoryModel(
             pendingIdCounter--,
             currentUserId,
@@ -65,9 +65,9 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
         // The list is copied because currentList can't be changed in place, so a new list has to
         // be submitted.
         val updatedList = currentList.toMutableList().apply { add(pendingMessage) }
-        // The listener runs only after the diff is applied and gets the same list that was
+        // The listener runs only after the diff is applied and gets the size of the list that was
         // submitted.
-        submitList(updatedList) { listener(updatedList) }
+        submitList(updatedList) { listener(updatedList.size) }
     }
 
     override fun getItemId(position: Int): Long {
