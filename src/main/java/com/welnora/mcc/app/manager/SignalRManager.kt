@@ -56,11 +56,11 @@ object SignalRManager {
     private val receivedMessageFlow = eventFlow<Pair<MessageHistoryModel, String>>()
     val receivedMessages: SharedFlow<Pair<MessageHistoryModel, String>> = receivedMessageFlow.asSharedFlow()
 
-    /** "UserStatus"(userName, status) and "ReceiveTyping"(fromUserName) as (fromUserName, "Typing"). */
+    /** "UserStatus"(userName, status). */
     private val typingFlow = eventFlow<Pair<String, String>>()
     val typingEvents: SharedFlow<Pair<String, String>> = typingFlow.asSharedFlow()
 
-    /** "UserCallStatus"(userName, inCall): (userName, inCall); busyStatusEvents gets userName when in a call. */
+    /** "UserCallStatus"(userName, inCall): (userName, inCall); busyStatusEvents gets "ReceiveTyping"(fromUserName). */
     private val callFlow = eventFlow<Pair<String, Boolean>>()
     val callEvents: SharedFlow<Pair<String, Boolean>> = callFlow.asSharedFlow()
     private val busyFlow = eventFlow<String>()
@@ -136,11 +136,10 @@ object SignalRManager {
             typingFlow.tryEmit(userName to status)
         }, String::class.java, String::class.java)
         connection.on("ReceiveTyping", { from: String ->
-            typingFlow.tryEmit(from to "Typing")
+            busyFlow.tryEmit(from)
         }, String::class.java)
         connection.on("UserCallStatus", { userName: String, inCall: Boolean ->
             callFlow.tryEmit(userName to inCall)
-            if (inCall) busyFlow.tryEmit(userName)
         }, String::class.java, Boolean::class.javaObjectType)
         connection.on("MessageSeen", { byUser: String ->
             mutableMessageSeenEvents.tryEmit(byUser)
