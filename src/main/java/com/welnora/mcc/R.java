@@ -3538,6 +3538,8 @@ public final class R {
 
     public static final int are_you_sure_you_want_to_exit = 0x7f130048;
 
+    public static final int at_least_one_recharge_is_required = 0x7f130a00;
+
     public static final int audio_call_minutes = 0x7f130049;
 
     public static final int audio_room = 0x7f13004a;
@@ -4486,6 +4488,8 @@ public final class R {
 
     public static final int to_provide_you_with_the_best_service = 0x7f130406;
 
+    public static final int to_start_voice_call = 0x7f130a01;
+
     public static final int total_coins_balance = 0x7f13040a;
 
     public static final int total_gift_value = 0x7f13040b;
@@ -4499,6 +4503,8 @@ public final class R {
     public static final int transaction_failed_please_try_again = 0x7f13040f;
 
     public static final int transaction_id_optional = 0x7f130410;
+
+    public static final int try_after_some_time = 0x7f130a02;
 
     public static final int turn_off_bluetooth = 0x7f130411;
 
@@ -4537,6 +4543,8 @@ public final class R {
     public static final int upload_your_photo = 0x7f13042b;
 
     public static final int user_already_added_in_your_myclub = 0x7f13042c;
+
+    public static final int user_not_avail = 0x7f130a03;
 
     public static final int valid_on_your_first_successful_recharge_only = 0x7f13042d;
 

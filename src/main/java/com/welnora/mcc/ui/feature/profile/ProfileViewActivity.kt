@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -181,10 +182,15 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
         }
         binding.imgVideoCall.isVisible = safeStore.isVideoCallAllowed()
         binding.btnReport.setOnClickListener { reportUser(uniqueIdOld) }
-        // Friend request, audio and video call and the photo go through the screen's listener.
+        // Friend request and the photo go through the screen's listener.
         binding.btnAddFriend.setOnClickListener(ProfileViewClickListener(this, 0))
-        binding.imgCall.setOnClickListener(ProfileViewClickListener(this, 2))
-        binding.imgVideoCall.setOnClickListener(ProfileViewClickListener(this, 3))
+        binding.imgCall.setOnClickListener {
+            // The "type" extra defaults to 1, which selects the general recharge message.
+            startCallFeature(roomType = RoomType.Voice, intent.getIntExtra("type", 1))
+        }
+        binding.imgVideoCall.setOnClickListener {
+            startCallFeature(roomType = RoomType.Video, intent.getIntExtra("type", 1))
+        }
         binding.imageViewProfile.setOnClickListener(ProfileViewClickListener(this, 4))
     }
 
@@ -195,6 +201,35 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
         ReportUserDialog(this, uniqueId ?: return).apply {
             callback = ProfileViewCallbacks(this@ProfileViewActivity, 1)
             show()
+        }
+    }
+
+    fun startCallFeature(roomType: RoomType, chatStatus: Int) {
+        // A null profile is not treated as non-paying. chatStatus 2 shows the voice-call recharge
+        // message.
+        if (userProfile?.isPayingCustomer == false) {
+            val message = when (chatStatus) {
+                2 -> getString(R.string.to_start_voice_call)
+                else -> getString(R.string.at_least_one_recharge_is_required)
+            }
+            FirstRechargeAlertDialog(this, message).show()
+        } else if (safeStore.userProfile?.userGender != Gender.Other) {
+            // The first Gender value that differs from the user's own gender is taken as the
+            // opposite.
+            val opposite = Gender.values().find { it != safeStore.userProfile?.userGender }
+            // Only a paying profile whose gender differs from that value is refused with a toast.
+            if (userProfile?.isPayingCustomer == true && userProfile?.userGender != opposite) {
+                Toast.makeText(this, "Only opposite gender will match to your profile", Toast.LENGTH_LONG).show()
+            } else startRandomCall(this@ProfileViewActivity, roomType, null, userProfile ?: return, {
+                showNoUserFound()
+            })
+        } else startRandomCall(this@ProfileViewActivity, roomType, null, userProfile ?: return, {
+            showNoUserFound()
+        })
+    }
+
+    fun showNoUserFound() {
+        showPopup(getString(R.string.user_not_avail), getString(R.string.try_after_some_time)) {
         }
     }
 
