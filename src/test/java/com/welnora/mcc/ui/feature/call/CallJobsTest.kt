@@ -71,6 +71,7 @@ class CallJobsTest {
         @JvmStatic @BeforeClass fun start() { TestServer.start() }
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
         const val ASHA = 1001
+        const val MEERA = 1002
         const val RAVI = 1003
     }
 
@@ -197,10 +198,11 @@ class CallJobsTest {
     }
 
     @Test
-    fun anIncomingCallPushRingsAndAcceptingOpensTheConnectedCallScreen() {
+    fun anIncomingCallPushRingsAndAcceptingOpensTheConnectedCallScreenThatHomeReturnsTo() {
         payingUser("9811100004", 50f)
-        val call = initiate(ASHA)
-        TestServer.loginHost()
+        api.user(MEERA).status = "Online" // the one host no other test calls: her Home sets her away
+        val call = initiate(MEERA)
+        TestServer.loginHost("919000000002", "meera-pass")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         push(call)
 
@@ -216,6 +218,9 @@ class CallJobsTest {
         waitFor { screen.binding.callStatus.text == app.getString(R.string.connected) }
         assertNull(notifications.getNotification(191))
         assertEquals(call.callId, CallStateManager.getCallId())
+        val home = open(HomeActivity::class.java)
+        home.findViewById<View>(R.id.activeCallView).performClick()
+        assertEquals(AudioCallActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
 
         screen.binding.btnEndCall.performClick()
         waitFor { api.callEndReason(call.callId) == "LEFT_ROOM" }

@@ -327,7 +327,7 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
                 }
 
                 CallState.CONNECTED -> {
-                    AudioCallService.isServiceRunning = false
+                    AudioCallService.isCallActive = true
                     binding.callStatus.text = getString(R.string.connected)
                     binding.spinKit.visibility = View.GONE
 
