@@ -12,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * before Application.onCreate, and the device has its ANDROID_ID (the app's request headers carry it).
  * Robolectric's own runner leaves out both. Each test is a new process: the process lifecycle
  * (foreground/background, which the app's presence follows) starts afresh, as Robolectric does not
- * reset androidx's ProcessLifecycleOwner between the tests of a sandbox.
+ * reset androidx's ProcessLifecycleOwner between the tests of a sandbox, nor androidx.startup's
+ * AppInitializer, which would otherwise not attach the owner to the next test's application.
  */
 open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -30,6 +31,7 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
                 else -> field.type.getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
             })
         }
+        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val resolver = app.javaClass.getMethod("getContentResolver").invoke(app)
