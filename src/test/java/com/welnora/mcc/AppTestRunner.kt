@@ -10,9 +10,10 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric starting the app as Android does: the manifest's content providers (androidx.startup's
  * InitializationProvider, which starts the Pelveno SDK and ProcessLifecycleOwner) are installed
  * before Application.onCreate, and the device has its ANDROID_ID (the app's request headers carry it).
- * Robolectric's own runner leaves out both. Each test is a new process: the process lifecycle
- * (foreground/background, which the app's presence follows) starts afresh, as Robolectric does not
- * reset androidx's ProcessLifecycleOwner between the tests of a sandbox.
+ * Robolectric's own runner leaves out both. Each test is a new process, which Robolectric does not
+ * make of androidx's singletons: androidx.startup runs the initializers again and the process
+ * lifecycle (foreground/background, which the app's presence follows) starts afresh; the JVM's own
+ * uncaught-exception handler is back (App.onCreate chains to the one it finds).
  */
 open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -21,6 +22,7 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             .invoke(environment, true)
         // The application, Settings and androidx are the sandbox's own classes, so they are reached by name.
         val loader = sandbox.robolectricClassLoader
+        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
         for (field in owner.javaClass.declaredFields.filter { it.name in setOf("startedCounter", "resumedCounter", "pauseSent", "stopSent", "registry") }) {
             field.isAccessible = true
@@ -30,11 +32,16 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
                 else -> field.type.getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
             })
         }
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val resolver = app.javaClass.getMethod("getContentResolver").invoke(app)
         loader.loadClass("android.provider.Settings\$Secure")
             .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
             .invoke(null, resolver, "android_id", "5f2b9c7d41e08a63")
+    }
+
+    companion object {
+        private val jvmHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  * to target/start-app/. A new user presses each screen's own primary button up to Login; with
  * -Dstart.phone=NUMBER that user is logged in first and the app goes on to Home.
  *   mvn -B -ntp test -Dtest=StartApp [-Dstart.phone=9811100011]
+ * (after a build, `mvn -B -ntp -o surefire:test -Dtest=StartApp` runs it without compiling again).
  */
 @RunWith(StartApp.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,10 +43,12 @@ class StartApp {
         PromoInfoActivity::class.java to R.id.btnNext,
     )
     private val pngs = File("target/start-app").apply { deleteRecursively(); mkdirs() }
+    private val native = System.getProperty("robolectric.graphicsMode") == "NATIVE"
 
     @Test
     fun start() {
         TestServer.start()
+        println("[start] " + if (native) "PNGs go to ${pngs.absolutePath}" else "no PNGs: Robolectric has no native graphics for this machine")
         try {
             System.getProperty("start.phone")?.let { TestServer.login(it) }
             var activity = StartTest.launch()
@@ -82,7 +85,7 @@ class StartApp {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
             println("[start] $name dialog: " + texts(it.window!!.decorView).joinToString(" | "))
         }
-        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+        if (native) {
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
