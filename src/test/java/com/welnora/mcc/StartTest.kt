@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
+import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.ui.feature.auth.LoginActivity
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.main.AppLanguageActivity
 import com.welnora.mcc.ui.feature.main.PromoInfoActivity
+import com.welnora.mcc.ui.feature.signup.NickNameActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,12 +65,17 @@ class StartTest {
     }
 
     @Test
-    fun loggedInUserGetsTheProfileThenHome() {
+    fun loggedInUserGetsTheProfileThenHomeOrTheNickNameScreen() {
+        TestServer.login("9811100012", nickname = null)
+        assertEquals(NickNameActivity::class.java.name, startedBy(launch()))
         val profile = TestServer.login("9811100011")!!
-        App.app.safeStore.putString(com.welnora.mcc.app.manager.PreferenceManager.profileKey, "")
-        val main = launch()
-        val home = shadowOf(main).let { waitFor { it.peekNextStartedActivity() != null }; it.nextStartedActivity }
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        App.app.safeStore.putString(PreferenceManager.profileKey, "")
+        assertEquals(HomeActivity::class.java.name, startedBy(launch()))
         assertEquals(profile.userName, App.app.safeStore.getUserProfile()?.userName)
+    }
+
+    private fun startedBy(activity: Activity): String {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity.component!!.className
     }
 }
