@@ -25,7 +25,8 @@ import com.welnora.mcc.data.remote.domain.HelpLimitModel
 import com.welnora.mcc.ui.dialog.UserNameDialog
 import com.welnora.mcc.ui.feature.web.WebActivity
 import com.welnora.mcc.ui.helper.DateTimeUtil
-import java.io.File
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.Calendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,14 +61,15 @@ class HelpScreensTest {
         return shadowOf(this).nextStartedActivity?.component?.className
     }
 
-    /** Picks an image as the system picker answers: the result intent carries the file's URI. */
+    /** Picks an image as the gallery answers: the result intent carries a content URI of the image. */
     private fun pickImage(activity: Activity, picker: Int) {
         activity.findViewById<View>(picker).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val file = File(activity.cacheDir, "picked-${System.nanoTime()}.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        shadowOf(activity.contentResolver).registerInputStream(image, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
     }
 
     private fun pickDateTime(activity: Activity, dateView: Int, timeView: Int) {
@@ -221,13 +223,12 @@ class HelpScreensTest {
         // an issue of one's own goes by mail, through Gmail
         val gmail = ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivity")
         shadowOf(help.packageManager).addActivityIfNotPresent(gmail)
-        shadowOf(help.packageManager).addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_SEND, "text/plain"))
+        shadowOf(help.packageManager).addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val mail = Robolectric.buildActivity(SubmitIssueActivity::class.java,
             Intent(help, SubmitIssueActivity::class.java).putExtra("type", "email").putExtra("issue", "Refund")).setup().get()
         mail.type(R.id.messageInput, "Please refund")
         mail.findViewById<View>(R.id.btnSubmit).performClick()
         val chooser = shadowOf(mail).nextStartedActivityForResult.intent
-        println("CHOOSER " + chooser.toUri(0) + " " + chooser.extras?.keySet())
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("support@helpdesk.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertEquals("My Username is:919822200001, Please refund", send.getStringExtra(Intent.EXTRA_TEXT))

@@ -72,6 +72,7 @@ class SettingsRewardsRatingTest {
         store.putInt(PreferenceManager.missedCountKey, 2)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
+        shadowOf(home).clearNextStartedActivities() // the start's permission request
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_settings
         idle()
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
