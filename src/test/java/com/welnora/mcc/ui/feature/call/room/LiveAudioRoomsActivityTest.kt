@@ -1,17 +1,28 @@
 package com.welnora.mcc.ui.feature.call.room
 
+import android.content.Intent
 import android.view.View
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
+import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
+import com.google.gson.Gson
+import com.welnora.mcc.data.helper.UiState
+import com.welnora.mcc.data.remote.domain.LiveRoomModel
 import com.welnora.mcc.ui.feature.call.adapter.RoomAdapter
+import com.welnora.mcc.ui.feature.call.dialog.RoomRatingDialog
+import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.home.base.HomeActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +37,10 @@ class LiveAudioRoomsActivityTest {
         @JvmStatic @BeforeClass fun start() { TestServer.start() }
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
     }
+
+    @Before fun settings() = RoomHubPeer.storeAppSettings()
+
+    @After fun leaveCallState() = CallStateManager.reset()
 
     private fun openRooms(): Pair<LiveAudioRoomsActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
@@ -74,5 +89,37 @@ class LiveAudioRoomsActivityTest {
         list.tap("Evening chat")
         assertEquals("You are not eligible to join", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aPayingListenerRatesTheRoomTheyLeft() {
+        TestServer.login("9811100003")
+        RoomHubPeer.recharge("9811100003")
+        // Leaving a room hands it to the rooms screen, which asks for a rating when it shows again.
+        LiveAudioRoomsActivity.pendingRoom = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
+        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("RoomRatingDialog") as? RoomRatingDialog)?.view != null }
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("RoomRatingDialog") as RoomRatingDialog).requireView()
+        sheet.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Please provide a rating before submitting.", ShadowToast.getTextOfLatestToast())
+        sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        sheet.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor { Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java).rating == 4f }
+    }
+
+    @Test
+    fun homesActiveCallBannerReturnsToTheRunningRoom() {
+        TestServer.login("9811100004")
+        val member = Intent(App.app, UserAudioRoomActivity::class.java).putExtra("_room", RoomHubPeer.liveRoomJson(1))
+        Robolectric.buildActivity(UserAudioRoomActivity::class.java, member).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.activeCallView).performClick()
+        assertEquals(UserAudioRoomActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        TestServer.loginHost()
+        val own = (TestServer.component.roomRepositoryProvider.get().getMyRooms().result() as UiState.Success).data.first()
+        Robolectric.buildActivity(MyAudioRoomActivity::class.java, Intent(App.app, MyAudioRoomActivity::class.java).putExtra("myRoom", Gson().toJson(own))).setup()
+        home.findViewById<View>(R.id.activeCallView).performClick()
+        assertEquals(MyAudioRoomActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }

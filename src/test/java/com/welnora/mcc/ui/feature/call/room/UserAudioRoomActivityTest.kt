@@ -39,8 +39,11 @@ class UserAudioRoomActivityTest {
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
     }
 
-    /** The room's sounds (res/raw) play as media of one second. */
-    @Before fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    /** The app settings as the splash stores them; the room's sounds (res/raw) play as media of one second. */
+    @Before fun settingsAndSounds() {
+        RoomHubPeer.storeAppSettings()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
 
     @After fun leaveCallState() = CallStateManager.reset()
 
