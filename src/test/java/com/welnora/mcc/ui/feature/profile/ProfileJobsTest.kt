@@ -146,7 +146,8 @@ class ProfileJobsTest {
         my.findViewById<View>(R.id.btnDeleteAcc).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DeleteAccountDialog
         dialog.binding.btnDeleteAcc.performClick()
-        assertEquals(LoginActivity::class.java.name, started(my).component?.className)
+        // App.logout restarts the app; the screen itself then opens Login.
+        waitFor { generateSequence { shadowOf(my).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name } }
         // The number now belongs to no one: logging in with it starts a new profile.
         assertEquals(null, TestServer.login("9811100063", nickname = null))
     }
