@@ -78,9 +78,10 @@ class ProfileJobsTest {
     @Test
     fun myProfileIsEditedWithTheAgeGroupAndLanguagePickersAndSavedOnTheServer() {
         TestServer.login("9811100061", nickname = "Nisha", gender = "Female")
+        pay("GPA.61")
         val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         assertEquals("Nisha", my.findViewById<TextView>(R.id.tvName).text.toString())
-        assertEquals("0.0", my.findViewById<TextView>(R.id.textView48).text.toString())
+        assertEquals("100.0", my.findViewById<TextView>(R.id.textView48).text.toString())
 
         my.findViewById<View>(R.id.btnEditProfile).performClick()
         val toEdit = started(my, false)
