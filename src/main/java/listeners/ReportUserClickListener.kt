@@ -2,7 +2,6 @@ package listeners
 
 import android.view.View
 import com.welnora.mcc.ui.dialog.ReportUserDialog
-import java.util.HashMap
 
 /**
  * type 0 submits the report. Type 1 and any other value only dismiss.
@@ -12,13 +11,12 @@ class ReportUserClickListener(private val dialog: ReportUserDialog, private val 
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                // Every value is sent as a string, so isBlock arrives as "true" or "false".
-                dialog.callback?.invoke(HashMap<String, String>().apply {
-                    put("uniqueId", dialog.userId.toString())
-                    put("reportType", dialog.binding.spinnerCause.selectedItem.toString())
-                    put("description", dialog.binding.reportDesc.text.toString())
-                    put("isBlock", dialog.binding.chkBlockUser.isChecked.toString())
-                })
+                // The report goes out as Triple(cause, description, block).
+                dialog.callback?.invoke(Triple(
+                    dialog.binding.spinnerCause.selectedItem.toString(),
+                    dialog.binding.reportDesc.text.toString(),
+                    dialog.binding.chkBlockUser.isChecked
+                ))
                 dialog.dismiss()
             }
 

@@ -15,10 +15,10 @@ class ReportUserDialog(
     lateinit var binding: ReportUserAlertLayoutBinding
 
     /**
-     * Receives the report body (uniqueId, reportType, description, isBlock). If callback is left
-     * null, OK still closes the dialog and nothing is reported.
+     * Receives Triple(cause, description, block). If callback is left null, OK still closes the
+     * dialog and nothing is reported.
      */
-    var callback: ((report: HashMap<String, String>) -> Unit)? = null
+    var callback: ((report: Triple<String, String, Boolean>) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +56,7 @@ class ReportUserDialog(
             // The description may be empty; it is passed on without any check.
             val desc = binding.reportDesc.text.toString()
 
-            // Every value is sent as a string, so isBlock arrives as "true" or "false".
-            callback?.invoke(hashMapOf("uniqueId" to userId.toString(), "reportType" to cause,
-                "description" to desc, "isBlock" to isBlock.toString()))
+            callback?.invoke(Triple(cause, desc, isBlock))
 
             dismiss()
         }

@@ -18,8 +18,8 @@ class ProfileViewCallbacks(
         when (action) {
             0 -> {
                 activity as ProfileViewActivity
-                // The value must be an Int for action 0, a HashMap for action 1 and a String
-                // otherwise. Any other type throws ClassCastException.
+                // The value must be an Int for action 0, the report dialog's Triple for action 1
+                // and a String otherwise. Any other type throws ClassCastException.
                 val id = value as Int
 
                 activity.viewModel.sendFriendRequest(id)
@@ -30,7 +30,11 @@ class ProfileViewCallbacks(
 
             1 -> {
                 activity as ProfileViewActivity
-                val map = value as HashMap<String, Any>
+                // The report dialog hands over Triple(cause, description, block); the request
+                // carries them with the viewed user's id.
+                val (cause, description, block) = value as Triple<*, *, *>
+                val map = hashMapOf("uniqueId" to (activity.userProfile?.uniqueId ?: -1),
+                    "cause" to "$cause", "description" to "$description", "isBlock" to "$block")
 
                 activity.viewModel.reportUser(map)
                 // The screen closes as soon as reportUser returns.
