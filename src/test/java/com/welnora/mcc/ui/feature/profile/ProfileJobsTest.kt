@@ -78,9 +78,10 @@ class ProfileJobsTest {
     @Test
     fun myProfileIsEditedWithTheAgeGroupAndLanguagePickersAndSavedOnTheServer() {
         TestServer.login("9811100061", nickname = "Nisha", gender = "Female")
+        pay("GPA.61")
         val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         assertEquals("Nisha", my.findViewById<TextView>(R.id.tvName).text.toString())
-        assertEquals("0.0", my.findViewById<TextView>(R.id.textView48).text.toString())
+        assertEquals("100.0", my.findViewById<TextView>(R.id.textView48).text.toString())
 
         my.findViewById<View>(R.id.btnEditProfile).performClick()
         val toEdit = started(my, false)
@@ -146,7 +147,8 @@ class ProfileJobsTest {
         my.findViewById<View>(R.id.btnDeleteAcc).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DeleteAccountDialog
         dialog.binding.btnDeleteAcc.performClick()
-        assertEquals(LoginActivity::class.java.name, started(my).component?.className)
+        // App.logout restarts the app; the screen itself then opens Login.
+        waitFor { generateSequence { shadowOf(my).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name } }
         // The number now belongs to no one: logging in with it starts a new profile.
         assertEquals(null, TestServer.login("9811100063", nickname = null))
     }
