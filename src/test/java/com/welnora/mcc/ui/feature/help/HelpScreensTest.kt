@@ -67,7 +67,7 @@ class HelpScreensTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val image = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        val image = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/mediakey%3A${System.nanoTime()}")
         shadowOf(activity.contentResolver).registerInputStream(image, ByteArrayInputStream(png.toByteArray()))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
     }
