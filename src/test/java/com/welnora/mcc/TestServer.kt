@@ -23,11 +23,11 @@ import org.robolectric.Shadows.shadowOf
 object TestServer {
     lateinit var backend: BackendServer
 
-    fun start(): BackendServer {
+    fun start(seedPath: String = "stubs/backend/seed.json"): BackendServer {
         if (System.getProperty("mcc.server") == null) {
             System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
         }
-        backend = BackendServer.start(BuildConfig.SERVER, "stubs/backend/seed.json")
+        backend = BackendServer.start(BuildConfig.SERVER, seedPath)
         return backend
     }
 

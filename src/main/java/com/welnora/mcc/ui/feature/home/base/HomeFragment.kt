@@ -122,6 +122,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // Show ViewPager and submit banners to adapter
                     binding.bannerViewPager.visibility = View.VISIBLE
                     bannerAdapter.banners = banners
+                    bannerAdapter.notifyDataSetChanged()
 
                     // Called again on every emission that has banners.
                     viewModel.startAutoSlider(binding.bannerViewPager)
