@@ -37,6 +37,7 @@ import com.welnora.mcc.ui.feature.home.HomeTestSupport.row
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.serverField
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.shownDialog
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.started
+import com.welnora.mcc.ui.feature.home.HomeTestSupport.startedScreens
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.storeAppSettings
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeFragment
@@ -73,9 +74,6 @@ class HomeScreensTest {
     }
 
     private val HomeActivity.homeFragment get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment
-
-    private fun startedScreens(from: android.app.Activity) =
-        generateSequence { shadowOf(from).nextStartedActivity }.map { it.component?.className }.toList()
 
     @Test
     fun homeShellGreetsNewUserShowsPopupsBadgesAndAsksBeforeExit() {

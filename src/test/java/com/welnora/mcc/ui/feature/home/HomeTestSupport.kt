@@ -96,6 +96,9 @@ internal object HomeTestSupport {
         return found!!
     }
 
+    /** The class names of every screen [from] has started since last asked. */
+    fun startedScreens(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.map { it.component?.className }.toList()
+
     inline fun <reified T : Dialog> shownDialog(): T {
         waitFor { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
         return ShadowDialog.getShownDialogs().last { it is T && it.isShowing } as T

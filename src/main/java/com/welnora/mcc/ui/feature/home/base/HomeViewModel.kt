@@ -215,13 +215,14 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    // Sets the new value on the matching user in both the active and the club user lists
+    // Sets the new club status (Pending, Accepted, Removed) on the matching user in both the
+    // active and the club user lists
     fun updateUserStatus(uniqueId: Int, statusString: String) {
         activeUsersState.update { model ->
-            model.map { if (it.uniqueId == uniqueId) it.copy(status = statusString) else it }
+            model.map { if (it.uniqueId == uniqueId) it.copy(userClubStatus = statusString) else it }
         }
         clubUsersState.update { model ->
-            model.map { if (it.uniqueId == uniqueId) it.copy(status = statusString) else it }
+            model.map { if (it.uniqueId == uniqueId) it.copy(userClubStatus = statusString) else it }
         }
     }
 
