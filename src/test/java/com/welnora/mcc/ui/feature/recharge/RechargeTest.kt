@@ -27,6 +27,7 @@ import com.welnora.mcc.ui.feature.wallet.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +102,7 @@ class RechargeTest {
             val invalid = review.supportFragmentManager.findFragmentByTag("ErrorDialog") as InvalidCouponDialog
             assertEquals("Invalid or expired coupon code", invalid.binding.txtMessage.text.toString())
             invalid.binding.btnOk.performClick()
+            assertFalse(review.isFinishing)
             review.binding.etCoupon.setText("FIRST50")
             review.binding.btnApply.performClick()
             waitFor { review.binding.includeCoupon.root.visibility == View.VISIBLE }
