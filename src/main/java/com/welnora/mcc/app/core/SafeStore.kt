@@ -24,10 +24,10 @@ import java.util.Calendar
 class SafeStore(context: Context) : PreferenceManager(context) {
      fun isVideoCallAllowed(): Boolean {
         val settings = getAppSettings()
-        // Listed codes are uppercased, but detectCountryCode() is compared as returned. Missing
+        // The comma-separated codes are uppercased, but detectCountryCode() is compared as returned. Missing
         // settings or a null enableVideoCall mean video is not allowed.
         val blockedCountries = settings?.videoCallBlockedCountries
-            ?.split(",")?.map { it.trim().uppercase() }
+            ?.split(",")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }
             ?: emptyList()
         return settings?.enableVideoCall == true &&
                 SystemManger.detectCountryCode() !in blockedCountries
