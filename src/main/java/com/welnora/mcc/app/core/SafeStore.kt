@@ -24,8 +24,8 @@ import java.util.Calendar
 class SafeStore(context: Context) : PreferenceManager(context) {
      fun isVideoCallAllowed(): Boolean {
         val settings = getAppSettings()
-        // The comma-separated codes are uppercased, but detectCountryCode() is compared as returned. Missing
-        // settings or a null enableVideoCall mean video is not allowed.
+        // The comma-separated codes are uppercased, but detectCountryCode() is compared as
+        // returned. Missing settings or a null enableVideoCall mean video is not allowed.
         val blockedCountries = settings?.videoCallBlockedCountries
             ?.split(",")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }
             ?: emptyList()
