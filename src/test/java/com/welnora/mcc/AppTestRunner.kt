@@ -42,6 +42,8 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     }
 
     companion object {
-        private val jvmHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+        // As the JVM reports an uncaught exception when no handler is set.
+        private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+            ?: Thread.UncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
     }
 }

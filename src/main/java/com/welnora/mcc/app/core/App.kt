@@ -19,6 +19,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -63,9 +64,10 @@ class App : Hilt_App(){
          if (getSafeStore().isLoggedIn()) {
              // The server-side end is reported first. CallStateManager.getCallId() must still
              // return the active call at that point, before local state is cleared.
+             var callEnd: Job? = null
              if (CallStateManager.isAudioOrVideoCall()) {
                  log("logoutFlow", "Active Call Ended")
-                 prefManager.endCall(
+                 callEnd = prefManager.endCall(
                      callId = CallStateManager.getCallId(),
                      reason = CallEndReason.LOGOUT,
                      additionalInfo = null
@@ -82,9 +84,10 @@ class App : Hilt_App(){
                  } catch (_: Exception) {
                  }
 
-             // The stored FCM token is handed to prefManager.logout.
+             // The stored FCM token is handed to prefManager.logout, once the call end is sent
+             // with the session that logout clears.
              val fcmToken = getSafeStore().getString(PreferenceManager.fcmTokenKey)
-             prefManager.logout(fcmToken)
+             scope.launch { callEnd?.join(); prefManager.logout(fcmToken) }
              return
          }
     }

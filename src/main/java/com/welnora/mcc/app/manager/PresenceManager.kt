@@ -38,7 +38,7 @@ class PresenceManager(
     private val callRepo: CallRepository,
 ) {
 
-    fun endCall(callId: Int, reason: CallEndReason, additionalInfo: String?) {
+    fun endCall(callId: Int, reason: CallEndReason, additionalInfo: String?) =
         appScope.launch {
             callRepo.endCall(
                 callId = callId,
@@ -50,7 +50,6 @@ class PresenceManager(
                 }
             }
         }
-    }
 
     fun endRandomCall(callId: Int) {
         appScope.launch {
