@@ -27,7 +27,7 @@ class SafeStore(context: Context) : PreferenceManager(context) {
         // Listed codes are uppercased, but detectCountryCode() is compared as returned. Missing
         // settings or a null enableVideoCall mean video is not allowed.
         val blockedCountries = settings?.videoCallBlockedCountries
-            ?.split(",")?.map { it.trim().uppercase() }
+            ?.split(",")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }
             ?: emptyList()
         return settings?.enableVideoCall == true &&
                 SystemManger.detectCountryCode() !in blockedCountries

@@ -18,15 +18,14 @@ import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
 import com.welnora.mcc.ui.dialog.UnFriendDialog
 import com.welnora.mcc.ui.feature.chat.ChatActivity
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.hostToken
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.request
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.customer
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.home
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.hostToken
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.request
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.row
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.shownDialog
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.started
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.startedScreens
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.storeAppSettings
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.club.MyFriendsFragment
 import com.welnora.mcc.ui.feature.home.club.PendingFriendsFragment
@@ -61,7 +60,6 @@ class FriendsAndChatsTest {
 
     @Test
     fun recentConversationsShowUnreadCountsAndOpenTheChat() {
-        storeAppSettings()
         val me = customer("9833300011")
         val asha = hostToken()
         repeat(2) { request("POST", "message/send?pushMode=sr", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"Hi $it"}""") }
@@ -77,7 +75,6 @@ class FriendsAndChatsTest {
 
     @Test
     fun chatWithAHostNeedsAPayingCustomer() {
-        storeAppSettings()
         customer("9833300012")
         val unpaid = home().get()
         row(unpaid.hostList, "Asha").findViewById<View>(R.id.imgChat).performClick()
@@ -94,7 +91,6 @@ class FriendsAndChatsTest {
 
     @Test
     fun friendRequestsAreSentAcceptedRejectedAndFriendsUnfriended() {
-        storeAppSettings()
         val me = customer("9833300014")
         for ((user, password) in listOf("919000000001" to "asha-pass", "919000000002" to "meera-pass")) {
             request("POST", "club/send-request", hostToken(user, password), """{"uniqueId":"${me.uniqueId}"}""")

@@ -29,16 +29,16 @@ import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import com.welnora.mcc.ui.feature.call.util.CallMode
 import com.welnora.mcc.ui.feature.call.video.VideoCallActivity
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.hostToken
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.request
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.storeAppSettings
+import com.welnora.mcc.ui.feature.home.HomeTestSupport.changeAppSettings
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.customer
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.home
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.hostToken
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.request
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.row
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.serverField
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.shownDialog
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.started
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.startedScreens
-import com.welnora.mcc.ui.feature.home.HomeTestSupport.storeAppSettings
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeFragment
 import com.welnora.mcc.ui.feature.home.base.LowBalanceAlertActivity
@@ -77,7 +77,6 @@ class HomeScreensTest {
 
     @Test
     fun homeShellGreetsNewUserShowsPopupsBadgesAndAsksBeforeExit() {
-        storeAppSettings()
         val me = customer("9833300001")
         val asha = hostToken()
         request("POST", "message/send?pushMode=sr", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"Hello"}""")
@@ -106,7 +105,6 @@ class HomeScreensTest {
 
     @Test
     fun lowBalanceScreenOnlyForCustomersUnderTenCredits() {
-        storeAppSettings()
         customer("9833300002")
         val poor = home().get()
         assertTrue(LowBalanceAlertActivity::class.java.name in startedScreens(poor))
@@ -134,7 +132,6 @@ class HomeScreensTest {
 
     @Test
     fun hostsAreListedWithPricesLiveStatusAndSearch() {
-        storeAppSettings()
         customer("9833300004")
         val home = home().get()
         val fragment = home.homeFragment
@@ -145,9 +142,9 @@ class HomeScreensTest {
 
         // A host going offline reaches the list through the hub.
         val ravi = hostToken("919000000003", "ravi-pass")
-        request("POST", "user/offline", ravi)
+        request("POST", "user/offline", ravi, "{}")
         waitFor { row(list, "Ravi").findViewById<TextView>(R.id.textViewStatus).text == "Offline" }
-        request("POST", "user/online", ravi)
+        request("POST", "user/online", ravi, "{}")
 
         fragment.binding.btnSearch.performClick()
         val all = started(home, PrivateCallActivity::class.java)
@@ -163,7 +160,6 @@ class HomeScreensTest {
 
     @Test
     fun offersOpenRedeemOrBuyCreditsAndHostsOpenTheRewardsPdf() {
-        storeAppSettings()
         customer("9833300005")
         val controller = home()
         val pager = controller.get().homeFragment.binding.bannerViewPager
@@ -181,7 +177,6 @@ class HomeScreensTest {
         clickBanner()
         assertEquals("[1,2]", started(controller.get(), BuyCreditsActivity::class.java).getStringExtra("bonusPlans"))
 
-        storeAppSettings()
         TestServer.loginHost("919000000003", "ravi-pass")
         val host = home().get()
         val banner = host.homeFragment.binding
@@ -193,26 +188,25 @@ class HomeScreensTest {
     }
 
     @Test
-    fun hostSwitchesVideoOffThenGoesOfflineAndOnline() {
+    fun hostSwitchesVoiceOffThenGoesOfflineAndOnline() {
         storeAppSettings()
         TestServer.loginHost("919000000003", "ravi-pass")
         val header = home().get().homeFragment.binding.view3
         waitFor { header.switchState.isChecked && header.switchVideo.isChecked }
-        val reader = hostToken()
+        val ravi = TestServer.backend.api.user(1003)
 
-        header.switchVideoView.performClick()
-        waitFor { serverField(1003, "enableVideoCall", reader) == "false" }
-        assertEquals("true", serverField(1003, "enableVoiceCall", reader))
+        header.switchVoiceView.performClick()
+        waitFor { !ravi.enableVoiceCall }
+        assertTrue(ravi.enableVideoCall)
 
         header.mainSwitchView.performClick()
-        waitFor { serverField(1003, "status", reader) == "Offline" }
+        waitFor { ravi.status == "Offline" }
         header.mainSwitchView.performClick()
-        waitFor { serverField(1003, "status", reader) == "Online" }
+        waitFor { ravi.status == "Online" }
     }
 
     @Test
     fun randomCallStartsTheCallScreenWithoutCredits() {
-        storeAppSettings()
         customer("9833300006")
         shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val home = home().get()
@@ -224,8 +218,8 @@ class HomeScreensTest {
 
     @Test
     fun startCallWeighsCreditsAgainstPricesAndBlocksASecondCall() {
-        storeAppSettings { it.copy(defaultVideoCallPrice = 25) }
         customer("9833300007", gift = true) // 20 credits
+        changeAppSettings { it.copy(defaultVideoCallPrice = 25) }
         shadowOf(App.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val home = home().get()
         val asha = row(home.homeFragment.binding.recyclerViewRecentCall, "Asha")
@@ -248,7 +242,6 @@ class HomeScreensTest {
 
     @Test
     fun notificationInboxListsAndMarksSeen() {
-        storeAppSettings()
         customer("9833300008", gift = true) // the server notes the credits added
         val home = home().get()
         home.homeFragment.binding.view3.imageView19.performClick()
@@ -260,8 +253,8 @@ class HomeScreensTest {
 
     @Test
     fun gamesTabPlaysTheGamesPage() {
-        storeAppSettings { it.copy(enableGames = true) }
         customer("9833300009")
+        changeAppSettings { it.copy(enableGames = true) }
         val home = home().get()
         home.binding.navView.selectedItemId = R.id.nav_games
         waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) is MyGamesFragment }

@@ -8,29 +8,24 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
-import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.AppSettingModel
 import com.welnora.mcc.data.remote.domain.UserProfileModel
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** What the Home tests share: the backend with two startup popups, users, Home and its lists. */
+/** What the Home tests add to ChatTestSupport: startup popups, changed settings, a paid customer, Home and its lists. */
 internal object HomeTestSupport {
     /** The replacement backend, seeded as usual plus two startup popups (GET User/startup-popup). */
     fun startServer() {
@@ -41,44 +36,19 @@ internal object HomeTestSupport {
         TestServer.start(file.path)
     }
 
-    /** The app settings as the splash stores them, changed by [change]. */
-    fun storeAppSettings(change: (AppSettingModel) -> AppSettingModel = { it }) {
-        val settings = (TestServer.component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success).data
-        App.app.safeStore.putString(PreferenceManager.appSettingsKey, Gson().toJson(change(settings), AppSettingModel::class.java))
-    }
+    /** The stored app settings, changed by [change]. */
+    fun changeAppSettings(change: (AppSettingModel) -> AppSettingModel) =
+        App.app.safeStore.putString(PreferenceManager.appSettingsKey, Gson().toJson(change(App.app.safeStore.appSettings!!), AppSettingModel::class.java))
 
-    /** A logged-in customer: with the 20 free credits of the FREE20 gift, and paid once by Razorpay if [paying]. */
+    /** A customer (ChatTestSupport.customer), paid once by Razorpay if [paying]. */
     fun customer(phone: String, gift: Boolean = false, paying: Boolean = false): UserProfileModel {
-        TestServer.login(phone)
-        if (gift) TestServer.component.promotionRepositoryProvider.get().redeemGift("FREE20").result()
-        if (paying) {
-            val payments = TestServer.component.paymentRepositoryProvider.get()
-            payments.getRazorpayOrder(1, null).result()
-            payments.razorpaySuccess(mapOf("paymentId" to "pay_$phone")).result()
-        }
-        return refreshProfile()
+        val profile = ChatTestSupport.customer(phone, gift)
+        if (!paying) return profile
+        val payments = TestServer.component.paymentRepositoryProvider.get()
+        payments.getRazorpayOrder(1, null).result()
+        payments.razorpaySuccess(mapOf("paymentId" to "pay_$phone")).result()
+        return ChatTestSupport.refreshProfile()
     }
-
-    fun refreshProfile(): UserProfileModel =
-        (TestServer.component.userRepositoryProvider.get().getMyProfile().result() as UiState.Success).data
-            .also { App.app.safeStore.saveUserProfile(it) }
-
-    /** The JWT of a seeded host, signed in outside the app. */
-    fun hostToken(userName: String = "919000000001", password: String = "asha-pass"): String =
-        JsonParser.parseString(request("POST", "auth/signin", null, """{"userName":"$userName","password":"$password"}"""))
-            .asJsonObject.get("token").asString
-
-    /** One request to the replacement backend as the user of [token]; the answer's body. */
-    fun request(method: String, path: String, token: String?, json: String? = null): String {
-        val body = (json ?: "{}".takeIf { method != "GET" })?.toRequestBody("application/json".toMediaType())
-        val call = Request.Builder().url(BuildConfig.SERVER.trimEnd('/') + "/api/" + path).method(method, body)
-        if (token != null) call.header("Authorization", "Bearer $token")
-        return OkHttpClient().newCall(call.build()).execute().use { it.body!!.string() }
-    }
-
-    /** A field of another user's profile as the server holds it. */
-    fun serverField(uniqueId: Int, field: String, token: String): String =
-        JsonParser.parseString(request("GET", "user?uniqueId=$uniqueId", token)).asJsonObject.get(field).asString
 
     fun home(intent: Intent.() -> Unit = {}): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
