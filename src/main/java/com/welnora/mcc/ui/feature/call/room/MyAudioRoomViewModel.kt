@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jitsi.meet.sdk.BroadcastEvent
@@ -249,6 +250,8 @@ class MyAudioRoomViewModel @Inject constructor(
             commonRepository.getJitsiConf().collect { state ->
                 when (state) {
                     is UiState.Success -> {
+                        // A quick answer can come before the screen collects (onStart); it waits.
+                        jitsiConfig.subscriptionCount.first { it > 0 }
                         jitsiConfig.emit(state.data)
                     }
 

@@ -21,6 +21,7 @@ import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -119,21 +120,27 @@ class UserAudioRoomActivityTest {
     }
 
     @Test
-    fun theWaitlistNeedsOpenEntriesAndTheJoiningPrice() {
+    fun theWaitlistNeedsTheJoiningPriceAndOpenEntriesAndARejectionIsForItsAddressee() {
         val host = hostGoesLive()
-        TestServer.login("9811100022")
+        val me = TestServer.login("9811100022")!!
         val room = enter(host)
         // No credits: the low-balance dialog, no request.
         room.binding.btnJoinWaitlist.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is LowBalanceAlertDialog)
-        // Entries stopped by the host ("11"): refused even with credits.
+        // A rejection ("16") for someone else is not ours; entries stopped by the host ("11") refuse even with credits.
         RoomHubPeer.recharge("9811100022")
+        host.send(ChannelDataModel(me.uniqueId + 1, 1001, 1, type = "16"))
         host.send(ChannelDataModel(0, 1001, 1, type = "11"))
         waitFor { room.entriesStopped }
+        assertFalse(room.isFinishing)
         Thread.sleep(700) // the button takes one tap in 600 ms
         room.binding.btnJoinWaitlist.performClick()
         waitFor { room.supportFragmentManager.findFragmentByTag("ErrorMessageDialog") != null }
         assertEquals(null, room.supportFragmentManager.findFragmentByTag("JoinRoomDialog"))
+        // Our own rejection sends us out of the room.
+        host.send(ChannelDataModel(me.uniqueId, 1001, 1, type = "16"))
+        waitFor { room.isFinishing }
+        assertEquals(me.uniqueId, host.next("12").toUniqueId)
         host.stop()
     }
 }
