@@ -46,7 +46,10 @@ class UserAudioRoomActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
-    @After fun leaveCallState() = CallStateManager.reset()
+    @After fun leaveCallState() {
+        CallStateManager.reset()
+        LiveAudioRoomsActivity.pendingRoom = null
+    }
 
     /** The host of room 1 goes live and listens on the hub. */
     private fun hostGoesLive(): RoomHubPeer {
