@@ -13,7 +13,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric's own runner leaves out both. Each test is a new process, which Robolectric does not
  * make of androidx's singletons: androidx.startup runs the initializers again and the process
  * lifecycle (foreground/background, which the app's presence follows) starts afresh; the JVM's own
- * uncaught-exception handler is back (App.onCreate chains to the one it finds).
+ * uncaught-exception handler is back (App.onCreate chains to the one it finds), and the realtime hub
+ * connection an earlier test opened is closed.
  */
 open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -33,6 +34,8 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             })
         }
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+        val hub = loader.loadClass("com.welnora.mcc.app.manager.SignalRManager").getField("INSTANCE").get(null)
+        hub.javaClass.getMethod("disconnect").invoke(hub)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val resolver = app.javaClass.getMethod("getContentResolver").invoke(app)
