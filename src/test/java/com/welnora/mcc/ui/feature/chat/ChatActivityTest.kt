@@ -35,10 +35,12 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -51,10 +53,17 @@ class ChatActivityTest {
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
     }
 
-    @After fun leaveHub() = SignalRManager.disconnect()
+    private val screens = mutableListOf<ActivityController<ChatActivity>>()
+
+    /** No screen or hub connection of another test stays behind to answer this one's events. */
+    @Before @After fun closeScreensAndHub() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        SignalRManager.disconnect()
+    }
 
     private fun openChat(partnerId: Int = 1001): ChatActivity =
-        Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("id", partnerId)).setup().get()
+        Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("id", partnerId)).also { screens += it }.setup().get()
 
     @Test
     fun chatShowsHistoryMarksSeenSendsAndDeletes() {
@@ -71,6 +80,8 @@ class ChatActivityTest {
         chat.binding.etMessage.setText("hello Asha")
         chat.send(chat.binding.etMessage)
         waitFor { chat.binding.txtCredits.text.toString() == "19.0" }
+        waitFor { chat.chatAdapter!!.currentList.size == 2 }
+        assertEquals(listOf("hi there", "hello Asha"), chat.chatAdapter!!.currentList.map { it.message })
         assertEquals("sent", chat.chatAdapter!!.currentList.last().status)
         assertEquals(19f, refreshProfile().credits)
 
