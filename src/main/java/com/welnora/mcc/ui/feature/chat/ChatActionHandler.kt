@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One callback type, dispatched on the action code. The value's type depends on the code: Int for
- * 0, 4, 5, 7 and other codes; HashMap for 1; OnBackPressedCallback for 2; MessageHistoryModel for
- * 3; nullable GiftItemModel for 6. A value of the wrong type throws ClassCastException.
+ * 0, 4, 5, 7 and other codes; the report dialog's Triple for 1; OnBackPressedCallback for 2;
+ * MessageHistoryModel for 3; nullable GiftItemModel for 6. A value of the wrong type throws ClassCastException.
  */
 class ChatActionHandler(private val activity: ChatActivity, private val action: Int) :
     (Any?) -> Unit {
@@ -36,7 +36,11 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
             }
 
             1 -> {
-                val data = value as HashMap<String, String>
+                // The report dialog hands over Triple(cause, description, block); the request
+                // carries them with the reported partner's id.
+                val (cause, description, block) = value as Triple<*, *, *>
+                val data = hashMapOf("uniqueId" to activity.chatPartner?.bPartyUniqueId,
+                    "cause" to cause, "description" to description, "isBlock" to block)
                 activity.viewModel.viewModelScope.launch { activity.viewModel.reportUser(data) }
                 // The chat closes right after the report is sent.
                 activity.finish()
