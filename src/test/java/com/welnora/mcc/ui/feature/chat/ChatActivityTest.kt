@@ -73,7 +73,7 @@ class ChatActivityTest {
 
         val chat = openChat()
         waitFor { chat.chatAdapter?.itemCount == 1 }
-        assertEquals("Asha", chat.binding.textView25.text.toString())
+        waitFor { chat.binding.textView25.text.toString() == "Asha" }
         assertEquals("hi there", chat.chatAdapter!!.currentList[0].message)
         waitFor { request("GET", "Message/history?BPartyUniqueId=${me.uniqueId}", asha).contains("\"seen\"") }
 
