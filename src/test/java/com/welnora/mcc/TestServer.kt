@@ -43,9 +43,13 @@ object TestServer {
      */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var last = System.currentTimeMillis()
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out after $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val now = System.currentTimeMillis()
+            check(now < end) { "timed out after $timeoutMs ms" }
+            // The looper's clock moves by the real time that passed, however slow the machine.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtLeast(20)))
+            last = now
             Thread.sleep(20)
         }
     }
