@@ -3,7 +3,6 @@ package com.welnora.mcc.ui.feature.call.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView

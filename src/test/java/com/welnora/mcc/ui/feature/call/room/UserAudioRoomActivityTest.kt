@@ -117,19 +117,20 @@ class UserAudioRoomActivityTest {
         assertTrue(room.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(room).resultCode)
         assertEquals(1, LiveAudioRoomsActivity.pendingRoom!!.id)
-        val profile = TestServer.component.userRepositoryProvider.get().getMyProfile().result() as UiState.Success
-        assertEquals(50f, profile.data.credits)
+        assertEquals(50f, TestServer.backend.api.user(me.uniqueId).credits)
         host.stop()
     }
 
     @Test
-    fun theWaitlistNeedsTheJoiningPriceAndOpenEntriesAndARejectionIsForItsAddressee() {
+    fun theWaitlistAndMoreTimeNeedCreditsEntriesMustBeOpenAndARejectionIsForItsAddressee() {
         val host = hostGoesLive()
         val me = TestServer.login("9811100022")!!
         val room = enter(host)
-        // No credits: the low-balance dialog, no request.
+        // No credits: the low-balance dialog for the waitlist and for more time, no request.
         room.binding.btnJoinWaitlist.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is LowBalanceAlertDialog)
+        room.binding.btnExtendTime.performClick()
+        room.sheet("ExtendTimeRoomDialog").findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(2, ShadowDialog.getShownDialogs().count { it is LowBalanceAlertDialog })
         // A rejection ("16") for someone else is not ours; entries stopped by the host ("11") refuse even with credits.
         RoomHubPeer.recharge("9811100022")
         host.send(ChannelDataModel(me.uniqueId + 1, 1001, 1, type = "16"))
