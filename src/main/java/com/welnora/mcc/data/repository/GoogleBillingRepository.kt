@@ -33,7 +33,6 @@ class GoogleBillingRepository(
 ) {
 
     var payWithAppStoreGatewayOnly = false
-    val eligible: Boolean get() = payWithAppStoreGatewayOnly
 
     private val _plans = MutableStateFlow<List<PlansModel>>(emptyList())
     val plans: StateFlow<List<PlansModel>> = _plans.asStateFlow()

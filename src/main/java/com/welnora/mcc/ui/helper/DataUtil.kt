@@ -16,8 +16,6 @@ object DataUtil {
         user.userType, user.nickname
     )
 
-    fun toRecentHistory(user: UserProfileModel) = toRecentHistoryModel(user)
-
     fun toRecentHistoryModel(user: ActiveUserModel) = RecentHistoryModel(
         user.uniqueId, user.profileImageUrl, user.userName, user.gender, user.status, "", 0, "",
         user.userType, user.nickname

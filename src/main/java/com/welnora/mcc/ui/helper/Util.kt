@@ -1,23 +1,18 @@
 package com.welnora.mcc.ui.helper
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.toColorInt
 import com.google.android.material.snackbar.Snackbar
-import com.welnora.mcc.R
 import com.welnora.mcc.data.remote.domain.ActiveUserModel
-import com.welnora.mcc.ui.dialog.AppAlertDialog
 
 object Util {
     var lastTime: Long = 0
@@ -76,19 +71,6 @@ object Util {
     fun showOnlinedStatus(view: View, user: ActiveUserModel) {
         Snackbar.make(view, "${user.nickname.ifEmpty { user.userName }} is online now", Snackbar.LENGTH_LONG).show()
     }
-
-    /**
-     * A progress dialog, already showing, that Back cannot close; the caller dismisses it.
-     */
-    fun getProgress(activity: Activity): Dialog = Dialog(activity).apply {
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setCancelable(false)
-        setContentView(R.layout.progress_layout)
-        show()
-    }
-
-    fun showAlert(activity: Activity, title: String = "Message", message: String) =
-        AppAlertDialog(activity, title, message).show()
 
     fun inflate(parent: ViewGroup, @LayoutRes layout: Int): View =
         LayoutInflater.from(parent.context).inflate(layout, parent, false)

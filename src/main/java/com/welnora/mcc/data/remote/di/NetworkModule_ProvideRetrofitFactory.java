@@ -5,7 +5,6 @@ import com.welnora.mcc.BuildConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,22 +19,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @QualifierMetadata
 @ScopeMetadata
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
-    private final Provider<OkHttpClient> clientProvider;
-
-    private final Provider<Gson> gsonProvider;
-
-    public NetworkModule_ProvideRetrofitFactory(Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
-        this.clientProvider = clientProvider;
-        this.gsonProvider = gsonProvider;
-    }
-
     /**
-     * Implements Factory<Retrofit>; each call to get() builds a new Retrofit on the provided
-     * client and Gson.
+     * Implements Factory<Retrofit>; the class keeps no fields, so nothing carries over between
+     * calls to get().
      */
     @Override
     public final Retrofit get() {
-        return provideRetrofit(clientProvider.get(), gsonProvider.get());
+        throw null;
     }
 
     /**
