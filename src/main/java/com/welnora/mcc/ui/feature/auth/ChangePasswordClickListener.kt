@@ -18,12 +18,12 @@ class ChangePasswordClickListener(private val activity: ChangePasswordActivity, 
                 when {
                     currentPassword.isEmpty() -> {
                         activity.binding.oldPassword.error = activity.getString(R.string.please_enter_your_current_password)
-                        BaseActivity.showError(activity, activity.getString(R.string.please_enter_your_current_password))
+                        activity.showError(activity.getString(R.string.please_enter_your_current_password))
                     }
 
                     newPassword.isEmpty() -> {
                         activity.binding.newPassword1.error = activity.getString(R.string.please_enter_new_password)
-                        BaseActivity.showError(activity, activity.getString(R.string.please_enter_new_password))
+                        activity.showError(activity.getString(R.string.please_enter_new_password))
                     }
                     
                     // Requires 6 to 12 characters from letters, digits and @$!%*?&, with at least
@@ -31,14 +31,14 @@ class ChangePasswordClickListener(private val activity: ChangePasswordActivity, 
                     // symbol.
                     !Regex("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[@\$!%*?&])[A-Za-z\\d@\$!%*?&]{6,12}\$").matches(newPassword) -> {
                         activity.binding.newPassword1.error = activity.getString(R.string.password_must_be_6_12_characters)
-                        BaseActivity.showError(activity, activity.getString(R.string.password_must_be_6_12_characters))
+                        activity.showError(activity.getString(R.string.password_must_be_6_12_characters))
                     }
 
                     // Both values are trimmed first, so spaces around either field do not cause a
                     // mismatch.
                     newPassword != confirmPassword -> {
                         activity.binding.newPassword2.error = activity.getString(R.string.new_password_and_confirm_password_does_not_match)
-                        BaseActivity.showError(activity, activity.getString(R.string.new_password_and_confirm_password_does_not_match))
+                        activity.showError(activity.getString(R.string.new_password_and_confirm_password_does_not_match))
                     }
 
                     else -> {

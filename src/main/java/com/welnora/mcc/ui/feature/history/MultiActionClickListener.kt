@@ -69,7 +69,7 @@ class MultiActionClickListener(val kind:Int,val first:Any,val second:Any):View.O
                 val activity = second as UserIntentActivity
                 val selected = mood.element
                 if (selected == null) {
-                    BaseActivity.showError(activity, "Please select one option")
+                    activity.showError("Please select one option")
                 } else {
                     ProfileReqBody.signupIntent = selected.value
 

@@ -65,7 +65,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
                 // Internal users in a room call cannot log out. The same check blocks account
                 // deletion in the last branch.
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
+                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     LogoutDialog(activity).show()
                 }
@@ -100,7 +100,7 @@ class MyProfileClickListener(val activity: MyProfileActivity, val action: Int) :
 
             else -> {
                 if (activity.safeStore.isInternalUser() && CallStateManager.isRoomCall()) {
-                    BaseActivity.showError(activity, activity.getString(R.string.you_can_t_log_out_right_now_))
+                    activity.showError(activity.getString(R.string.you_can_t_log_out_right_now_))
                 } else {
                     // Every action above 6 falls through to account deletion. ProfileDeleteAction
                     // with action 1 expects a MyProfileActivity.

@@ -199,12 +199,12 @@ class BuyCreditsActivity : Hilt_BuyCreditsActivity() {
 
         LifecycleHelper.collectFlow(this, billingViewModel.messageEventsFlow) { errorMsg ->
             log("BuyCreditActivity", "Google Purchase error: $errorMsg")
-            showError(this@BuyCreditsActivity, "Google Purchase error: $errorMsg")
+            showError("Google Purchase error: $errorMsg")
         }
 
         LifecycleHelper.collectFlow(this, billingViewModel.pendingSkusFlow) { pendingMsg ->
             log("BuyCreditActivity", "Google Purchase pending: $pendingMsg")
-            showError(this@BuyCreditsActivity, "Google Purchase pending: $pendingMsg")
+            showError("Google Purchase pending: $pendingMsg")
         }
 
         LifecycleHelper.collectFlow(this, billingViewModel.paymentResultFlow) { (type, result) ->
@@ -238,7 +238,7 @@ class BuyCreditsActivity : Hilt_BuyCreditsActivity() {
                                             ).putExtra(USER_UPI_ID, upiId),
                                             ActivityOptionsCompat.makeSceneTransitionAnimation(this@BuyCreditsActivity)
                                         )
-                                        else showError(this@BuyCreditsActivity, getString(R.string.payment_request_failed))
+                                        else showError(getString(R.string.payment_request_failed))
                                     }
                                     .addOnFailureListener(BuyCreditsResultHandler(this@BuyCreditsActivity, 2))
                             }

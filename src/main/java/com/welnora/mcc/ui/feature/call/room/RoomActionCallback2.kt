@@ -20,14 +20,14 @@ class RoomActionCallback2(
         when (action) {
             0 -> { // join / skip from waitlist
                 if (activity.audioRoomViewModel.status.value != "Online") {
-                    BaseActivity.showError(activity, "Unable to send the request.")
+                    activity.showError("Unable to send the request.")
                 } else if (activity.binding.btnJoinWaitlist.text.toString() == activity.getString(R.string.join_waitlist)) {
                     // A missing setting falls back to a price of 15, and a missing profile counts
                     // as 0 credits.
                     val price = activity.safeStore.getAppSettings()?.participantRoomJoiningPrice ?: 15
                     val credits = activity.safeStore.getUserProfile()?.credits ?: 0f
                     if (activity.entriesStopped) {
-                        BaseActivity.showError(activity, "The host has stopped new entries. You can’t join the waitlist now.")
+                        activity.showError("The host has stopped new entries. You can’t join the waitlist now.")
                     } else if (credits < price) {
                         LowBalanceAlertDialog(activity).show()
                     } else {
