@@ -114,14 +114,16 @@ object SignalRManager {
     /** Opens the hub connection for a logged-in user; does nothing while one is open or opening. */
     @Synchronized
     fun connect() {
-        if (!App.app.safeStore.isLoggedIn()) return
-        keepConnected = true
-        try {
-            connectivityManager.registerDefaultNetworkCallback(networkCallback)
-        } catch (_: Exception) {
-            // already registered
-        }
         if (hubConnection != null) return
+        if (!App.app.safeStore.isLoggedIn()) return
+        if (!keepConnected) {
+            keepConnected = true
+            try {
+                connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            } catch (_: Exception) {
+                // already registered
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         val connection = HubConnectionBuilder.create(BuildConfig.HUB_URL)
             .withAccessTokenProvider(Single.defer(PreferenceSingleSupplier() as Supplier<Single<String>>))
