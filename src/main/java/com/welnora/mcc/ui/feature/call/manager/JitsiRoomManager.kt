@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.jitsi.meet.sdk.BroadcastIntentHelper
 import org.jitsi.meet.sdk.JitsiMeetUserInfo
 import org.jitsi.meet.sdk.JitsiMeetView
 
@@ -72,5 +74,10 @@ class JitsiRoomManager {
             (AppUtils.getUserProfileModel()?.uniqueId ?: 0).toString()
         userInfo.email = App.app.safeStore.getUserProfile()?.userType ?: "Unknown"
 
+    }
+
+    /** Mutes or unmutes the local microphone in the conference, through the SDK's broadcast. */
+    fun setAudioMuted(muted: Boolean) {
+        LocalBroadcastManager.getInstance(App.app).sendBroadcast(BroadcastIntentHelper.buildSetAudioMutedIntent(muted))
     }
 }

@@ -1,8 +1,5 @@
 package com.welnora.mcc.ui.feature.call.room
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.welnora.mcc.app.core.App
-import org.jitsi.meet.sdk.BroadcastIntentHelper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welnora.mcc.app.helper.log
@@ -36,7 +33,7 @@ internal suspend fun UserAudioRoomActivity.handleChannelData(pair: Pair<String, 
                 sendResultOnLeave = true
                 shouldResumeVad = true
                 RingManager.mute(false)
-                LocalBroadcastManager.getInstance(App.app).sendBroadcast(BroadcastIntentHelper.buildSetAudioMutedIntent(false))
+                audioRoomViewModel.jitsiRoomManager.setAudioMuted(false)
                 // A missing roomActivityId is sent as 0.
                 audioRoomViewModel.joinRoom(room.roomActivityId ?: 0)
                 roomExpiryJob?.cancel()

@@ -208,8 +208,8 @@ class MyAudioRoomActivity : Hilt_MyAudioRoomActivity(), JitsiMeetActivityInterfa
 
         // Only "speaking" signals are acted on, shown here and sent to the room. Hiding is left to
         // the timer in animateIndicatorView.
-        speakingDebouncer = SpeakingSignalDebouncer { isSpeaking -> SpeakingBroadcastAction(isSpeaking, this)() }
-        webRtcVad = WebRtcVad { isSpeaking -> speakingDebouncer?.setSpeaking(isSpeaking) }
+        speakingDebouncer = SpeakingSignalDebouncer(RoomActionFunction(this, 1))
+        webRtcVad = WebRtcVad(RoomActionFunction(this, 2))
 
         // The system back gesture goes through the same confirmation as the on-screen back
         // buttons.
