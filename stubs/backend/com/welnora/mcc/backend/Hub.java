@@ -53,9 +53,8 @@ public final class Hub {
 
     MockResponse handle(RecordedRequest request, String path) {
         if (path.equals("/hub/negotiate") && "POST".equals(request.getMethod())) {
-            String auth = request.getHeader("Authorization");
-            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7)
-                    : request.getRequestUrl().queryParameter("access_token");
+            String token = Api.bearer(request.getHeader("Authorization"));
+            if (token == null) token = request.getRequestUrl().queryParameter("access_token");
             Api.User user = backend.api.userOfToken(token);
             if (user == null) return new MockResponse().setResponseCode(401);
             String id = UUID.randomUUID().toString();
