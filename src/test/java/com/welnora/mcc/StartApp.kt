@@ -3,7 +3,6 @@ package com.welnora.mcc
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.welnora.mcc.ui.feature.main.AppLanguageActivity
 import com.welnora.mcc.ui.feature.main.MainActivity
 import com.welnora.mcc.ui.feature.main.PromoInfoActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,11 +54,11 @@ class StartApp {
                 val started = { shadowOf(activity).peekNextStartedActivity() != null }
                 val button = primaryButtons[activity.javaClass]?.let { activity.findViewById<View>(it) }
                 runCatching { TestServer.waitFor(5_000) { started() || button?.isShown == true } }
-                runFor(1_000)
+                TestServer.runFor(1_000)
                 show(n, activity)
                 while (!started() && button?.isShown == true && !activity.isFinishing) {
                     button.performClick()
-                    runFor(300)
+                    TestServer.runFor(300)
                 }
                 if (!started()) break
                 activity = StartTest.next(activity)
@@ -68,14 +66,6 @@ class StartApp {
             println("[start] ${activity.javaClass.simpleName} waits for the user")
         } finally {
             TestServer.stop()
-        }
-    }
-
-    private fun runFor(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
         }
     }
 

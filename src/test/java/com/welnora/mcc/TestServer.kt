@@ -47,11 +47,27 @@ object TestServer {
         while (!done()) {
             val now = System.currentTimeMillis()
             check(now < end) { "timed out after $timeoutMs ms" }
-            // The looper's clock moves by the real time that passed, however slow the machine.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtLeast(20)))
-            last = now
-            Thread.sleep(20)
+            last = runLooper(last, now)
         }
+    }
+
+    /** Runs the main looper, its clock kept with real time, for [ms] ms of real time. */
+    fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            if (now >= end) return
+            last = runLooper(last, now)
+        }
+    }
+
+    /** One step of the main looper from [last] to [now]; answers the time the next step starts from. */
+    private fun runLooper(last: Long, now: Long): Long {
+        // The looper's clock moves by the real time that passed, however slow the machine.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtLeast(20)))
+        Thread.sleep(20)
+        return now
     }
 
     /** A user by phone and OTP, with the profile completed when [nickname] is given; stored as after login. */
