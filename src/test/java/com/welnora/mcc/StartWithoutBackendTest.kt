@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.ui.dialog.ErrorMessageDialog
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -16,11 +15,7 @@ import org.junit.runner.RunWith
 class StartWithoutBackendTest {
     companion object {
         // A port that was free a moment ago; another class's server on the setting is stopped by now.
-        @JvmStatic @BeforeClass fun noServer() {
-            if (System.getProperty("mcc.server") == null) {
-                System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
-            }
-        }
+        @JvmStatic @BeforeClass fun noServer() = TestServer.chooseServerPort()
     }
 
     @Test

@@ -24,14 +24,19 @@ object TestServer {
     lateinit var backend: BackendServer
 
     fun start(seedPath: String = "stubs/backend/seed.json"): BackendServer {
-        if (System.getProperty("mcc.server") == null) {
-            System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
-        }
+        chooseServerPort()
         backend = BackendServer.start(BuildConfig.SERVER, seedPath)
         return backend
     }
 
     fun stop() = backend.stop()
+
+    /** Where `mcc.server` is unset, sets it to a port that is free now. */
+    fun chooseServerPort() {
+        if (System.getProperty("mcc.server") == null) {
+            System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
+        }
+    }
 
     val component get() = App.app.generatedComponent() as SingletonCImpl
 
