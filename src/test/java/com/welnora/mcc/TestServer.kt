@@ -24,14 +24,19 @@ object TestServer {
     lateinit var backend: BackendServer
 
     fun start(seedPath: String = "stubs/backend/seed.json"): BackendServer {
-        if (System.getProperty("mcc.server") == null) {
-            System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
-        }
+        chooseServerPort()
         backend = BackendServer.start(BuildConfig.SERVER, seedPath)
         return backend
     }
 
     fun stop() = backend.stop()
+
+    /** Where `mcc.server` is unset, sets it to a port that is free now. */
+    fun chooseServerPort() {
+        if (System.getProperty("mcc.server") == null) {
+            System.setProperty("mcc.server", "http://localhost:" + ServerSocket(0).use { it.localPort })
+        }
+    }
 
     val component get() = App.app.generatedComponent() as SingletonCImpl
 
@@ -47,11 +52,27 @@ object TestServer {
         while (!done()) {
             val now = System.currentTimeMillis()
             check(now < end) { "timed out after $timeoutMs ms" }
-            // The looper's clock moves by the real time that passed, however slow the machine.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtLeast(20)))
-            last = now
-            Thread.sleep(20)
+            last = runLooper(last, now)
         }
+    }
+
+    /** Runs the main looper, its clock kept with real time, for [ms] ms of real time. */
+    fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        var last = System.currentTimeMillis()
+        while (true) {
+            val now = System.currentTimeMillis()
+            if (now >= end) return
+            last = runLooper(last, now)
+        }
+    }
+
+    /** One step of the main looper from [last] to [now]; answers the time the next step starts from. */
+    private fun runLooper(last: Long, now: Long): Long {
+        // The looper's clock moves by the real time that passed, however slow the machine.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtLeast(20)))
+        Thread.sleep(20)
+        return now
     }
 
     /** A user by phone and OTP, with the profile completed when [nickname] is given; stored as after login. */
