@@ -11,9 +11,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
-import com.google.gson.Gson
 import com.welnora.mcc.app.core.App
-import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.UserProfileModel
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
@@ -25,6 +23,7 @@ import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
 import com.welnora.mcc.ui.feature.auth.AuthJobsTest.Companion.started
 import com.welnora.mcc.ui.feature.auth.LoginActivity
 import com.welnora.mcc.ui.feature.chat.ChatActivity
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.signup.AgeGroupActivity
 import com.welnora.mcc.ui.feature.signup.AvatarPagerAdapter
 import com.welnora.mcc.ui.feature.signup.ChooseLanguageActivity
@@ -215,8 +214,7 @@ class ProfileJobsTest {
 
         // Opposite gender: the call goes on to the credit check (call prices from the app settings,
         // stored as at start), which a user without credits fails.
-        val settings = (component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success).data
-        store.putString(PreferenceManager.appSettingsKey, Gson().toJson(settings))
+        ChatTestSupport.storeAppSettings()
         viewProfile(fiona).binding.imgCall.performClick()
         waitFor { ShadowDialog.getLatestDialog() is LowBalanceAlertDialog }
 

@@ -21,6 +21,7 @@ import com.welnora.mcc.data.remote.domain.HostRoomModel
 import com.welnora.mcc.databinding.ActivityCreateRoomBinding
 import com.welnora.mcc.ui.feature.call.dialog.DeleteRoomDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.call.rating.RoomSummaryActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -46,7 +47,7 @@ class HostRoomTest {
 
     /** The app settings as the splash stores them; the room's sounds (res/raw) play as media of one second. */
     @Before fun settingsAndSounds() {
-        RoomHubPeer.storeAppSettings()
+        ChatTestSupport.storeAppSettings()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 

@@ -16,6 +16,7 @@ import com.welnora.mcc.data.remote.domain.LiveRoomModel
 import com.welnora.mcc.ui.feature.call.adapter.RoomAdapter
 import com.welnora.mcc.ui.feature.call.dialog.RoomRatingDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -38,7 +39,7 @@ class LiveAudioRoomsActivityTest {
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
     }
 
-    @Before fun settings() = RoomHubPeer.storeAppSettings()
+    @Before fun settings() = ChatTestSupport.storeAppSettings()
 
     @After fun leaveCallState() = CallStateManager.reset()
 

@@ -45,12 +45,6 @@ class RoomHubPeer(val uniqueId: Int) {
     fun stop() = hub.stop().blockingAwait()
 
     companion object {
-        /** The app settings fetched and stored as the splash screen does (prices, room minutes). */
-        fun storeAppSettings() {
-            val settings = TestServer.component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success
-            App.app.safeStore.putString(PreferenceManager.appSettingsKey, Gson().toJson(settings.data))
-        }
-
         /** A recharge of plan 1 (100 credits) through the app's Razorpay order, its payment answered paid. */
         fun recharge(phone: String) {
             val payments = TestServer.component.paymentRepositoryProvider.get()

@@ -18,6 +18,7 @@ import com.welnora.mcc.data.remote.domain.HostUser
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class UserAudioRoomActivityTest {
 
     /** The app settings as the splash stores them; the room's sounds (res/raw) play as media of one second. */
     @Before fun settingsAndSounds() {
-        RoomHubPeer.storeAppSettings()
+        ChatTestSupport.storeAppSettings()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 

@@ -8,19 +8,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
-import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
-import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.remote.domain.AppSettingModel
 import com.welnora.mcc.data.remote.domain.HelpLimitModel
 import com.welnora.mcc.ui.dialog.AppInfoDialog
 import com.welnora.mcc.ui.dialog.AppReviewDialog
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport.storeAppSettings
 import com.welnora.mcc.ui.feature.help.BecomeTrainerActivity
 import com.welnora.mcc.ui.feature.help.HelpActivity
 import com.welnora.mcc.ui.feature.history.CallHistoryActivity
@@ -57,11 +54,6 @@ class SettingsRewardsRatingTest {
     }
 
     private val store get() = App.app.safeStore
-
-    private fun storeAppSettings() {
-        val settings = TestServer.component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success
-        store.putString(PreferenceManager.appSettingsKey, Gson().toJson(settings.data, AppSettingModel::class.java))
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
