@@ -41,6 +41,7 @@ import com.welnora.mcc.ui.feature.call.rating.CallRatingDialog
 import com.welnora.mcc.ui.feature.call.util.CallMode
 import com.welnora.mcc.ui.feature.call.video.VideoCallActivity
 import com.welnora.mcc.ui.feature.call.video.VideoCallService
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +96,7 @@ class CallJobsTest {
     private fun payingUser(phone: String, credits: Float): Int {
         val id = TestServer.login(phone)!!.uniqueId
         api.user(id).apply { this.credits = credits; isPayingCustomer = true }
-        TestServer.login(phone)
+        ChatTestSupport.refreshProfile()
         return id
     }
 

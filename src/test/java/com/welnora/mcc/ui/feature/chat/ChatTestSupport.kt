@@ -36,6 +36,14 @@ internal object ChatTestSupport {
         (TestServer.component.userRepositoryProvider.get().getMyProfile().result() as UiState.Success).data
             .also { App.app.safeStore.saveUserProfile(it) }
 
+    /** A recharge of plan 1 (100 credits) through the app's Razorpay order, its payment answered paid; the profile refreshed. */
+    fun recharge(phone: String): UserProfileModel {
+        val payments = TestServer.component.paymentRepositoryProvider.get()
+        payments.getRazorpayOrder(1, null).result()
+        check(payments.razorpaySuccess(mapOf("paymentId" to "pay_test_$phone")).result() is UiState.Success)
+        return refreshProfile()
+    }
+
     /** The JWT of a seeded host, signed in outside the app. */
     fun hostToken(userName: String = "919000000001", password: String = "asha-pass"): String =
         JsonParser.parseString(request("POST", "auth/signin", null, """{"userName":"$userName","password":"$password"}"""))

@@ -10,7 +10,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
-import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
@@ -43,11 +42,7 @@ internal object HomeTestSupport {
     /** A customer (ChatTestSupport.customer), paid once by Razorpay if [paying]. */
     fun customer(phone: String, gift: Boolean = false, paying: Boolean = false): UserProfileModel {
         val profile = ChatTestSupport.customer(phone, gift)
-        if (!paying) return profile
-        val payments = TestServer.component.paymentRepositoryProvider.get()
-        payments.getRazorpayOrder(1, null).result()
-        payments.razorpaySuccess(mapOf("paymentId" to "pay_$phone")).result()
-        return ChatTestSupport.refreshProfile()
+        return if (paying) ChatTestSupport.recharge(phone) else profile
     }
 
     fun home(intent: Intent.() -> Unit = {}): ActivityController<HomeActivity> {

@@ -95,7 +95,7 @@ class LiveAudioRoomsActivityTest {
     @Test
     fun aPayingListenerRatesTheRoomTheyLeft() {
         TestServer.login("9811100003")
-        RoomHubPeer.recharge("9811100003")
+        ChatTestSupport.recharge("9811100003")
         // Leaving a room hands it to the rooms screen, which asks for a rating when it shows again.
         LiveAudioRoomsActivity.pendingRoom = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
         val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()

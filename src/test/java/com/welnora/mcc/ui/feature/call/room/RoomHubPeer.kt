@@ -45,14 +45,6 @@ class RoomHubPeer(val uniqueId: Int) {
     fun stop() = hub.stop().blockingAwait()
 
     companion object {
-        /** A recharge of plan 1 (100 credits) through the app's Razorpay order, its payment answered paid. */
-        fun recharge(phone: String) {
-            val payments = TestServer.component.paymentRepositoryProvider.get()
-            payments.getRazorpayOrder(1, null).result()
-            check(payments.razorpaySuccess(mapOf("paymentId" to "pay_test_$phone")).result() is UiState.Success)
-            TestServer.login(phone)
-        }
-
         /** The room as Room/rooms lists it, as the rooms screen hands it on (extra "_room"). */
         fun liveRoomJson(id: Int): String {
             val rooms = TestServer.component.roomRepositoryProvider.get().getOnlineRooms().result() as UiState.Success

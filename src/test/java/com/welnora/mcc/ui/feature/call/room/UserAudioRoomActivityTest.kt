@@ -78,7 +78,7 @@ class UserAudioRoomActivityTest {
     fun aListenerTakesASeatPaysExtendsGivesAGiftAndLeaves() {
         val host = hostGoesLive()
         val me = TestServer.login("9811100021")!!
-        RoomHubPeer.recharge("9811100021")
+        ChatTestSupport.recharge("9811100021")
         val room = enter(host)
 
         // Joining the waitlist: confirm sheet, then the request ("1"); the host seats the listener ("3").
@@ -133,7 +133,7 @@ class UserAudioRoomActivityTest {
         room.sheet("ExtendTimeRoomDialog").findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(2, ShadowDialog.getShownDialogs().count { it is LowBalanceAlertDialog })
         // A rejection ("16") for someone else is not ours; entries stopped by the host ("11") refuse even with credits.
-        RoomHubPeer.recharge("9811100022")
+        ChatTestSupport.recharge("9811100022")
         host.send(ChannelDataModel(me.uniqueId + 1, 1001, 1, type = "16"))
         host.send(ChannelDataModel(0, 1001, 1, type = "11"))
         waitFor { room.entriesStopped }
