@@ -35,8 +35,8 @@ class AuthJobsTest {
         fun shownError(activity: FragmentActivity): String? =
             activity.supportFragmentManager.fragments.lastOrNull { it.tag == "ErrorMessageDialog" }?.arguments?.getString("arg_message")
 
-        fun started(activity: Activity, wait: Boolean = true): Intent {
-            if (wait) waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        fun started(activity: Activity): Intent {
+            waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             return shadowOf(activity).nextStartedActivity
         }
     }
@@ -50,7 +50,7 @@ class AuthJobsTest {
     fun mobileNumberAndOtpLogANewUserInAndLeadToTheProfileSteps() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.loginWithMobile).performClick()
-        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java, started(login, false)).setup().get()
+        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java, started(login)).setup().get()
         assertEquals("+91", mobile.binding.countryCodeTxt.text.toString())
 
         // A number under four digits is refused before any request.
@@ -120,7 +120,7 @@ class AuthJobsTest {
     fun googleAndFacebookTokensGoToTheServerAndItsRefusalIsShown() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.loginWithGoogle).performClick()
-        val toGoogle = started(login, false)
+        val toGoogle = started(login)
         assertEquals(GoogleTokenActivity::class.java.name, toGoogle.component?.className)
         shadowOf(login).receiveResult(toGoogle, Activity.RESULT_OK, Intent().putExtra("_token", "google-code"))
         waitFor { shownError(login) != null }
@@ -139,7 +139,7 @@ class AuthJobsTest {
     fun termsAndConditionsOpenTheTermsPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.loadTermsAndConditions).performClick()
-        val view = started(login, false)
+        val view = started(login)
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://app.sample-site.example/termAndCondition", view.dataString)
     }

@@ -7,6 +7,7 @@ import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.ui.dialog.DeleteMessageDialog
+import com.welnora.mcc.ui.feature.auth.AuthJobsTest.Companion.started
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.customer
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.hostToken
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.refreshProfile
@@ -207,10 +208,8 @@ class ChatActivityTest {
         val chat = openChat()
         waitFor { chat.chatAdapter != null }
         chat.binding.btnCall.performClick()
-        waitFor { shadowOf(chat).peekNextStartedActivity() != null }
-        assertEquals(AudioCallActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+        assertEquals(AudioCallActivity::class.java.name, started(chat).component?.className)
         chat.binding.btnVideoCall.performClick()
-        waitFor { shadowOf(chat).peekNextStartedActivity() != null }
-        assertEquals(VideoCallActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+        assertEquals(VideoCallActivity::class.java.name, started(chat).component?.className)
     }
 }

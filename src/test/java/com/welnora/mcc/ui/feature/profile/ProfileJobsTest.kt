@@ -83,12 +83,12 @@ class ProfileJobsTest {
         assertEquals("100.0", my.findViewById<TextView>(R.id.textView48).text.toString())
 
         my.findViewById<View>(R.id.btnEditProfile).performClick()
-        val toEdit = started(my, false)
+        val toEdit = started(my)
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
         edit.binding.etCity.setText("Pune")
 
         edit.findViewById<View>(R.id.etAgeGroup).performClick()
-        val toAge = started(edit, false)
+        val toAge = started(edit)
         assertEquals(1, toAge.getIntExtra("ageGroupId", -1))
         val age = Robolectric.buildActivity(AgeGroupActivity::class.java, toAge).setup().get()
         clickRow(age.findViewById(R.id.recyclerViewAgeGroup), 2)
@@ -97,7 +97,7 @@ class ProfileJobsTest {
         assertEquals("35-44", edit.binding.etAgeGroup.text.toString())
 
         edit.findViewById<View>(R.id.etLanguage).performClick()
-        val toLanguages = started(edit, false)
+        val toLanguages = started(edit)
         val languages = Robolectric.buildActivity(ChooseLanguageActivity::class.java, toLanguages).setup().get()
         clickRow(languages.binding.recyclerView, 1)
         languages.binding.btnNext.performClick()
@@ -117,7 +117,7 @@ class ProfileJobsTest {
         TestServer.login("9811100062", nickname = "Rita", gender = "Female")
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         edit.binding.imageViewProfile.performClick()
-        val toAvatar = started(edit, false)
+        val toAvatar = started(edit)
         assertEquals(true, toAvatar.getBooleanExtra("isEdit", false))
         val avatar = Robolectric.buildActivity(ChooseAvatarActivity::class.java, toAvatar).setup().get()
         val pages = avatar.findViewById<ViewPager2>(R.id.viewPagerAvatar).getChildAt(0) as RecyclerView
@@ -157,7 +157,7 @@ class ProfileJobsTest {
         TestServer.loginHost()
         val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         my.findViewById<View>(R.id.imageViewProfile).performClick()
-        val toImage = started(my, false)
+        val toImage = started(my)
         assertEquals(store.userProfile!!.profileImageUrl, toImage.getStringExtra("url"))
         val image = Robolectric.buildActivity(ImageViewActivity::class.java, toImage.putExtra("name", "Asha")).setup().get()
         assertEquals("Asha", image.findViewById<TextView>(R.id.userName).text.toString())
@@ -221,6 +221,6 @@ class ProfileJobsTest {
         pay("GPA.73")
         val paid = viewProfile(fiona)
         paid.binding.imgChat.performClick()
-        assertEquals(ChatActivity::class.java.name, started(paid, false).component?.className)
+        assertEquals(ChatActivity::class.java.name, started(paid).component?.className)
     }
 }

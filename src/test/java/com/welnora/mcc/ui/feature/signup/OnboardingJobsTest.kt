@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
+import com.welnora.mcc.StartTest
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
@@ -39,12 +40,13 @@ class OnboardingJobsTest {
             waitFor { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
-    }
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = started(from)
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        /** The next screen [from] starts (StartTest.next), which must be of [type]. */
+        fun <T : Activity> next(from: Activity, type: Class<T>): T {
+            val next = StartTest.next(from)
+            assertEquals(type.name, next.javaClass.name)
+            return type.cast(next)!!
+        }
     }
 
     @Test

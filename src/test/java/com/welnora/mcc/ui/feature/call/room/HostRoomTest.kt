@@ -22,6 +22,7 @@ import com.welnora.mcc.databinding.ActivityCreateRoomBinding
 import com.welnora.mcc.ui.feature.call.dialog.DeleteRoomDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport
+import com.welnora.mcc.ui.feature.signup.OnboardingJobsTest.Companion.next
 import com.welnora.mcc.ui.feature.call.rating.RoomSummaryActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -53,12 +54,6 @@ class HostRoomTest {
 
     @After fun leaveCallState() = CallStateManager.reset()
 
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     private fun FragmentActivity.sheet(tag: String): View {
         waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
         return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
@@ -84,7 +79,7 @@ class HostRoomTest {
 
         // Edit: Room/update, the screen hands the saved room back.
         rooms.findViewById<View>(R.id.btnEdit).performClick()
-        val update = started(rooms, UpdateRoomActivity::class.java)
+        val update = next(rooms, UpdateRoomActivity::class.java)
         update.binding.fill("Old songs night")
         assertEquals("Old songs night", update.resultRoom().name)
 
@@ -96,9 +91,9 @@ class HostRoomTest {
 
         // Create: an avatar of the host's gender, a name of at least 5 letters, Room/create.
         rooms.findViewById<View>(R.id.btnCreateRoom).performClick()
-        val create = started(rooms, CreateRoomActivity::class.java)
+        val create = next(rooms, CreateRoomActivity::class.java)
         create.binding.imageRoomAvatar.performClick()
-        val avatars = started(create, ChooseRoomAvatarActivity::class.java)
+        val avatars = next(create, ChooseRoomAvatarActivity::class.java)
         val grid = avatars.findViewById<RecyclerView>(R.id.rvAvtar)
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -153,7 +148,7 @@ class HostRoomTest {
         peer.next("11")
         peer.send(room.copy(toUniqueId = listener.uniqueId, type = "12"))
         assertEquals(1001, peer.next("12").toUniqueId)
-        assertEquals("1", started(host, RoomSummaryActivity::class.java).findViewById<android.widget.TextView>(R.id.txtTotalParticipants).text)
+        assertEquals("1", next(host, RoomSummaryActivity::class.java).findViewById<android.widget.TextView>(R.id.txtTotalParticipants).text)
         waitFor {
             val rooms = TestServer.component.roomRepositoryProvider.get().getOnlineRooms().result() as UiState.Success
             rooms.data.first { it.id == own.id }.status == "Offline"
