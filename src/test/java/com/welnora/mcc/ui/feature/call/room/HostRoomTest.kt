@@ -3,8 +3,6 @@ package com.welnora.mcc.ui.feature.call.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.welnora.mcc.AppTestRunner
@@ -12,6 +10,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
@@ -53,11 +52,6 @@ class HostRoomTest {
     }
 
     @After fun leaveCallState() = CallStateManager.reset()
-
-    private fun FragmentActivity.sheet(tag: String): View {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
-    }
 
     private fun Activity.resultRoom(): HostRoomModel {
         waitFor { isFinishing }

@@ -9,12 +9,12 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.google.gson.Gson
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.LiveRoomModel
 import com.welnora.mcc.ui.feature.call.adapter.RoomAdapter
-import com.welnora.mcc.ui.feature.call.dialog.RoomRatingDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
@@ -99,8 +99,7 @@ class LiveAudioRoomsActivityTest {
         // Leaving a room hands it to the rooms screen, which asks for a rating when it shows again.
         LiveAudioRoomsActivity.pendingRoom = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
         val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
-        waitFor { (activity.supportFragmentManager.findFragmentByTag("RoomRatingDialog") as? RoomRatingDialog)?.view != null }
-        val sheet = (activity.supportFragmentManager.findFragmentByTag("RoomRatingDialog") as RoomRatingDialog).requireView()
+        val sheet = activity.sheet("RoomRatingDialog")
         sheet.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Please provide a rating before submitting.", ShadowToast.getTextOfLatestToast())
         sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 4f

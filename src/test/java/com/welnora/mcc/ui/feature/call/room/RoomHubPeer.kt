@@ -1,5 +1,8 @@
 package com.welnora.mcc.ui.feature.call.room
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
@@ -45,6 +48,12 @@ class RoomHubPeer(val uniqueId: Int) {
     fun stop() = hub.stop().blockingAwait()
 
     companion object {
+        /** The view of the sheet (a DialogFragment) shown under [tag], once it is laid out. */
+        fun FragmentActivity.sheet(tag: String): View {
+            waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+            return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        }
+
         /** The room as Room/rooms lists it, as the rooms screen hands it on (extra "_room"). */
         fun liveRoomJson(id: Int): String {
             val rooms = TestServer.component.roomRepositoryProvider.get().getOnlineRooms().result() as UiState.Success

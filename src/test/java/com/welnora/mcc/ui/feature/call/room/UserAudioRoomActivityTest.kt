@@ -3,12 +3,12 @@ package com.welnora.mcc.ui.feature.call.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
@@ -67,11 +67,6 @@ class UserAudioRoomActivityTest {
         host.send(ask.copy(type = "10", hostInfo = HostInfo(null, null, HostUser(1001, "", "919000000001"))))
         waitFor { SignalRManager.isConnected() && room.binding.welcomePageView.visibility == View.GONE }
         return room
-    }
-
-    private fun UserAudioRoomActivity.sheet(tag: String): View {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
     @Test
