@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
@@ -19,6 +18,7 @@ import com.welnora.mcc.data.remote.domain.PlansModel
 import com.welnora.mcc.ui.dialog.InvalidCouponDialog
 import com.welnora.mcc.ui.dialog.MobileNumberDialog
 import com.welnora.mcc.ui.dialog.PaymentSuccessAlertDialog
+import com.welnora.mcc.ui.feature.auth.AuthJobsTest.Companion.shownError
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.customer
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.refreshProfile
 import com.welnora.mcc.ui.feature.payment.PaymentGatewayActivity
@@ -45,13 +45,10 @@ class RechargeTest {
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
     }
 
-    private fun errorShown(activity: FragmentActivity): String? =
-        activity.supportFragmentManager.findFragmentByTag("ErrorMessageDialog")?.arguments?.getString("arg_message")
-
     /** Buy credits as Home opens it; the plan comes from the server, the store's prices being absent here. */
     private fun buyCredits(): BuyCreditsActivity {
         val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
-        waitFor { errorShown(buy) != null }
+        waitFor { shownError(buy) != null }
         val plan = (TestServer.component.paymentRepositoryProvider.get().getPlans("IN").result() as UiState.Success)
             .data.paymentPlans.first()
         (buy.findViewById<RecyclerView>(R.id.creditRecyclerView).adapter as BuyCreditAdapter).onPlanSelected!!(plan)
@@ -94,7 +91,7 @@ class RechargeTest {
     fun planReviewCouponAndRazorpayCreditTheAccount() {
         customer("9822200001")
         val buy = buyCredits()
-        assertEquals("Google Purchase error: Error loading plans: Could not find any matching products on Google Play.", errorShown(buy))
+        assertEquals("Google Purchase error: Error loading plans: Could not find any matching products on Google Play.", shownError(buy))
         runStarted(buy, ReviewOrderActivity::class.java) { review ->
             review.binding.etCoupon.setText("NOPE")
             review.binding.btnApply.performClick()
@@ -181,12 +178,12 @@ class RechargeTest {
     fun googlePlayAnswersUnpaidAndNothingIsCredited() {
         customer("9822200005")
         val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
-        waitFor { errorShown(buy) != null }
+        waitFor { shownError(buy) != null }
         buy.supportFragmentManager.findFragmentByTag("ErrorMessageDialog")!!.let { (it as androidx.fragment.app.DialogFragment).dismissNow() }
         val usdPlan = (TestServer.component.paymentRepositoryProvider.get().getPlans("USD").result() as UiState.Success).data.paymentPlans.first()
         (buy.findViewById<RecyclerView>(R.id.creditRecyclerView).adapter as BuyCreditAdapter).onPlanSelected!!(usdPlan)
         runStarted(buy, ReviewOrderActivity::class.java) { }
-        waitFor { errorShown(buy) == "No product found for purchase" }
+        waitFor { shownError(buy) == "No product found for purchase" }
         assertEquals(20f, refreshProfile().credits)
     }
 
