@@ -11,9 +11,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
-import com.google.gson.Gson
 import com.welnora.mcc.app.core.App
-import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.UserProfileModel
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
@@ -25,6 +23,7 @@ import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
 import com.welnora.mcc.ui.feature.auth.AuthJobsTest.Companion.started
 import com.welnora.mcc.ui.feature.auth.LoginActivity
 import com.welnora.mcc.ui.feature.chat.ChatActivity
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.signup.AgeGroupActivity
 import com.welnora.mcc.ui.feature.signup.AvatarPagerAdapter
 import com.welnora.mcc.ui.feature.signup.ChooseLanguageActivity
@@ -84,12 +83,12 @@ class ProfileJobsTest {
         assertEquals("100.0", my.findViewById<TextView>(R.id.textView48).text.toString())
 
         my.findViewById<View>(R.id.btnEditProfile).performClick()
-        val toEdit = started(my, false)
+        val toEdit = started(my)
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
         edit.binding.etCity.setText("Pune")
 
         edit.findViewById<View>(R.id.etAgeGroup).performClick()
-        val toAge = started(edit, false)
+        val toAge = started(edit)
         assertEquals(1, toAge.getIntExtra("ageGroupId", -1))
         val age = Robolectric.buildActivity(AgeGroupActivity::class.java, toAge).setup().get()
         clickRow(age.findViewById(R.id.recyclerViewAgeGroup), 2)
@@ -98,7 +97,7 @@ class ProfileJobsTest {
         assertEquals("35-44", edit.binding.etAgeGroup.text.toString())
 
         edit.findViewById<View>(R.id.etLanguage).performClick()
-        val toLanguages = started(edit, false)
+        val toLanguages = started(edit)
         val languages = Robolectric.buildActivity(ChooseLanguageActivity::class.java, toLanguages).setup().get()
         clickRow(languages.binding.recyclerView, 1)
         languages.binding.btnNext.performClick()
@@ -118,7 +117,7 @@ class ProfileJobsTest {
         TestServer.login("9811100062", nickname = "Rita", gender = "Female")
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         edit.binding.imageViewProfile.performClick()
-        val toAvatar = started(edit, false)
+        val toAvatar = started(edit)
         assertEquals(true, toAvatar.getBooleanExtra("isEdit", false))
         val avatar = Robolectric.buildActivity(ChooseAvatarActivity::class.java, toAvatar).setup().get()
         val pages = avatar.findViewById<ViewPager2>(R.id.viewPagerAvatar).getChildAt(0) as RecyclerView
@@ -158,7 +157,7 @@ class ProfileJobsTest {
         TestServer.loginHost()
         val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         my.findViewById<View>(R.id.imageViewProfile).performClick()
-        val toImage = started(my, false)
+        val toImage = started(my)
         assertEquals(store.userProfile!!.profileImageUrl, toImage.getStringExtra("url"))
         val image = Robolectric.buildActivity(ImageViewActivity::class.java, toImage.putExtra("name", "Asha")).setup().get()
         assertEquals("Asha", image.findViewById<TextView>(R.id.userName).text.toString())
@@ -215,14 +214,13 @@ class ProfileJobsTest {
 
         // Opposite gender: the call goes on to the credit check (call prices from the app settings,
         // stored as at start), which a user without credits fails.
-        val settings = (component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success).data
-        store.putString(PreferenceManager.appSettingsKey, Gson().toJson(settings))
+        ChatTestSupport.storeAppSettings()
         viewProfile(fiona).binding.imgCall.performClick()
         waitFor { ShadowDialog.getLatestDialog() is LowBalanceAlertDialog }
 
         pay("GPA.73")
         val paid = viewProfile(fiona)
         paid.binding.imgChat.performClick()
-        assertEquals(ChatActivity::class.java.name, started(paid, false).component?.className)
+        assertEquals(ChatActivity::class.java.name, started(paid).component?.className)
     }
 }

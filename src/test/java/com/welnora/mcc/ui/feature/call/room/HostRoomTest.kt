@@ -3,8 +3,6 @@ package com.welnora.mcc.ui.feature.call.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.welnora.mcc.AppTestRunner
@@ -12,6 +10,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
@@ -21,6 +20,8 @@ import com.welnora.mcc.data.remote.domain.HostRoomModel
 import com.welnora.mcc.databinding.ActivityCreateRoomBinding
 import com.welnora.mcc.ui.feature.call.dialog.DeleteRoomDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
+import com.welnora.mcc.ui.feature.signup.OnboardingJobsTest.Companion.next
 import com.welnora.mcc.ui.feature.call.rating.RoomSummaryActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -46,22 +47,11 @@ class HostRoomTest {
 
     /** The app settings as the splash stores them; the room's sounds (res/raw) play as media of one second. */
     @Before fun settingsAndSounds() {
-        RoomHubPeer.storeAppSettings()
+        ChatTestSupport.storeAppSettings()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @After fun leaveCallState() = CallStateManager.reset()
-
-    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun FragmentActivity.sheet(tag: String): View {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
-    }
 
     private fun Activity.resultRoom(): HostRoomModel {
         waitFor { isFinishing }
@@ -83,7 +73,7 @@ class HostRoomTest {
 
         // Edit: Room/update, the screen hands the saved room back.
         rooms.findViewById<View>(R.id.btnEdit).performClick()
-        val update = started(rooms, UpdateRoomActivity::class.java)
+        val update = next(rooms, UpdateRoomActivity::class.java)
         update.binding.fill("Old songs night")
         assertEquals("Old songs night", update.resultRoom().name)
 
@@ -95,9 +85,9 @@ class HostRoomTest {
 
         // Create: an avatar of the host's gender, a name of at least 5 letters, Room/create.
         rooms.findViewById<View>(R.id.btnCreateRoom).performClick()
-        val create = started(rooms, CreateRoomActivity::class.java)
+        val create = next(rooms, CreateRoomActivity::class.java)
         create.binding.imageRoomAvatar.performClick()
-        val avatars = started(create, ChooseRoomAvatarActivity::class.java)
+        val avatars = next(create, ChooseRoomAvatarActivity::class.java)
         val grid = avatars.findViewById<RecyclerView>(R.id.rvAvtar)
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -152,7 +142,7 @@ class HostRoomTest {
         peer.next("11")
         peer.send(room.copy(toUniqueId = listener.uniqueId, type = "12"))
         assertEquals(1001, peer.next("12").toUniqueId)
-        assertEquals("1", started(host, RoomSummaryActivity::class.java).findViewById<android.widget.TextView>(R.id.txtTotalParticipants).text)
+        assertEquals("1", next(host, RoomSummaryActivity::class.java).findViewById<android.widget.TextView>(R.id.txtTotalParticipants).text)
         waitFor {
             val rooms = TestServer.component.roomRepositoryProvider.get().getOnlineRooms().result() as UiState.Success
             rooms.data.first { it.id == own.id }.status == "Offline"

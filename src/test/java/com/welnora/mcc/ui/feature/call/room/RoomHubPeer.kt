@@ -1,5 +1,8 @@
 package com.welnora.mcc.ui.feature.call.room
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
@@ -45,18 +48,10 @@ class RoomHubPeer(val uniqueId: Int) {
     fun stop() = hub.stop().blockingAwait()
 
     companion object {
-        /** The app settings fetched and stored as the splash screen does (prices, room minutes). */
-        fun storeAppSettings() {
-            val settings = TestServer.component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success
-            App.app.safeStore.putString(PreferenceManager.appSettingsKey, Gson().toJson(settings.data))
-        }
-
-        /** A recharge of plan 1 (100 credits) through the app's Razorpay order, its payment answered paid. */
-        fun recharge(phone: String) {
-            val payments = TestServer.component.paymentRepositoryProvider.get()
-            payments.getRazorpayOrder(1, null).result()
-            check(payments.razorpaySuccess(mapOf("paymentId" to "pay_test_$phone")).result() is UiState.Success)
-            TestServer.login(phone)
+        /** The view of the sheet (a DialogFragment) shown under [tag], once it is laid out. */
+        fun FragmentActivity.sheet(tag: String): View {
+            waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+            return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
         }
 
         /** The room as Room/rooms lists it, as the rooms screen hands it on (extra "_room"). */

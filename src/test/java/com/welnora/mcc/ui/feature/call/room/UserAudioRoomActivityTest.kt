@@ -3,12 +3,12 @@ package com.welnora.mcc.ui.feature.call.room
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
@@ -18,6 +18,7 @@ import com.welnora.mcc.data.remote.domain.HostUser
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
 import com.welnora.mcc.ui.feature.call.manager.CallStateManager
+import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class UserAudioRoomActivityTest {
 
     /** The app settings as the splash stores them; the room's sounds (res/raw) play as media of one second. */
     @Before fun settingsAndSounds() {
-        RoomHubPeer.storeAppSettings()
+        ChatTestSupport.storeAppSettings()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
@@ -68,16 +69,11 @@ class UserAudioRoomActivityTest {
         return room
     }
 
-    private fun UserAudioRoomActivity.sheet(tag: String): View {
-        waitFor { (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
-        return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
-    }
-
     @Test
     fun aListenerTakesASeatPaysExtendsGivesAGiftAndLeaves() {
         val host = hostGoesLive()
         val me = TestServer.login("9811100021")!!
-        RoomHubPeer.recharge("9811100021")
+        ChatTestSupport.recharge("9811100021")
         val room = enter(host)
 
         // Joining the waitlist: confirm sheet, then the request ("1"); the host seats the listener ("3").
@@ -132,7 +128,7 @@ class UserAudioRoomActivityTest {
         room.sheet("ExtendTimeRoomDialog").findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(2, ShadowDialog.getShownDialogs().count { it is LowBalanceAlertDialog })
         // A rejection ("16") for someone else is not ours; entries stopped by the host ("11") refuse even with credits.
-        RoomHubPeer.recharge("9811100022")
+        ChatTestSupport.recharge("9811100022")
         host.send(ChannelDataModel(me.uniqueId + 1, 1001, 1, type = "16"))
         host.send(ChannelDataModel(0, 1001, 1, type = "11"))
         waitFor { room.entriesStopped }
