@@ -27,10 +27,12 @@ import com.welnora.mcc.ui.feature.home.HomeTestSupport.shownDialog
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.started
 import com.welnora.mcc.ui.feature.home.HomeTestSupport.startedScreens
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
+import com.welnora.mcc.ui.feature.home.chat.MyChatFragment
 import com.welnora.mcc.ui.feature.home.club.MyFriendsFragment
 import com.welnora.mcc.ui.feature.home.club.PendingFriendsFragment
 import com.welnora.mcc.ui.feature.profile.ProfileViewActivity
 import com.welnora.mcc.ui.feature.recharge.BuyCreditsActivity
+import com.welnora.mcc.ui.feature.wallet.WalletActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** The Chat and MyClub tabs of Home, and the paying-customer rule before a chat. */
 @RunWith(AppTestRunner::class)
@@ -71,6 +74,23 @@ class FriendsAndChatsTest {
         assertEquals(2, home.binding.navView.getBadge(R.id.nav_chat)!!.number)
         chat.performClick()
         assertEquals(1001, chatPartner(started(home, ChatActivity::class.java)))
+    }
+
+    @Test
+    fun chatTabsWalletEntriesOpenTheWalletWithTheBalanceWhoseBuyCoinsOpensBuyCredits() {
+        customer("9833300015", gift = true)
+        val home = home().get()
+        home.binding.navView.selectedItemId = R.id.nav_chat
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) is MyChatFragment }
+        val chatTab = home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        val toWallet = listOf(R.id.icBack to "1", R.id.btnBuyCredit to "2").map { (entry, tab) ->
+            chatTab.findViewById<View>(entry).performClick()
+            started(home, WalletActivity::class.java).also { assertEquals(tab, it.getStringExtra("currentTab")) }
+        }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, toWallet.last()).setup().get()
+        assertEquals("20.0 (SM Money)", wallet.findViewById<TextView>(R.id.txtBalance).text.toString())
+        wallet.findViewById<View>(R.id.btnBuyCredit).performClick()
+        started(wallet, BuyCreditsActivity::class.java)
     }
 
     @Test

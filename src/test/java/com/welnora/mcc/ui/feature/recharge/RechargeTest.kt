@@ -23,7 +23,6 @@ import com.welnora.mcc.ui.feature.chat.ChatTestSupport.customer
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.refreshProfile
 import com.welnora.mcc.ui.feature.payment.PaymentGatewayActivity
 import com.welnora.mcc.ui.feature.payment.RazorPaymentActivity
-import com.welnora.mcc.ui.feature.wallet.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -217,14 +216,5 @@ class RechargeTest {
         (again.supportFragmentManager.findFragmentByTag("ErrorDialog") as InvalidCouponDialog).binding.btnOk.performClick()
         assertTrue(again.isFinishing)
         assertEquals(20f, refreshProfile().credits)
-    }
-
-    @Test
-    fun walletShowsTheBalanceAndLeadsToBuyCredits() {
-        customer("9822200007")
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        assertEquals("20.0 (SM Money)", wallet.findViewById<android.widget.TextView>(R.id.txtBalance).text.toString())
-        wallet.findViewById<View>(R.id.btnBuyCredit).performClick()
-        assertEquals(BuyCreditsActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component?.className)
     }
 }

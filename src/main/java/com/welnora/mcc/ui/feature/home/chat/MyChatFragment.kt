@@ -27,6 +27,7 @@ import com.welnora.mcc.ui.feature.chat.ChatActivity
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.HomeViewModel
 import com.welnora.mcc.ui.feature.profile.ProfileViewActivity
+import com.welnora.mcc.ui.feature.wallet.WalletActivity
 import com.welnora.mcc.ui.widget.ElasticButton
 import com.welnora.mcc.ui.widget.ElasticImageView
 import com.welnora.mcc.ui.widget.ElasticLayout
@@ -135,8 +136,20 @@ class MyChatFragment : Hilt_MyChatFragment() {
             }
             activityLauncher.launch(inten)
         }
-        binding.icBack.setOnClickListener(MyChatClickListener(this, 0))
-        binding.btnBuyCredit.setOnClickListener(MyChatClickListener(this, 1))
+        binding.icBack.setOnClickListener {
+            val intent = Intent(requireActivity(), WalletActivity::class.java)
+            val b = Bundle()
+            b.putString("currentTab", "1")
+            intent.putExtras(b)
+            activityLauncher.launch(intent)
+        }
+        binding.btnBuyCredit.setOnClickListener {
+            val intent = Intent(requireActivity(), WalletActivity::class.java)
+            val b = Bundle()
+            b.putString("currentTab", "2")
+            intent.putExtras(b)
+            activityLauncher.launch(intent)
+        }
         val appSettingModel = safeStore.getAppSettings()
         binding.msgChargeTxt.text = appSettingModel?.defaultMessagePrice.toString()
         binding.emptChatView.actionButton.setOnClickListener(MyChatClickListener(this, 2))
