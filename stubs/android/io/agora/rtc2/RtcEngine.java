@@ -1,16 +1,21 @@
 // Stand-in for the Agora RTC engine (its native engine cannot load on the JVM): it sends and receives no media, and
-// reports joining, one remote user, the local camera state and the data stream through the app's event handler.
+// reports joining, the remote user, the local camera state and the data stream through the app's event handler.
+// The remote user is the call's other party: the replacement backend (stubs/backend, Api.agoraToken) writes its
+// uniqueId as the last field of the channel token it mints for a call's room ("channel:uid:expiry:peer", base64url
+// before the "."); a channel of no call has no other member, so no remote user joins.
 package io.agora.rtc2;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
 public class RtcEngine {
 
-    private static final int REMOTE_UID = 1;
     private static final long REMOTE_JOIN_DELAY_MS = 1000;
     private static final int LOCAL_VIDEO_STOPPED = 0;
     private static final int LOCAL_VIDEO_CAPTURING = 1;
@@ -39,7 +44,11 @@ public class RtcEngine {
 
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
         mainHandler.post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
-        mainHandler.postDelayed(() -> handler.onUserJoined(REMOTE_UID, (int) REMOTE_JOIN_DELAY_MS), REMOTE_JOIN_DELAY_MS);
+        String[] claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[0]), StandardCharsets.UTF_8).split(":");
+        if (claims.length == 4) {
+            int peer = Integer.parseInt(claims[3]);
+            mainHandler.postDelayed(() -> handler.onUserJoined(peer, (int) REMOTE_JOIN_DELAY_MS), REMOTE_JOIN_DELAY_MS);
+        }
         return 0;
     }
 

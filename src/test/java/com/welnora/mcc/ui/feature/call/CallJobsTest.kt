@@ -27,6 +27,7 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.CallPayloadData
 import com.welnora.mcc.data.remote.domain.CallPayloadOut
 import com.welnora.mcc.ui.base.UiEvent
+import com.welnora.mcc.ui.dialog.GiftDialog
 import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
 import com.welnora.mcc.ui.feature.call.audio.AudioCallService
 import com.welnora.mcc.ui.feature.call.audio.AudioCallViewModel
@@ -252,13 +253,24 @@ class CallJobsTest {
     }
 
     @Test
-    fun outgoingVideoCallJoinsWithItsTokenIsMeteredAndHomeReturnsToIt() {
+    fun outgoingVideoCallJoinsWithItsTokenIsMeteredCarriesGiftsToTheHostAndHomeReturnsToIt() {
         val me = payingUser("9811100006", 45f)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val service = bindable(VideoCallService::class.java)
         val screen = open(VideoCallActivity::class.java, outgoing(VideoCallActivity::class.java, ASHA, "Asha"))
         waitFor { api.user(me).credits == 25f } // token, join, caller-connected, the first minute paid
         assertTrue(api.user(ASHA).isBusy)
+
+        // A gift sent in the call reaches the host who joined the channel: 5 credits paid, 5 gift credits received
+        val hostGifts = api.user(ASHA).giftCredits
+        runBlocking { TestServer.component.couponRepositoryProvider.get().loadAvailableCoupons() } // as Home loads them
+        screen.binding.btnGifts.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
+        waitFor { sheet.binding.giftList.findViewHolderForAdapterPosition(0) != null }
+        sheet.binding.giftList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.binding.sendButton.performClick()
+        waitFor { api.user(me).credits == 20f && api.user(ASHA).giftCredits == hostGifts + 5f }
         val ongoing = shadowOf(service).lastForegroundNotification
         assertEquals(VideoCallActivity::class.java.name, shadowOf(ongoing.contentIntent).savedIntent.component?.className)
 
