@@ -135,6 +135,46 @@ class AuthJobsTest {
         assertEquals("", store.getString(PreferenceManager.jwtTokenKey))
     }
 
+    /** After the sign-in screen's result reaches Login, Continue with mobile still leads on. */
+    private fun returnsToAUsableLogin(login: LoginActivity, toSignIn: Intent, signIn: Activity) {
+        assertTrue(signIn.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(signIn).resultCode)
+        shadowOf(login).receiveResult(toSignIn, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        login.findViewById<View>(R.id.loginWithMobile).performClick()
+        assertEquals(MobileNumberActivity::class.java.name, started(login).component?.className)
+    }
+
+    @Test
+    fun continueWithGoogleRunsGooglesSignInWhoseErrorLeavesLoginUsable() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.loginWithGoogle).performClick()
+        val toGoogle = started(login)
+        val google = Robolectric.buildActivity(GoogleTokenActivity::class.java, toGoogle).setup().get()
+        val signIn = shadowOf(google).nextStartedActivityForResult
+        assertEquals(9001, signIn.requestCode)
+        // No Google account or Play services here: the sign-in answers without an account.
+        shadowOf(google).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        returnsToAUsableLogin(login, toGoogle, google)
+    }
+
+    @Test
+    fun continueWithFacebookShownByTheSettingRunsTheSdksLoginWhoseCancelLeavesLoginUsable() {
+        TestServer.backend.api.settings.addProperty("enableFacebookSignUp", true)
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            waitFor { login.findViewById<View>(R.id.loginWthFacebook).visibility == View.VISIBLE }
+            login.findViewById<View>(R.id.loginWthFacebook).performClick()
+            val toFacebook = started(login)
+            val facebook = Robolectric.buildActivity(FBTokenActivity::class.java, toFacebook).setup().get()
+            val sdkLogin = shadowOf(facebook).nextStartedActivityForResult
+            assertEquals("com.facebook.FacebookActivity", sdkLogin.intent.component?.className)
+            shadowOf(facebook).receiveResult(sdkLogin.intent, Activity.RESULT_CANCELED, null)
+            returnsToAUsableLogin(login, toFacebook, facebook)
+        } finally {
+            TestServer.backend.api.settings.addProperty("enableFacebookSignUp", false)
+        }
+    }
+
     @Test
     fun termsAndConditionsOpenTheTermsPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
