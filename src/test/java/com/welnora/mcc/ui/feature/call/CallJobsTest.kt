@@ -27,7 +27,6 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.CallPayloadData
 import com.welnora.mcc.data.remote.domain.CallPayloadOut
 import com.welnora.mcc.ui.base.UiEvent
-import com.welnora.mcc.ui.dialog.GiftDialog
 import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
 import com.welnora.mcc.ui.feature.call.audio.AudioCallService
 import com.welnora.mcc.ui.feature.call.audio.AudioCallViewModel
@@ -265,11 +264,7 @@ class CallJobsTest {
         val hostGifts = api.user(ASHA).giftCredits
         runBlocking { TestServer.component.couponRepositoryProvider.get().loadAvailableCoupons() } // as Home loads them
         screen.binding.btnGifts.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
-        waitFor { sheet.binding.giftList.findViewHolderForAdapterPosition(0) != null }
-        sheet.binding.giftList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        sheet.binding.sendButton.performClick()
+        ChatTestSupport.sendFirstGift(screen)
         waitFor { api.user(me).credits == 20f && api.user(ASHA).giftCredits == hostGifts + 5f }
         val ongoing = shadowOf(service).lastForegroundNotification
         assertEquals(VideoCallActivity::class.java.name, shadowOf(ongoing.contentIntent).savedIntent.component?.className)

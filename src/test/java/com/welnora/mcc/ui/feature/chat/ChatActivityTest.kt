@@ -14,7 +14,6 @@ import com.welnora.mcc.ui.feature.chat.ChatTestSupport.refreshProfile
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport.request
 import android.Manifest
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
@@ -22,7 +21,6 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.ui.dialog.GiftDialog
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.ReportUserDialog
 import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
@@ -148,11 +146,7 @@ class ChatActivityTest {
     /** Opens the gift sheet, picks the first gift (the cheapest) and sends it. */
     private fun sendGift(chat: ChatActivity) {
         chat.onGiftClick(chat.binding.etMessage)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
-        sheet.binding.giftList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        sheet.binding.sendButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ChatTestSupport.sendFirstGift(chat)
     }
 
     @Test

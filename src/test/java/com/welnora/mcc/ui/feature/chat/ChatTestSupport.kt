@@ -1,22 +1,37 @@
 package com.welnora.mcc.ui.feature.chat
 
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
+import com.welnora.mcc.TestServer.waitFor
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.AppSettingModel
 import com.welnora.mcc.data.remote.domain.UserProfileModel
+import com.welnora.mcc.ui.dialog.GiftDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 
 /** What the chat and recharge tests share: the state the splash and Home leave, and another user's requests. */
 internal object ChatTestSupport {
+    /** On the gift sheet [screen] has just opened, picks the first gift (the cheapest) and sends it. */
+    fun sendFirstGift(screen: FragmentActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
+        waitFor { sheet.binding.giftList.findViewHolderForAdapterPosition(0) != null }
+        sheet.binding.giftList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.binding.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The app settings, stored as the splash stores them (MainViewModelFetchAppSettings). */
     fun storeAppSettings() {
         val settings = (TestServer.component.commonRepositoryProvider.get().getAppSettings().result() as UiState.Success).data
