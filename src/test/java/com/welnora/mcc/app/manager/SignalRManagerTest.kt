@@ -44,7 +44,7 @@ class SignalRManagerTest {
         waitFor { events.contains(message to me.userName) }
 
         val first = SignalRManager.hubConnection!!
-        first.stop().blockingAwait()
+        first.stop().onErrorComplete().blockingAwait() // a stop the server ends by dropping the socket has closed too
         waitFor(15_000) { SignalRManager.isConnected() && SignalRManager.hubConnection !== first }
 
         SignalRManager.disconnect()

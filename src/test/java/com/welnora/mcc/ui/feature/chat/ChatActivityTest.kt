@@ -15,6 +15,7 @@ import com.welnora.mcc.ui.feature.chat.ChatTestSupport.request
 import android.Manifest
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
@@ -81,7 +82,8 @@ class ChatActivityTest {
         waitFor { chat.binding.txtCredits.text.toString() == "19.0" }
         waitFor { chat.chatAdapter!!.currentList.size == 2 }
         assertEquals(listOf("hi there", "hello Asha"), chat.chatAdapter!!.currentList.map { it.message })
-        assertEquals("sent", chat.chatAdapter!!.currentList.last().status)
+        // The pending copy turns from "sending" to "sent" on the send's own answer.
+        waitFor { chat.chatAdapter!!.currentList.last().status == "sent" }
         assertEquals(19f, refreshProfile().credits)
 
         val sent = chat.chatAdapter!!.currentList.last()
@@ -103,13 +105,17 @@ class ChatActivityTest {
         val typedToAsha = CountDownLatch(1)
         hub.on("ReceiveTyping", { from: String -> if (from == me.userName) typedToAsha.countDown() }, String::class.java)
         hub.start().blockingAwait()
+        // "typing..." shows for 2.5 s of the looper's clock, which one slow step can pass over: every text shown is kept.
+        val shown = mutableListOf<String>()
+        chat.binding.textViewTyping.doAfterTextChanged { shown += it.toString() }
         try {
             hub.send("SendMessageTyping", me.userName)
-            waitFor { chat.binding.textViewTyping.text.toString() == "typing..." }
+            waitFor { "typing..." in shown }
             chat.binding.etMessage.setText("hey")
             assertTrue(typedToAsha.await(5, TimeUnit.SECONDS))
         } finally {
-            hub.stop().blockingAwait()
+            // The server may drop the socket before its close frame is out; a stop that ends in an error has closed too.
+            hub.stop().onErrorComplete().blockingAwait()
         }
         // Sent without pushMode=sr, so the server itself pushes it over the hub.
         request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"are you there?","giftId":"0","contentType":"text"}""")
@@ -132,8 +138,10 @@ class ChatActivityTest {
         refreshProfile()
         sendGift(chat)
         waitFor { chat.binding.txtCredits.text.toString() == "15.0" }
-        assertEquals("gift", chat.chatAdapter!!.currentList.single().contentType)
+        waitFor { chat.chatAdapter!!.currentList.singleOrNull()?.contentType == "gift" }
 
+        // The customer's chat and hub connection close first, so no answer of theirs lands after the host signs in.
+        closeScreensAndHub()
         val host = TestServer.loginHost("919000000002", "meera-pass")!!
         assertEquals(0f, host.credits)
         val hostChat = openChat(1003)

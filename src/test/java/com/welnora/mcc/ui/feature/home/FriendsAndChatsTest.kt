@@ -71,7 +71,8 @@ class FriendsAndChatsTest {
         waitFor { home.findViewById<RecyclerView>(R.id.chatRecyclerView) != null }
         val chat = row(home.findViewById(R.id.chatRecyclerView), "Asha")
         assertEquals("2", chat.findViewById<TextView>(R.id.textViewMsgCount).text.toString())
-        assertEquals(2, home.binding.navView.getBadge(R.id.nav_chat)!!.number)
+        // The badge comes from Home's own request for the conversations.
+        waitFor { home.binding.navView.getBadge(R.id.nav_chat)?.number == 2 }
         chat.performClick()
         assertEquals(1001, chatPartner(started(home, ChatActivity::class.java)))
     }
@@ -96,12 +97,15 @@ class FriendsAndChatsTest {
     @Test
     fun chatWithAHostNeedsAPayingCustomer() {
         customer("9833300012")
-        val unpaid = home().get()
+        val unpaidHome = home()
+        val unpaid = unpaidHome.get()
         row(unpaid.hostList, "Asha").findViewById<View>(R.id.imgChat).performClick()
         val offer = shownDialog<FirstRechargeAlertDialog>()
         assertFalse(ChatActivity::class.java.name in startedScreens(unpaid))
         offer.binding.btnBuyCredit.performClick()
         started(unpaid, BuyCreditsActivity::class.java)
+        // The unpaid customer's Home closes before the next user signs in, so no profile answer of theirs lands after the switch.
+        unpaidHome.pause().stop().destroy()
 
         customer("9833300013", paying = true)
         val paid = home().get()
@@ -123,7 +127,7 @@ class FriendsAndChatsTest {
 
         home.binding.navView.selectedItemId = R.id.nav_myclub
         waitFor { home.findViewById<ViewPager2>(R.id.view_pager_club) != null }
-        assertEquals("2", home.findViewById<TextView>(R.id.txtPendingBadge).text.toString())
+        waitFor { home.findViewById<TextView>(R.id.txtPendingBadge).text.toString() == "2" }
         val pager = home.findViewById<ViewPager2>(R.id.view_pager_club)
         pager.currentItem = 1
         fun <T> page(type: Class<T>): RecyclerView {
@@ -137,6 +141,8 @@ class FriendsAndChatsTest {
         }
         val pending = page(PendingFriendsFragment::class.java)
         row(pending, "Asha").findViewById<View>(R.id.btnAccept).performClick()
+        // Each answer reloads the whole list: the reject waits for the accept's list, so the two cannot land out of order.
+        waitFor { pending.adapter!!.itemCount == 1 }
         row(pending, "Meera").findViewById<View>(R.id.btnReject).performClick()
         waitFor { clubUsers() == listOf("Asha" to "Accepted") }
         waitFor { pending.adapter!!.itemCount == 0 }

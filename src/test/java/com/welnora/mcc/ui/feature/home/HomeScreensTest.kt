@@ -106,11 +106,15 @@ class HomeScreensTest {
     @Test
     fun lowBalanceScreenOnlyForCustomersUnderTenCredits() {
         customer("9833300002")
-        val poor = home().get()
-        assertTrue(LowBalanceAlertActivity::class.java.name in startedScreens(poor))
+        val poor = home()
+        assertTrue(LowBalanceAlertActivity::class.java.name in startedScreens(poor.get()))
+        // Each Home closes before the next user signs in, so no profile answer of its user lands after the switch.
+        poor.pause().stop().destroy()
 
         customer("9833300003", gift = true)
-        assertFalse(LowBalanceAlertActivity::class.java.name in startedScreens(home().get()))
+        val paid = home()
+        assertFalse(LowBalanceAlertActivity::class.java.name in startedScreens(paid.get()))
+        paid.pause().stop().destroy()
 
         TestServer.loginHost("919000000002", "meera-pass")
         assertFalse(LowBalanceAlertActivity::class.java.name in startedScreens(home().get()))
@@ -176,6 +180,8 @@ class HomeScreensTest {
         waitFor { (pager.adapter as com.welnora.mcc.ui.feature.home.adapter.PromotionalBannerAdapter).banners.single().promotionCode == "FIRST50" }
         clickBanner()
         assertEquals("[1,2]", started(controller.get(), BuyCreditsActivity::class.java).getStringExtra("bonusPlans"))
+        // The customer's Home closes before the host signs in, so no profile answer of the customer lands after the switch.
+        controller.pause().stop().destroy()
 
         TestServer.loginHost("919000000003", "ravi-pass")
         val host = home().get()
@@ -244,6 +250,8 @@ class HomeScreensTest {
     fun notificationInboxListsAndMarksSeen() {
         customer("9833300008", gift = true) // the server notes the credits added
         val home = home().get()
+        // The inbox lists what Home's own request stored; it is not reloaded unless the unread count changes.
+        waitFor { App.app.safeStore.notifications.any { it.title == "Credits added" } }
         home.homeFragment.binding.view3.imageView19.performClick()
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java, started(home, NotificationActivity::class.java)).setup().get()
         row(inbox.findViewById(R.id.recyclerViewNotification), "Credits added", R.id.textView28).performClick()

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
@@ -25,8 +23,8 @@ import com.welnora.mcc.ui.feature.auth.LoginActivity
 import com.welnora.mcc.ui.feature.chat.ChatActivity
 import com.welnora.mcc.ui.feature.chat.ChatTestSupport
 import com.welnora.mcc.ui.feature.signup.AgeGroupActivity
-import com.welnora.mcc.ui.feature.signup.AvatarPagerAdapter
 import com.welnora.mcc.ui.feature.signup.ChooseLanguageActivity
+import com.welnora.mcc.ui.feature.signup.OnboardingJobsTest.Companion.clickAvatar
 import com.welnora.mcc.ui.feature.signup.OnboardingJobsTest.Companion.clickRow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -120,9 +118,7 @@ class ProfileJobsTest {
         val toAvatar = started(edit)
         assertEquals(true, toAvatar.getBooleanExtra("isEdit", false))
         val avatar = Robolectric.buildActivity(ChooseAvatarActivity::class.java, toAvatar).setup().get()
-        val pages = avatar.findViewById<ViewPager2>(R.id.viewPagerAvatar).getChildAt(0) as RecyclerView
-        waitFor { pages.findViewHolderForAdapterPosition(0) != null }
-        clickRow((pages.findViewHolderForAdapterPosition(0) as AvatarPagerAdapter.ViewHolder).binding.recyclerViewAvatar, 1)
+        clickAvatar(avatar, 1)
         avatar.binding.btnNext.performClick()
         val url = store.userProfile!!.profileImageUrl
         assertTrue(url, url.endsWith("/img/avatar-f2.png"))

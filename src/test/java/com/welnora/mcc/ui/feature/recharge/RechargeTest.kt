@@ -114,7 +114,8 @@ class RechargeTest {
         mobile.binding.linearLayout7.performClick()
         runStarted(buy, RazorPaymentActivity::class.java) { it.onPaymentSuccess("pay_test_1") }
         waitFor { ShadowDialog.getLatestDialog() is PaymentSuccessAlertDialog }
-        assertEquals(170f, App.app.safeStore.getUserProfile()!!.credits)
+        // The success message goes out before the credits are stored.
+        waitFor { App.app.safeStore.getUserProfile()!!.credits == 170f }
         assertEquals(170f, refreshProfile().credits)
     }
 

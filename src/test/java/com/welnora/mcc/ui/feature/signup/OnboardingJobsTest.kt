@@ -41,6 +41,21 @@ class OnboardingJobsTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
 
+        /**
+         * Clicks avatar [position] on the first page of [avatar]'s pager. Each answer of the avatar
+         * list sets a new pager adapter, so the page is looked up again until it holds the row.
+         */
+        fun clickAvatar(avatar: ChooseAvatarActivity, position: Int) {
+            val pages = avatar.findViewById<ViewPager2>(R.id.viewPagerAvatar).getChildAt(0) as RecyclerView
+            var row: View? = null
+            waitFor {
+                row = (pages.findViewHolderForAdapterPosition(0) as? AvatarPagerAdapter.ViewHolder)
+                    ?.binding?.recyclerViewAvatar?.findViewHolderForAdapterPosition(position)?.itemView
+                row != null
+            }
+            row!!.performClick()
+        }
+
         /** The next screen [from] starts (StartTest.next), which must be of [type]. */
         fun <T : Activity> next(from: Activity, type: Class<T>): T {
             val next = StartTest.next(from)
@@ -95,9 +110,7 @@ class OnboardingJobsTest {
         bio.findViewById<View>(R.id.btnNext).performClick()
 
         val avatar = next(bio, ChooseAvatarActivity::class.java)
-        val pages = avatar.findViewById<ViewPager2>(R.id.viewPagerAvatar).getChildAt(0) as RecyclerView
-        waitFor { pages.findViewHolderForAdapterPosition(0) != null }
-        clickRow((pages.findViewHolderForAdapterPosition(0) as AvatarPagerAdapter.ViewHolder).binding.recyclerViewAvatar, 0)
+        clickAvatar(avatar, 0)
         avatar.findViewById<View>(R.id.btnNext).performClick()
 
         val rules = next(avatar, RespectOthersActivity::class.java)

@@ -112,13 +112,16 @@ class LiveAudioRoomsActivityTest {
         TestServer.login("9811100004")
         val member = Intent(App.app, UserAudioRoomActivity::class.java).putExtra("_room", RoomHubPeer.liveRoomJson(1))
         Robolectric.buildActivity(UserAudioRoomActivity::class.java, member).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.activeCallView).performClick()
-        assertEquals(UserAudioRoomActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val memberHome = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        memberHome.get().findViewById<View>(R.id.activeCallView).performClick()
+        assertEquals(UserAudioRoomActivity::class.java.name, shadowOf(memberHome.get()).nextStartedActivity.component!!.className)
+        // The member's Home closes before the host signs in, so no profile answer of the member lands after the switch.
+        memberHome.pause().stop().destroy()
 
         TestServer.loginHost()
         val own = (TestServer.component.roomRepositoryProvider.get().getMyRooms().result() as UiState.Success).data.first()
         Robolectric.buildActivity(MyAudioRoomActivity::class.java, Intent(App.app, MyAudioRoomActivity::class.java).putExtra("myRoom", Gson().toJson(own))).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.activeCallView).performClick()
         assertEquals(MyAudioRoomActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }

@@ -45,7 +45,8 @@ class RoomHubPeer(val uniqueId: Int) {
 
     fun send(data: ChannelDataModel) = hub.send("SendMessageToAll", GlobalMessage(uniqueId, data.copy(senderUniqueId = uniqueId)))
 
-    fun stop() = hub.stop().blockingAwait()
+    /** Closes the peer's connection; the server may drop the socket before its close frame is out, which closes it too. */
+    fun stop() = hub.stop().onErrorComplete().blockingAwait()
 
     companion object {
         /** The view of the sheet (a DialogFragment) shown under [tag], once it is laid out. */

@@ -114,13 +114,16 @@ class SettingsRewardsRatingTest {
     @Test
     fun myRewardsShowTheHostsEarningsAndLeadToHelpOrTheTrainerForm() {
         TestServer.loginHost("919000000002", "meera-pass")
-        val rewards = Robolectric.buildActivity(MyRewardsActivity::class.java).setup().get()
+        val rewardsScreen = Robolectric.buildActivity(MyRewardsActivity::class.java).setup()
+        val rewards = rewardsScreen.get()
         // the seeded host's earnings, through GET User
         waitFor { rewards.findViewById<TextView>(R.id.txtAudMinutes).text.toString() == "42.0" }
         assertEquals("15.0", rewards.findViewById<TextView>(R.id.txtGifts).text.toString())
         assertEquals(View.VISIBLE, rewards.findViewById<View>(R.id.detailsView).visibility)
         rewards.findViewById<View>(R.id.btnSupport).performClick()
         assertEquals(HelpActivity::class.java.name, shadowOf(rewards).nextStartedActivity.component?.className)
+        // The host's screen closes before the customer signs in, so its profile answer (saved after it is shown) cannot land after the switch.
+        rewardsScreen.pause().stop().destroy()
 
         // a customer is offered host access, once a day
         TestServer.login("9844400001")
