@@ -65,6 +65,20 @@ class ChatActivityTest {
     private fun openChat(partnerId: Int = 1001): ChatActivity =
         Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("id", partnerId)).also { screens += it }.setup().get()
 
+    /**
+     * Sends [text] from [chat]. The pending row is added by a list diff off the main thread, and the send's answer marks
+     * only a row that is already listed: the server, which serves one request at a time, is held until the row is in the
+     * list ([rows] rows), so the answer comes after it as over any real network.
+     */
+    private fun sendText(chat: ChatActivity, text: String, rows: Int) {
+        waitFor { chat.binding.progressBar.visibility == View.GONE } // the history is listed, so its answer replaces no row later
+        chat.binding.etMessage.setText(text)
+        synchronized(TestServer.backend.api) {
+            chat.send(chat.binding.etMessage)
+            waitFor { chat.chatAdapter!!.currentList.size == rows }
+        }
+    }
+
     @Test
     fun chatShowsHistoryMarksSeenSendsAndDeletes() {
         val me = customer("9811100001")
@@ -77,10 +91,8 @@ class ChatActivityTest {
         assertEquals("hi there", chat.chatAdapter!!.currentList[0].message)
         waitFor { request("GET", "Message/history?BPartyUniqueId=${me.uniqueId}", asha).contains("\"seen\"") }
 
-        chat.binding.etMessage.setText("hello Asha")
-        chat.send(chat.binding.etMessage)
+        sendText(chat, "hello Asha", 2)
         waitFor { chat.binding.txtCredits.text.toString() == "19.0" }
-        waitFor { chat.chatAdapter!!.currentList.size == 2 }
         assertEquals(listOf("hi there", "hello Asha"), chat.chatAdapter!!.currentList.map { it.message })
         // The pending copy turns from "sending" to "sent" on the send's own answer.
         waitFor { chat.chatAdapter!!.currentList.last().status == "sent" }
@@ -146,8 +158,7 @@ class ChatActivityTest {
         assertEquals(0f, host.credits)
         val hostChat = openChat(1003)
         waitFor { hostChat.chatAdapter != null }
-        hostChat.binding.etMessage.setText("hello from a host")
-        hostChat.send(hostChat.binding.etMessage)
+        sendText(hostChat, "hello from a host", 1)
         waitFor { hostChat.chatAdapter!!.currentList.singleOrNull()?.status == "sent" }
     }
 
