@@ -27,13 +27,17 @@ class StartTest {
         @JvmStatic @BeforeClass fun start() { TestServer.start() }
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
 
-        /** The manifest's launcher activity, started with the intent Android's home screen sends. */
+        /**
+         * The manifest's launcher activity, started with the intent Android's home screen sends. The splash's answers
+         * reach it as events that only a started screen collects, and on a busy machine an answer (a refusal above all)
+         * can come back first: the app's HTTP dispatcher is held until the splash is up, as any real network is slower.
+         */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return synchronized(TestServer.component.okHttpClientProvider.get().dispatcher) { Robolectric.buildActivity(type, intent).setup().get() }
         }
 
         /** The activity that [from] started, once it has started one, created and resumed. */

@@ -20,9 +20,7 @@ class StartWithoutBackendTest {
 
     @Test
     fun splashShowsTheConnectionErrorAndStaysOnTheSplash() {
-        // A refusal from this machine can come back before the splash has started, and the screen's error event then has
-        // no collector yet: the app's HTTP dispatcher is held until the splash is up, as any real network is slower.
-        val main = synchronized(TestServer.component.okHttpClientProvider.get().dispatcher) { StartTest.launch() } as FragmentActivity
+        val main = StartTest.launch() as FragmentActivity
         var dialog: ErrorMessageDialog? = null
         waitFor { dialog = main.supportFragmentManager.findFragmentByTag("ErrorMessageDialog") as ErrorMessageDialog?; dialog?.view != null }
         assertEquals("No internet connection. Please check your network.",
