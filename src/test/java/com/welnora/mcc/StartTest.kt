@@ -3,6 +3,7 @@ package com.welnora.mcc
 import android.app.Activity
 import android.view.View
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.ui.feature.auth.LoginActivity
@@ -27,17 +28,13 @@ class StartTest {
         @JvmStatic @BeforeClass fun start() { TestServer.start() }
         @JvmStatic @AfterClass fun stop() = TestServer.stop()
 
-        /**
-         * The manifest's launcher activity, started with the intent Android's home screen sends. The splash's answers
-         * reach it as events that only a started screen collects, and on a busy machine an answer (a refusal above all)
-         * can come back first: the app's HTTP dispatcher is held until the splash is up, as any real network is slower.
-         */
+        /** The manifest's launcher activity, started with the intent Android's home screen sends. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return synchronized(TestServer.component.okHttpClientProvider.get().dispatcher) { Robolectric.buildActivity(type, intent).setup().get() }
+            return Robolectric.buildActivity(type, intent).setUpFirst().get()
         }
 
         /** The activity that [from] started, once it has started one, created and resumed. */
@@ -46,7 +43,7 @@ class StartTest {
             val intent = shadowOf(from).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setUpFirst().get()
         }
     }
 

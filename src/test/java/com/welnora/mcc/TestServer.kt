@@ -7,6 +7,7 @@ import com.welnora.mcc.backend.BackendServer
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.ProfilePayload
 import com.welnora.mcc.data.remote.domain.UserProfileModel
+import android.app.Activity
 import android.os.Looper
 import java.net.ServerSocket
 import java.time.Duration
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The replacement backend for tests that start the app, and logins through the app's own
@@ -41,6 +43,14 @@ object TestServer {
     val component get() = App.app.generatedComponent() as SingletonCImpl
 
     fun <T : Any> Flow<UiState<T>>.result(): UiState<T> = runBlocking { last() }
+
+    /**
+     * Creates, starts and resumes the screen before the app's HTTP answers are let through (its client's dispatcher is
+     * held meanwhile). A screen collects its view model's events only once started, and on a busy machine an answer
+     * asked for in onCreate can come back first, when its event has no collector; any real network is slower.
+     */
+    fun <T : Activity> ActivityController<T>.setUpFirst(): ActivityController<T> =
+        synchronized(component.okHttpClientProvider.get().dispatcher) { setup() }
 
     /**
      * Runs the main looper, its clock kept with real time, until [done] holds: the app's requests

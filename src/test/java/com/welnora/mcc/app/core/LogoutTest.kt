@@ -6,6 +6,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
@@ -48,7 +49,7 @@ class LogoutTest {
         SignalRManager.connect()
         waitFor { SignalRManager.isConnected() }
 
-        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setUpFirst().get()
         profile.findViewById<View>(R.id.btnLogout)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as LogoutDialog
         dialog.findViewById<View>(R.id.btnLogout).performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class ApplicationLifecycleObserverTest {
     fun presenceFollowsTheForegroundAndBackground() {
         val api = TestServer.backend.api
         val user = TestServer.login("9833300033")!!
-        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val screen = Robolectric.buildActivity(Activity::class.java).setUpFirst()
         waitFor { api.user(user.uniqueId).status == "Online" }
         screen.pause().stop()
         waitFor { api.user(user.uniqueId).status == "Away" }

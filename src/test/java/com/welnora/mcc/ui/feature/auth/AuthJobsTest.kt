@@ -9,6 +9,7 @@ import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
@@ -48,9 +49,9 @@ class AuthJobsTest {
 
     @Test
     fun mobileNumberAndOtpLogANewUserInAndLeadToTheProfileSteps() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setUpFirst().get()
         login.findViewById<View>(R.id.loginWithMobile).performClick()
-        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java, started(login)).setup().get()
+        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java, started(login)).setUpFirst().get()
         assertEquals("+91", mobile.binding.countryCodeTxt.text.toString())
 
         // A number under four digits is refused before any request.
@@ -66,7 +67,7 @@ class AuthJobsTest {
         assertEquals("91", toOtp.getStringExtra("_code"))
         assertEquals("9811100011", toOtp.getStringExtra("_mobile_number"))
 
-        val otp = Robolectric.buildActivity(OtpActivity::class.java, toOtp).setup().get()
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, toOtp).setUpFirst().get()
         val issued = TestServer.backend.api.issuedOtp("919811100011")
         typeOtp(otp, if (issued == "1111") "2222" else "1111")
         waitFor { shownError(otp) != null }
@@ -87,7 +88,7 @@ class AuthJobsTest {
         TestServer.login("9811100022", nickname = "Kiran")
         store.clear()
         val otp = Robolectric.buildActivity(OtpActivity::class.java, Intent(App.app, OtpActivity::class.java)
-            .putExtra("_code", "91").putExtra("_mobile_number", "9811100022")).setup().get()
+            .putExtra("_code", "91").putExtra("_mobile_number", "9811100022")).setUpFirst().get()
         otp.findViewById<View>(R.id.textResend).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP resent successfully" }
         typeOtp(otp, TestServer.backend.api.issuedOtp("919811100022"))
@@ -97,14 +98,14 @@ class AuthJobsTest {
 
     @Test
     fun internalUserIsSentToThePasswordScreenAndAWrongPasswordIsRefused() {
-        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java).setup().get()
+        val mobile = Robolectric.buildActivity(MobileNumberActivity::class.java).setUpFirst().get()
         mobile.binding.etMobileNumber.setText("9000000001")
         mobile.binding.elasticLayout7.performClick()
         val toAgent = started(mobile)
         assertEquals(AgentAuthActivity::class.java.name, toAgent.component?.className)
         assertEquals("919000000001", toAgent.getStringExtra("_username"))
 
-        val agent = Robolectric.buildActivity(AgentAuthActivity::class.java, toAgent).setup().get()
+        val agent = Robolectric.buildActivity(AgentAuthActivity::class.java, toAgent).setUpFirst().get()
         agent.binding.etPassword.setText("wrong-pass")
         agent.binding.btnNext.performClick()
         waitFor { shownError(agent) != null }
@@ -118,7 +119,7 @@ class AuthJobsTest {
 
     @Test
     fun googleAndFacebookTokensGoToTheServerAndItsRefusalIsShown() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setUpFirst().get()
         login.findViewById<View>(R.id.loginWithGoogle).performClick()
         val toGoogle = started(login)
         assertEquals(GoogleTokenActivity::class.java.name, toGoogle.component?.className)
@@ -146,10 +147,10 @@ class AuthJobsTest {
 
     @Test
     fun continueWithGoogleRunsGooglesSignInWhoseErrorLeavesLoginUsable() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setUpFirst().get()
         login.findViewById<View>(R.id.loginWithGoogle).performClick()
         val toGoogle = started(login)
-        val google = Robolectric.buildActivity(GoogleTokenActivity::class.java, toGoogle).setup().get()
+        val google = Robolectric.buildActivity(GoogleTokenActivity::class.java, toGoogle).setUpFirst().get()
         val signIn = shadowOf(google).nextStartedActivityForResult
         assertEquals(9001, signIn.requestCode)
         // No Google account or Play services here: the sign-in answers without an account.
@@ -161,11 +162,11 @@ class AuthJobsTest {
     fun continueWithFacebookShownByTheSettingRunsTheSdksLoginWhoseCancelLeavesLoginUsable() {
         TestServer.backend.api.settings.addProperty("enableFacebookSignUp", true)
         try {
-            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setUpFirst().get()
             waitFor { login.findViewById<View>(R.id.loginWthFacebook).visibility == View.VISIBLE }
             login.findViewById<View>(R.id.loginWthFacebook).performClick()
             val toFacebook = started(login)
-            val facebook = Robolectric.buildActivity(FBTokenActivity::class.java, toFacebook).setup().get()
+            val facebook = Robolectric.buildActivity(FBTokenActivity::class.java, toFacebook).setUpFirst().get()
             val sdkLogin = shadowOf(facebook).nextStartedActivityForResult
             assertEquals("com.facebook.FacebookActivity", sdkLogin.intent.component?.className)
             shadowOf(facebook).receiveResult(sdkLogin.intent, Activity.RESULT_CANCELED, null)
@@ -177,7 +178,7 @@ class AuthJobsTest {
 
     @Test
     fun termsAndConditionsOpenTheTermsPage() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setUpFirst().get()
         login.findViewById<View>(R.id.loadTermsAndConditions).performClick()
         val view = started(login)
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -187,7 +188,7 @@ class AuthJobsTest {
     @Test
     fun changePasswordChecksTheNewOneThenSignsOut() {
         TestServer.loginHost("919000000002", "meera-pass")
-        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setUpFirst().get()
         fun change(old: String, new1: String, new2: String = new1) {
             screen.binding.oldPassword.setText(old)
             screen.binding.newPassword1.setText(new1)

@@ -20,6 +20,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.RemoteMessagingService
 import com.welnora.mcc.app.manager.PreferenceManager
@@ -90,7 +91,7 @@ class CallJobsTest {
     fun closeAll() = opened.reversed().forEach { it() }
 
     private fun <A : Activity> open(screen: Class<A>, intent: Intent = Intent(app, screen)): A =
-        Robolectric.buildActivity(screen, intent).setup().also { opened += { it.destroy() } }.get()
+        Robolectric.buildActivity(screen, intent).setUpFirst().also { opened += { it.destroy() } }.get()
 
     /** A paying customer holding [credits] on the server, logged in on the app; returns the id. */
     private fun payingUser(phone: String, credits: Float): Int {

@@ -20,6 +20,7 @@ import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer.result
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
@@ -63,7 +64,7 @@ class ChatActivityTest {
     }
 
     private fun openChat(partnerId: Int = 1001): ChatActivity =
-        Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("id", partnerId)).also { screens += it }.setup().get()
+        Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("id", partnerId)).also { screens += it }.setUpFirst().get()
 
     /**
      * Sends [text] from [chat]. The pending row is added by a list diff off the main thread, and the send's answer marks

@@ -20,6 +20,7 @@ import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.remote.domain.HelpLimitModel
 import com.welnora.mcc.ui.dialog.UserNameDialog
@@ -98,7 +99,7 @@ class HelpScreensTest {
     fun helpCentreOpensEachFormUntilTodaysLimitAndCopiesTheAddress() {
         val store = App.app.safeStore
         store.saveHelpLimit(HelpLimitModel(today(), 1, 0, 0))
-        val controller = Robolectric.buildActivity(HelpActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(HelpActivity::class.java).setUpFirst()
         val help = controller.get()
         assertEquals(CoinNotReceivedActivity::class.java.name, help.open(R.id.btnCoinNotRx))
         assertEquals(TechnicalIssueActivity::class.java.name, help.open(R.id.btnTechnicalIssue))
@@ -124,7 +125,7 @@ class HelpScreensTest {
 
     @Test
     fun coinNotReceivedSendsTheScreenshotAndTheTicket() {
-        val form = Robolectric.buildActivity(CoinNotReceivedActivity::class.java).setup().get()
+        val form = Robolectric.buildActivity(CoinNotReceivedActivity::class.java).setUpFirst().get()
         form.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Please attached the payment screenshot.", ShadowToast.getTextOfLatestToast())
 
@@ -149,7 +150,7 @@ class HelpScreensTest {
 
     @Test
     fun technicalIssueSendsTheScreenshotAndTheTicket() {
-        val form = Robolectric.buildActivity(TechnicalIssueActivity::class.java).setup().get()
+        val form = Robolectric.buildActivity(TechnicalIssueActivity::class.java).setUpFirst().get()
         pickImage(form, R.id.screenShotView)
         waitFor { form.screenshotFile != null }
         pickDateTime(form, R.id.tvIssueDate, R.id.timeText)
@@ -169,7 +170,7 @@ class HelpScreensTest {
 
     @Test
     fun becomeTrainerSendsBothPhotosAndTheApplication() {
-        val form = Robolectric.buildActivity(BecomeTrainerActivity::class.java).setup().get()
+        val form = Robolectric.buildActivity(BecomeTrainerActivity::class.java).setUpFirst().get()
         val languages = form.findViewById<Spinner>(R.id.spLanguage)
         waitFor { (languages.adapter?.count ?: 0) > 1 }
         assertEquals("English", languages.adapter.getItem(1))
@@ -195,22 +196,22 @@ class HelpScreensTest {
 
     @Test
     fun contactSupportOpensTheChatWithTheUserNameOrWritesAMail() {
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setUpFirst().get()
         help.findViewById<View>(R.id.btnStartChat).performClick()
-        val select = Robolectric.buildActivity(SelectIssueActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
+        val select = Robolectric.buildActivity(SelectIssueActivity::class.java, shadowOf(help).nextStartedActivity).setUpFirst().get()
         select.findViewById<View>(R.id.firstIssueRadio).performClick()
         select.findViewById<View>(R.id.btnSubmit).performClick()
         val toSubmit = shadowOf(select).nextStartedActivityForResult.intent
         assertEquals("chat", toSubmit.getStringExtra("type"))
         assertEquals(select.getString(R.string.coin_not_received), toSubmit.getStringExtra("issue"))
 
-        val submit = Robolectric.buildActivity(SubmitIssueActivity::class.java, toSubmit).setup().get()
+        val submit = Robolectric.buildActivity(SubmitIssueActivity::class.java, toSubmit).setUpFirst().get()
         submit.type(R.id.messageInput, "My coins did not arrive")
         submit.findViewById<View>(R.id.btnSubmit).performClick()
         val toChat = shadowOf(submit).nextStartedActivityForResult.intent
         assertEquals(WebActivity::class.java.name, toChat.component?.className)
         assertEquals("https://helpdesk.example/support.html", toChat.getStringExtra("URL"))
-        Robolectric.buildActivity(WebActivity::class.java, toChat).setup()
+        Robolectric.buildActivity(WebActivity::class.java, toChat).setUpFirst()
         val dialog = ShadowDialog.getLatestDialog() as UserNameDialog
         assertEquals("919822200001", dialog.binding.txtUserName.text.toString())
 
@@ -225,7 +226,7 @@ class HelpScreensTest {
         shadowOf(help.packageManager).addActivityIfNotPresent(gmail)
         shadowOf(help.packageManager).addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val mail = Robolectric.buildActivity(SubmitIssueActivity::class.java,
-            Intent(help, SubmitIssueActivity::class.java).putExtra("type", "email").putExtra("issue", "Refund")).setup().get()
+            Intent(help, SubmitIssueActivity::class.java).putExtra("type", "email").putExtra("issue", "Refund")).setUpFirst().get()
         mail.type(R.id.messageInput, "Please refund")
         mail.findViewById<View>(R.id.btnSubmit).performClick()
         val chooser = shadowOf(mail).nextStartedActivityForResult.intent

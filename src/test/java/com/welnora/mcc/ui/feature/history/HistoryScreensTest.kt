@@ -9,6 +9,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.data.remote.domain.CallHistoryModel
 import com.welnora.mcc.data.remote.domain.CreditHistory
 import com.welnora.mcc.ui.feature.help.HelpActivity
@@ -41,7 +42,7 @@ class HistoryScreensTest {
     fun creditHistoryShowsTheRedeemedBonusAndLeadsToHelpAndBuyCredits() {
         TestServer.login("9811100001")
         TestServer.component.promotionRepositoryProvider.get().redeemGift("FREE20").result()
-        val activity = Robolectric.buildActivity(CreditHistoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CreditHistoryActivity::class.java).setUpFirst().get()
 
         val row = activity.findViewById<RecyclerView>(R.id.recyclerViewCreditHistory).row(0)
         assertEquals("+20", row.text(R.id.textViewAmount))
@@ -61,7 +62,7 @@ class HistoryScreensTest {
         TestServer.component.promotionRepositoryProvider.get().redeemGift("FREE20").result()
         TestServer.component.callRepositoryProvider.get().initiateCall(1001, null).result()
         TestServer.loginHost()
-        val activity = Robolectric.buildActivity(CallHistoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CallHistoryActivity::class.java).setUpFirst().get()
 
         val row = activity.findViewById<RecyclerView>(R.id.recyclerViewCallHistory).row(0)
         assertEquals("Missed Call", row.text(R.id.callDisplayName))
@@ -72,7 +73,7 @@ class HistoryScreensTest {
 
     @Test
     fun historyRowsFormatAmountsDurationsAndDaySeparators() {
-        val activity = Robolectric.buildActivity(CallHistoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(CallHistoryActivity::class.java).setUpFirst().get()
         val parent = FrameLayout(activity)
         val credits = CreditHistoryAdapter()
         credits.setData(listOf(

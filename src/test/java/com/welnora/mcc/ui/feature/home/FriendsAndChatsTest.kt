@@ -10,6 +10,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.manager.SignalRManager
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel
@@ -88,7 +89,7 @@ class FriendsAndChatsTest {
             chatTab.findViewById<View>(entry).performClick()
             started(home, WalletActivity::class.java).also { assertEquals(tab, it.getStringExtra("currentTab")) }
         }
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java, toWallet.last()).setup().get()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, toWallet.last()).setUpFirst().get()
         assertEquals("20.0 (SM Money)", wallet.findViewById<TextView>(R.id.txtBalance).text.toString())
         wallet.findViewById<View>(R.id.btnBuyCredit).performClick()
         started(wallet, BuyCreditsActivity::class.java)

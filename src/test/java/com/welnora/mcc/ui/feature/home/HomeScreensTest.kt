@@ -15,6 +15,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.firebase.RemoteMessagingService
 import com.welnora.mcc.app.manager.SignalRManager
@@ -122,14 +123,14 @@ class HomeScreensTest {
 
     @Test
     fun lowBalanceScreenShowsHowToRechargeOrBuyCredits() {
-        val video = Robolectric.buildActivity(LowBalanceAlertActivity::class.java).setup().get()
+        val video = Robolectric.buildActivity(LowBalanceAlertActivity::class.java).setUpFirst().get()
         video.findViewById<View>(R.id.btnHowToBuy).performClick()
         val watch = shadowOf(video).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, watch.action)
         assertEquals(video.getString(R.string.how_to_recharge_video_link), watch.dataString)
         assertTrue(video.isFinishing)
 
-        val buy = Robolectric.buildActivity(LowBalanceAlertActivity::class.java).setup().get()
+        val buy = Robolectric.buildActivity(LowBalanceAlertActivity::class.java).setUpFirst().get()
         buy.findViewById<View>(R.id.btnRecharge).performClick()
         started(buy, BuyCreditsActivity::class.java)
     }
@@ -153,7 +154,7 @@ class HomeScreensTest {
         fragment.binding.btnSearch.performClick()
         val all = started(home, PrivateCallActivity::class.java)
         assertEquals("ALL", all.getStringExtra("adapter_type"))
-        val video = Robolectric.buildActivity(PrivateCallActivity::class.java, all.putExtra("adapter_type", "VIDEO")).setup().get()
+        val video = Robolectric.buildActivity(PrivateCallActivity::class.java, all.putExtra("adapter_type", "VIDEO")).setUpFirst().get()
         val calls = video.findViewById<RecyclerView>(R.id.rvCalls)
         assertEquals("20/Min", video.findViewById<TextView>(R.id.txtPriceRate).text.toString())
         waitFor { calls.adapter!!.itemCount == 2 } // Meera takes no video calls
@@ -253,7 +254,7 @@ class HomeScreensTest {
         // The inbox lists what Home's own request stored; it is not reloaded unless the unread count changes.
         waitFor { App.app.safeStore.notifications.any { it.title == "Credits added" } }
         home.homeFragment.binding.view3.imageView19.performClick()
-        val inbox = Robolectric.buildActivity(NotificationActivity::class.java, started(home, NotificationActivity::class.java)).setup().get()
+        val inbox = Robolectric.buildActivity(NotificationActivity::class.java, started(home, NotificationActivity::class.java)).setUpFirst().get()
         row(inbox.findViewById(R.id.recyclerViewNotification), "Credits added", R.id.textView28).performClick()
         val users = TestServer.component.userRepositoryProvider.get()
         waitFor { (users.getNotifications().result() as UiState.Success).data.single().status == "seen" }

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.remote.domain.AppSettingModel
@@ -47,7 +48,7 @@ internal object HomeTestSupport {
 
     fun home(intent: Intent.() -> Unit = {}): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
-        return Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).apply(intent)).setup()
+        return Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).apply(intent)).setUpFirst()
     }
 
     /** The next screen [from] starts of type [type], skipping others (e.g. the low-balance alert). */

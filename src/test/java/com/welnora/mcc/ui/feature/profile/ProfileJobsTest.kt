@@ -9,6 +9,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.UserProfileModel
@@ -67,7 +68,7 @@ class ProfileJobsTest {
 
     private fun viewProfile(uniqueId: Int): ProfileViewActivity {
         val screen = Robolectric.buildActivity(ProfileViewActivity::class.java,
-            android.content.Intent(App.app, ProfileViewActivity::class.java).putExtra("_id", uniqueId)).setup().get()
+            android.content.Intent(App.app, ProfileViewActivity::class.java).putExtra("_id", uniqueId)).setUpFirst().get()
         waitFor { screen.userProfile?.uniqueId == uniqueId }
         return screen
     }
@@ -76,19 +77,19 @@ class ProfileJobsTest {
     fun myProfileIsEditedWithTheAgeGroupAndLanguagePickersAndSavedOnTheServer() {
         TestServer.login("9811100061", nickname = "Nisha", gender = "Female")
         pay("GPA.61")
-        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setUpFirst().get()
         assertEquals("Nisha", my.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("100.0", my.findViewById<TextView>(R.id.textView48).text.toString())
 
         my.findViewById<View>(R.id.btnEditProfile).performClick()
         val toEdit = started(my)
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setup().get()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, toEdit).setUpFirst().get()
         edit.binding.etCity.setText("Pune")
 
         edit.findViewById<View>(R.id.etAgeGroup).performClick()
         val toAge = started(edit)
         assertEquals(1, toAge.getIntExtra("ageGroupId", -1))
-        val age = Robolectric.buildActivity(AgeGroupActivity::class.java, toAge).setup().get()
+        val age = Robolectric.buildActivity(AgeGroupActivity::class.java, toAge).setUpFirst().get()
         clickRow(age.findViewById(R.id.recyclerViewAgeGroup), 2)
         age.findViewById<View>(R.id.btnNext).performClick()
         handBack(edit, age, toAge)
@@ -96,7 +97,7 @@ class ProfileJobsTest {
 
         edit.findViewById<View>(R.id.etLanguage).performClick()
         val toLanguages = started(edit)
-        val languages = Robolectric.buildActivity(ChooseLanguageActivity::class.java, toLanguages).setup().get()
+        val languages = Robolectric.buildActivity(ChooseLanguageActivity::class.java, toLanguages).setUpFirst().get()
         clickRow(languages.binding.recyclerView, 1)
         languages.binding.btnNext.performClick()
         handBack(edit, languages, toLanguages)
@@ -113,11 +114,11 @@ class ProfileJobsTest {
     @Test
     fun anAvatarIsChosenAndThePhotoRemovedFromEditProfile() {
         TestServer.login("9811100062", nickname = "Rita", gender = "Female")
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setUpFirst().get()
         edit.binding.imageViewProfile.performClick()
         val toAvatar = started(edit)
         assertEquals(true, toAvatar.getBooleanExtra("isEdit", false))
-        val avatar = Robolectric.buildActivity(ChooseAvatarActivity::class.java, toAvatar).setup().get()
+        val avatar = Robolectric.buildActivity(ChooseAvatarActivity::class.java, toAvatar).setUpFirst().get()
         clickAvatar(avatar, 1)
         avatar.binding.btnNext.performClick()
         val url = store.userProfile!!.profileImageUrl
@@ -126,7 +127,7 @@ class ProfileJobsTest {
         waitFor { edit.isFinishing }
         assertEquals(url, serverProfile().profileImageUrl)
 
-        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setUpFirst().get()
         again.binding.imageViewProfile.performClick()
         waitFor { again.supportFragmentManager.findFragmentByTag("ProfilePictureOptions") != null }
         val options = again.supportFragmentManager.findFragmentByTag("ProfilePictureOptions") as PhotoOptionDialog
@@ -138,7 +139,7 @@ class ProfileJobsTest {
     @Test
     fun deletingTheAccountRemovesItOnTheServerAndSignsOut() {
         TestServer.login("9811100063", nickname = "Dev")
-        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setUpFirst().get()
         my.findViewById<View>(R.id.btnDeleteAcc).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DeleteAccountDialog
         dialog.binding.btnDeleteAcc.performClick()
@@ -151,11 +152,11 @@ class ProfileJobsTest {
     @Test
     fun photoOfMyProfileOpensFullScreen() {
         TestServer.loginHost()
-        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        val my = Robolectric.buildActivity(MyProfileActivity::class.java).setUpFirst().get()
         my.findViewById<View>(R.id.imageViewProfile).performClick()
         val toImage = started(my)
         assertEquals(store.userProfile!!.profileImageUrl, toImage.getStringExtra("url"))
-        val image = Robolectric.buildActivity(ImageViewActivity::class.java, toImage.putExtra("name", "Asha")).setup().get()
+        val image = Robolectric.buildActivity(ImageViewActivity::class.java, toImage.putExtra("name", "Asha")).setUpFirst().get()
         assertEquals("Asha", image.findViewById<TextView>(R.id.userName).text.toString())
     }
 

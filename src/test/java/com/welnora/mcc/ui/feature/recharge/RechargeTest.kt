@@ -12,6 +12,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.PlansModel
@@ -46,7 +47,7 @@ class RechargeTest {
 
     /** Buy credits as Home opens it; the plan comes from the server, the store's prices being absent here. */
     private fun buyCredits(): BuyCreditsActivity {
-        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
+        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setUpFirst().get()
         waitFor { shownError(buy) != null }
         val plan = (TestServer.component.paymentRepositoryProvider.get().getPlans("IN").result() as UiState.Success)
             .data.paymentPlans.first()
@@ -60,7 +61,7 @@ class RechargeTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).nextStartedActivity
         assertEquals(type.name, started.intent.component?.className)
-        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        val screen = Robolectric.buildActivity(type, started.intent).setUpFirst().get()
         finish(screen)
         assertTrue(screen.isFinishing)
         shadowOf(activity).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
@@ -153,9 +154,9 @@ class RechargeTest {
     fun upiAppResultCountsOnlyAsReportedSuccess() {
         installUpiApp()
         customer("9822200004")
-        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
+        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setUpFirst().get()
         val payee = Robolectric.buildActivity(NameUpiIdActivity::class.java,
-            Intent(buy, NameUpiIdActivity::class.java).putExtra(USER_UPI_ID, "upi://pay?pa=shop@upi&pn=Shop&am=99")).setup().get()
+            Intent(buy, NameUpiIdActivity::class.java).putExtra(USER_UPI_ID, "upi://pay?pa=shop@upi&pn=Shop&am=99")).setUpFirst().get()
         assertEquals("Shop", payee.findViewById<android.widget.TextView>(R.id.txtName).text.toString())
         assertEquals("shop@upi", payee.findViewById<android.widget.TextView>(R.id.txtCode).text.toString())
         payee.findViewById<View>(R.id.btnPay).performClick()
@@ -177,7 +178,7 @@ class RechargeTest {
     @Test
     fun googlePlayAnswersUnpaidAndNothingIsCredited() {
         customer("9822200005")
-        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
+        val buy = Robolectric.buildActivity(BuyCreditsActivity::class.java).setUpFirst().get()
         waitFor { shownError(buy) != null }
         buy.supportFragmentManager.findFragmentByTag("ErrorMessageDialog")!!.let { (it as androidx.fragment.app.DialogFragment).dismissNow() }
         val usdPlan = (TestServer.component.paymentRepositoryProvider.get().getPlans("USD").result() as UiState.Success).data.paymentPlans.first()
@@ -192,7 +193,7 @@ class RechargeTest {
         customer("9822200006", gift = false)
         val coupons = TestServer.component.couponRepositoryProvider.get()
         runBlocking { coupons.loadAvailableCoupons() }
-        val list = Robolectric.buildActivity(AvailableCouponsActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(AvailableCouponsActivity::class.java).setUpFirst().get()
         val rows = list.binding.recyclerViewCoupons
         assertEquals(listOf("FREE20", "FIRST50"), coupons.plans.value.map { it.promotionCode })
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -204,14 +205,14 @@ class RechargeTest {
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val redeemIntent = shadowOf(App.app).nextStartedActivity
-        val redeem = Robolectric.buildActivity(RedeemCoinActivity::class.java, redeemIntent).setup().get()
+        val redeem = Robolectric.buildActivity(RedeemCoinActivity::class.java, redeemIntent).setUpFirst().get()
         redeem.binding.btnApply.performClick()
         waitFor { redeem.binding.claimView.visibility == View.VISIBLE }
         assertEquals("20.0", redeem.binding.txtCredits.text.toString())
         assertEquals(listOf("FIRST50"), coupons.plans.value.map { it.promotionCode })
         assertEquals(20f, refreshProfile().credits)
 
-        val again = Robolectric.buildActivity(RedeemCoinActivity::class.java, redeemIntent).setup().get()
+        val again = Robolectric.buildActivity(RedeemCoinActivity::class.java, redeemIntent).setUpFirst().get()
         again.binding.btnApply.performClick()
         waitFor { again.supportFragmentManager.findFragmentByTag("ErrorDialog") != null }
         (again.supportFragmentManager.findFragmentByTag("ErrorDialog") as InvalidCouponDialog).binding.btnOk.performClick()

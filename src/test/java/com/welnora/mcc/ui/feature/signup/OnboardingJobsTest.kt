@@ -12,6 +12,7 @@ import com.welnora.mcc.StartTest
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.helper.UiState
@@ -66,7 +67,7 @@ class OnboardingJobsTest {
 
     @Test
     fun hindiPickedOnTheLanguageScreenAppliesToTheIntro() {
-        val language = Robolectric.buildActivity(AppLanguageActivity::class.java).setup().get()
+        val language = Robolectric.buildActivity(AppLanguageActivity::class.java).setUpFirst().get()
         language.findViewById<View>(R.id.lngHi).performClick()
         language.findViewById<View>(R.id.elasticLayout9).performClick()
         val promo = next(language, PromoInfoActivity::class.java)
@@ -76,7 +77,7 @@ class OnboardingJobsTest {
 
     @Test
     fun introCarouselPagesToTheLastThenOpensLogin() {
-        val promo = Robolectric.buildActivity(PromoInfoActivity::class.java).setup().get()
+        val promo = Robolectric.buildActivity(PromoInfoActivity::class.java).setUpFirst().get()
         val pager = promo.findViewById<ViewPager2>(R.id.viewPagerPromo)
         assertEquals(4, pager.adapter?.itemCount)
         repeat(3) { promo.findViewById<View>(R.id.btnNext).performClick() }
@@ -89,7 +90,7 @@ class OnboardingJobsTest {
     @Test
     fun profileStepsCreateTheProfileOnTheServerAndOpenHome() {
         TestServer.login("9811100033", nickname = null)
-        val nick = Robolectric.buildActivity(NickNameActivity::class.java).setup().get()
+        val nick = Robolectric.buildActivity(NickNameActivity::class.java).setUpFirst().get()
         nick.findViewById<EditText>(R.id.etNickName).setText("Priya")
         nick.findViewById<View>(R.id.btnNext).performClick()
 

@@ -10,6 +10,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
@@ -68,7 +69,7 @@ class HostRoomTest {
     @Test
     fun aHostEditsDeletesAndCreatesTheirRoom() {
         TestServer.loginHost("919000000003", "ravi-pass")
-        val rooms = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
+        val rooms = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setUpFirst().get()
         waitFor { rooms.hostRoom?.name == "Old songs" }
 
         // Edit: Room/update, the screen hands the saved room back.
@@ -111,7 +112,7 @@ class HostRoomTest {
         TestServer.loginHost()
         val own = (TestServer.component.roomRepositoryProvider.get().getMyRooms().result() as UiState.Success).data.first()
         val intent = Intent(App.app, MyAudioRoomActivity::class.java).putExtra("myRoom", Gson().toJson(own))
-        val host = Robolectric.buildActivity(MyAudioRoomActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(MyAudioRoomActivity::class.java, intent).setUpFirst().get()
         // The Jitsi conference joined, Room/connected makes the room live.
         waitFor { host.presenceCode != 0 && SignalRManager.isConnected() }
         val live = TestServer.component.roomRepositoryProvider.get().getOnlineRooms().result() as UiState.Success

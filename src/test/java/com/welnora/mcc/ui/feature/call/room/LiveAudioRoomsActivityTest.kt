@@ -9,6 +9,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.google.gson.Gson
@@ -44,7 +45,7 @@ class LiveAudioRoomsActivityTest {
     @After fun leaveCallState() = CallStateManager.reset()
 
     private fun openRooms(): Pair<LiveAudioRoomsActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setUpFirst().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvRooms)
         waitFor { (list.adapter as RoomAdapter).itemCount == 2 }
         return activity to list
@@ -98,7 +99,7 @@ class LiveAudioRoomsActivityTest {
         ChatTestSupport.recharge("9811100003")
         // Leaving a room hands it to the rooms screen, which asks for a rating when it shows again.
         LiveAudioRoomsActivity.pendingRoom = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
-        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setUpFirst().get()
         val sheet = activity.sheet("RoomRatingDialog")
         sheet.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Please provide a rating before submitting.", ShadowToast.getTextOfLatestToast())
@@ -111,8 +112,8 @@ class LiveAudioRoomsActivityTest {
     fun homesActiveCallBannerReturnsToTheRunningRoom() {
         TestServer.login("9811100004")
         val member = Intent(App.app, UserAudioRoomActivity::class.java).putExtra("_room", RoomHubPeer.liveRoomJson(1))
-        Robolectric.buildActivity(UserAudioRoomActivity::class.java, member).setup()
-        val memberHome = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Robolectric.buildActivity(UserAudioRoomActivity::class.java, member).setUpFirst()
+        val memberHome = Robolectric.buildActivity(HomeActivity::class.java).setUpFirst()
         memberHome.get().findViewById<View>(R.id.activeCallView).performClick()
         assertEquals(UserAudioRoomActivity::class.java.name, shadowOf(memberHome.get()).nextStartedActivity.component!!.className)
         // The member's Home closes before the host signs in, so no profile answer of the member lands after the switch.
@@ -120,8 +121,8 @@ class LiveAudioRoomsActivityTest {
 
         TestServer.loginHost()
         val own = (TestServer.component.roomRepositoryProvider.get().getMyRooms().result() as UiState.Success).data.first()
-        Robolectric.buildActivity(MyAudioRoomActivity::class.java, Intent(App.app, MyAudioRoomActivity::class.java).putExtra("myRoom", Gson().toJson(own))).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Robolectric.buildActivity(MyAudioRoomActivity::class.java, Intent(App.app, MyAudioRoomActivity::class.java).putExtra("myRoom", Gson().toJson(own))).setUpFirst()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setUpFirst().get()
         home.findViewById<View>(R.id.activeCallView).performClick()
         assertEquals(MyAudioRoomActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }

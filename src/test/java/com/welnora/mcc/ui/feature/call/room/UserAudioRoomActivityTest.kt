@@ -8,6 +8,7 @@ import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.ui.feature.call.room.RoomHubPeer.Companion.sheet
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.SignalRManager
@@ -62,7 +63,7 @@ class UserAudioRoomActivityTest {
     /** Enters room 1 as the rooms screen opens it; the host answers the room-info request ("9") with the seats ("10"). */
     private fun enter(host: RoomHubPeer): UserAudioRoomActivity {
         val intent = Intent(App.app, UserAudioRoomActivity::class.java).putExtra("_room", RoomHubPeer.liveRoomJson(1))
-        val room = Robolectric.buildActivity(UserAudioRoomActivity::class.java, intent).setup().get()
+        val room = Robolectric.buildActivity(UserAudioRoomActivity::class.java, intent).setUpFirst().get()
         val ask = host.next("9")
         host.send(ask.copy(type = "10", hostInfo = HostInfo(null, null, HostUser(1001, "", "919000000001"))))
         waitFor { SignalRManager.isConnected() && room.binding.welcomePageView.visibility == View.GONE }

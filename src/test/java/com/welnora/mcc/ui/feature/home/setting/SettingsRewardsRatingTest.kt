@@ -12,6 +12,7 @@ import com.welnora.mcc.AppTestRunner
 import com.welnora.mcc.R
 import com.welnora.mcc.TestServer
 import com.welnora.mcc.TestServer.waitFor
+import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.app.manager.PreferenceManager
 import com.welnora.mcc.data.remote.domain.HelpLimitModel
@@ -62,7 +63,7 @@ class SettingsRewardsRatingTest {
         TestServer.loginHost()
         storeAppSettings()
         store.putInt(PreferenceManager.missedCountKey, 2)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setUpFirst()
         val home = controller.get()
         shadowOf(home).clearNextStartedActivities() // the start's permission request
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_settings
@@ -114,7 +115,7 @@ class SettingsRewardsRatingTest {
     @Test
     fun myRewardsShowTheHostsEarningsAndLeadToHelpOrTheTrainerForm() {
         TestServer.loginHost("919000000002", "meera-pass")
-        val rewardsScreen = Robolectric.buildActivity(MyRewardsActivity::class.java).setup()
+        val rewardsScreen = Robolectric.buildActivity(MyRewardsActivity::class.java).setUpFirst()
         val rewards = rewardsScreen.get()
         // the seeded host's earnings, through GET User
         waitFor { rewards.findViewById<TextView>(R.id.txtAudMinutes).text.toString() == "42.0" }
@@ -127,7 +128,7 @@ class SettingsRewardsRatingTest {
 
         // a customer is offered host access, once a day
         TestServer.login("9844400001")
-        val customer = Robolectric.buildActivity(MyRewardsActivity::class.java).setup().get()
+        val customer = Robolectric.buildActivity(MyRewardsActivity::class.java).setUpFirst().get()
         assertEquals(View.VISIBLE, customer.findViewById<View>(R.id.btnRequestAccess).visibility)
         assertEquals(View.GONE, customer.findViewById<View>(R.id.detailsView).visibility)
         customer.findViewById<View>(R.id.btnRequestAccess).performClick()
@@ -153,13 +154,13 @@ class SettingsRewardsRatingTest {
     @Test
     fun threeStarsOpenTheFeedbackFormWhichIsSentAndFourGoToTheStore() {
         TestServer.login("9844400002")
-        val host = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(HelpActivity::class.java).setUpFirst().get()
         val toForm = host.rate(3f)
         assertEquals(AppReviewActivity::class.java.name, toForm.component?.className)
         assertEquals(3, toForm.getIntExtra("rating", 0))
         assertFalse(store.getBoolean(PreferenceManager.playStoreReviewKey))
 
-        val form = Robolectric.buildActivity(AppReviewActivity::class.java, toForm).setup().get()
+        val form = Robolectric.buildActivity(AppReviewActivity::class.java, toForm).setUpFirst().get()
         val list = form.findViewById<RecyclerView>(R.id.recyclerViewReview)
         fun row(position: Int): View {
             list.scrollToPosition(position)
@@ -192,12 +193,12 @@ class SettingsRewardsRatingTest {
         TestServer.login("9844400003")
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
         store.putString(PreferenceManager.reviewReminderKey, DateTimeUtil.formatDate(yesterday.time, "dd-MM-yyyy"))
-        val asked = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val asked = Robolectric.buildActivity(HomeActivity::class.java).setUpFirst().get()
         idle()
         assertNotNull(asked.supportFragmentManager.findFragmentByTag("AppReviewDialog"))
 
         store.setBooleanFlag()
-        val rated = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rated = Robolectric.buildActivity(HomeActivity::class.java).setUpFirst().get()
         idle()
         assertNull(rated.supportFragmentManager.findFragmentByTag("AppReviewDialog"))
     }
