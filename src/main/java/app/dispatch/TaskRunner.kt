@@ -80,7 +80,7 @@ class TaskRunner : Runnable {
      */
     private fun showNative(activity: Activity) {
         val dialog = SplashView.a
-        if (dialog == null || !dialog.isShowing) {
+        if ((dialog == null || !dialog.isShowing) && !activity.isFinishing) {
             val inflater = LayoutInflater.from(activity)
             val view = inflater.inflate(R.layout.launch_screen, null)
             val splashTheme = activity.getResources().getIdentifier(
