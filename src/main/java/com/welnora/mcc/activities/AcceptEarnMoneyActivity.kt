@@ -58,6 +58,7 @@ class AcceptEarnMoneyActivity : AppCompatActivity() {
 
     private fun createProfile() {
         val dialog = this@AcceptEarnMoneyActivity.getProgress()
+        dialog.show()
         enqueue(ApiClient.get().createProfile(ProfilePayload.getProfilePayload())) {
             onSuccess = {
                 dialog.dismiss()
