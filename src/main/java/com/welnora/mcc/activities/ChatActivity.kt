@@ -224,9 +224,9 @@ class ChatActivity : AppCompatActivity() {
         ApiClient.get().getHistory(contact!!.bPartyUniqueId.toString())
             .enqueue {
                 val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-                refreshLayout.isRefreshing = false
 
                 onSuccess = {
+                    refreshLayout.isRefreshing = false
                     if (it.isSuccessful) {
                         // A successful response must have a body, or the `!!` throws.
                         val response = it.body()!!
@@ -289,7 +289,11 @@ class ChatActivity : AppCompatActivity() {
                     }
                 }
                 onFailure = {
-
+                    if (it is NoConnectivityException) {
+                        this@ChatActivity.showAlert("Network Error!", "No internet connection!")
+                    } else {
+                        this@ChatActivity.showAlert("Error!", it?.message.toString())
+                    }
                 }
             }
     }
