@@ -42,9 +42,8 @@ class DeeplinkActivity : AppCompatActivity() {
                     deepLink = pendingDynamicLinkData.link
                 }
                 if (deepLink != null){
-                    // If the link has no utm_campaign parameter, toString() on the null result
-                    // stores the text "null".
-                    refererUniqueId = deepLink.getQueryParameter("utm_campaign").toString()
+                    // If the link has no utm_campaign parameter, the value stays empty.
+                    refererUniqueId = deepLink.getQueryParameter("utm_campaign") ?: ""
                     Log.e("deepLink", deepLink.toString())
                 } else
                     Log.d("deepLink", "no link found")
