@@ -140,7 +140,7 @@ class EditProfileActivity : AppCompatActivity() {
                     .transform(CircleCrop())
                     .into(imageViewProfile)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
-                Util.showAlert(this, "Image Selection Failed! ", result.error.message!!)
+                Util.showAlert(this, "Image Selection Failed! ", result.error?.message ?: "")
         }
         // Called for every request code so results meant for fragments still reach them.
         super.onActivityResult(requestCode, resultCode, data)
@@ -264,7 +264,7 @@ class EditProfileActivity : AppCompatActivity() {
         dialog.findViewById<ImageView>(R.id.checkMale).visibility =
             if (gender == "Male") View.VISIBLE else View.GONE
         dialog.findViewById<ImageView>(R.id.checkFemale).visibility =
-            if (gender == "Male") View.GONE else View.VISIBLE
+            if (gender == "Female") View.VISIBLE else View.GONE
         // A tap changes gender immediately; both buttons below only dismiss, so closing the dialog
         // does not undo the choice.
         dialog.findViewById<ElasticLayout>(R.id.genderMale).setOnClickListener {
