@@ -37,6 +37,7 @@ import com.welnora.mcc.twilio.AutoStartHelper
 import com.welnora.mcc.twilio.MessageReceiverListener
 import com.welnora.mcc.twilio.TwilioCallingService
 import com.welnora.mcc.utils.Util
+import java.lang.ref.WeakReference
 
 /**
  * Hosts the four bottom tabs and receives incoming messages through the listener registered at the
@@ -99,12 +100,15 @@ class HomeActivity : AppCompatActivity(), MessageReceiverListener {
         getBanners()
         // The dialogs are posted to the UI thread. Status 0 means a general failure and 1 means
         // low balance. Any other status is ignored.
+        val activityRef = WeakReference(this)
         TwilioCallingService.setOnInitiateCallError { message: String, status: Int ->
-            runOnUiThread {
+            val activity = activityRef.get() ?: return@setOnInitiateCallError
+            activity.runOnUiThread {
+                if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
                 if (status == 0) {
-                    Util.showAlert(this, "Call Failed!", message)
+                    Util.showAlert(activity, "Call Failed!", message)
                 } else if (status == 1) {
-                    LowBalanceAlertDialog(this, message).show()
+                    LowBalanceAlertDialog(activity, message).show()
                 }
             }
         }
