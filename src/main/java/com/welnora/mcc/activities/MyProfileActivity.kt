@@ -58,11 +58,11 @@ class MyProfileActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.textViewCity).text = profile.city.toString()
             findViewById<TextView>(R.id.textViewState).text = profile.state.toString()
             findViewById<TextView>(R.id.textViewCountry).text = profile.country.toString()
-            if (TextUtils.isEmpty(profile.email))
-                findViewById<ConstraintLayout>(R.id.emailView).visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.emailView).visibility =
+                if (TextUtils.isEmpty(profile.email)) View.GONE else View.VISIBLE
 
-            if (TextUtils.isEmpty(profile.phoneNumber))
-                findViewById<ConstraintLayout>(R.id.phoneView).visibility = View.GONE
+            findViewById<ConstraintLayout>(R.id.phoneView).visibility =
+                if (TextUtils.isEmpty(profile.phoneNumber)) View.GONE else View.VISIBLE
 
             if (!TextUtils.isEmpty(profile.profileImageUrl)) {
                 Glide.with(this)
@@ -123,6 +123,12 @@ class MyProfileActivity : AppCompatActivity() {
                     // App.get().myProfile.
                     app.myProfile = response.body()!!
                     renderProfile()
+                } else {
+                    Util.showAlert(
+                        this@MyProfileActivity,
+                        "Error!",
+                        "Unable to load profile!"
+                    )
                 }
             }
             setOnFailure { t ->
