@@ -28,6 +28,8 @@ import com.welnora.mcc.utils.Util.showAlert
  */
 class OtpActivity : AppCompatActivity(), OTPListener {
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_otp)
@@ -59,7 +61,8 @@ class OtpActivity : AppCompatActivity(), OTPListener {
         findViewById<TextView>(R.id.textResend).visibility = View.INVISIBLE
 
         // 30 s countdown ticking every second; the resend link stays hidden until it finishes.
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds, rounded down: 29 500 ms left shows "29".
@@ -71,6 +74,12 @@ class OtpActivity : AppCompatActivity(), OTPListener {
                 findViewById<TextView>(R.id.textResend).visibility = View.VISIBLE
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     fun goBack(view: View) {
@@ -94,13 +103,23 @@ class OtpActivity : AppCompatActivity(), OTPListener {
         map["phoneCountryCode"] = intent.getStringExtra("_code").toString()
         map["phoneNumber"] = intent.getStringExtra("_mobile_number").toString()
 
-        // Only the progress dialog is handled; the response itself is not read.
+        // The progress dialog is dismissed; a rejected request or a failure is shown to the user.
         ApiClient.get().loginWithMobileNumber(map).enqueue {
             onSuccess = {
                 progress.dismiss()
+                if (!it.isSuccessful) {
+                    val error = ErrorUtils.ErrorParser.parseError(it)
+                    this@OtpActivity.showAlert(message = error.title)
+                }
             }
-            onFailure = {
+            onFailure = onFailure@{
                 progress.dismiss()
+                if (it is NoConnectivityException) {
+                    this@OtpActivity.showAlert("Network Error!", "No internet connection!")
+                    return@onFailure
+                }
+
+                this@OtpActivity.showAlert("Error!", "${it?.message}")
             }
         }
     }
