@@ -105,6 +105,9 @@ class ActiveUsersAdapter : RecyclerView.Adapter<ActiveUsersAdapter.ViewHolder>()
                     .load(ct.flagID)
                     .circleCrop()
                     .into(holder.itemView.findViewById(R.id.imageViewFlag))
+            } else {
+                holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewFlag).visibility =
+                    View.INVISIBLE
             }
         }
         val ctx = holder.itemView.context
@@ -144,6 +147,8 @@ class ActiveUsersAdapter : RecyclerView.Adapter<ActiveUsersAdapter.ViewHolder>()
         if (user.languages.isNotEmpty()) {
           val langText = user.languages.joinToString(" | ") { it.name }
           holder.itemView.findViewById<TextView>(R.id.textViewLang).text = langText
+        } else {
+          holder.itemView.findViewById<TextView>(R.id.textViewLang).text = ""
         }
         holder.itemView.findViewById<TextView>(R.id.textViewUserName).text = userName
         // For example, gender "female" with age group "25-34" shows "F | 25-34". A null or empty
@@ -151,6 +156,7 @@ class ActiveUsersAdapter : RecyclerView.Adapter<ActiveUsersAdapter.ViewHolder>()
         holder.itemView.findViewById<TextView>(R.id.textViewAgeGroup).text = "${getSortGender(user.gender)} | ${user.ageGroupName}"
 
         holder.itemView.findViewById<ElasticLayout>(R.id.btnChat).setOnClickListener {
+            if (!user.isTextActive) return@setOnClickListener
             val model = RecentHistoryModel(user.uniqueId, user.profileImageUrl, user.userName, user.gender, user.status, "", 0, "", user.userType, name)
             // The chat target is passed to ChatActivity as a JSON string under the "data" extra.
             activity.startActivity(Intent(activity, ChatActivity::class.java).putExtra("data", Gson().toJson(model, RecentHistoryModel::class.java)))
@@ -178,6 +184,7 @@ class ActiveUsersAdapter : RecyclerView.Adapter<ActiveUsersAdapter.ViewHolder>()
         }
 
         holder.itemView.findViewById<ElasticLayout>(R.id.btnCall).setOnClickListener {
+            if (!user.isCallActive) return@setOnClickListener
             TwilioCallingService.setUserInfo(
                 TwilioCallingService.UserInfo(name, user.gender, user.profileImageUrl)
             )
