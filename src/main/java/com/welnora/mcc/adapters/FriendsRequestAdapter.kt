@@ -96,6 +96,7 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
                 findViewById<AppCompatImageView>(R.id.imageViewFlag).visibility = View.INVISIBLE;
             } else {
                 val country = App.get().getCountryFromCode(user.countryCode2)
+                findViewById<AppCompatImageView>(R.id.imageViewFlag).visibility = View.INVISIBLE;
                 country?.let {
                     findViewById<AppCompatImageView>(R.id.imageViewFlag).visibility = View.VISIBLE;
                     Glide.with(context).load(it.flagID).circleCrop()
@@ -105,6 +106,8 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
             if (user.languages.isNotEmpty()) {
                 findViewById<TextView>(R.id.textViewLang).text =
                     user.languages.joinToString(separator = " | ") { e -> e.name };
+            } else {
+                findViewById<TextView>(R.id.textViewLang).text = ""
             }
 
             findViewById<TextView>(R.id.textViewUserName).text = name
