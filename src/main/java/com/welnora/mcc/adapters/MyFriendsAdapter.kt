@@ -141,6 +141,8 @@ class MyFriendsAdapter : RecyclerView.Adapter<MyFriendsAdapter.ViewHolder>() {
             // For example, languages named "English" and "Hindi" show as "English | Hindi".
             val joinToString = model.languages.joinToString(" | ") { langModel -> langModel.name }
             holder.itemView.findViewById<TextView>(R.id.textViewLang).text = joinToString
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.textViewLang).text = ""
         }
 
         // The nickname wins when present, otherwise userName is used. The same name goes to the
@@ -159,7 +161,7 @@ class MyFriendsAdapter : RecyclerView.Adapter<MyFriendsAdapter.ViewHolder>() {
             val countryModel = App.get().getCountryFromCode(model.countryCode2!!)
             countryModel?.let {
                 holder.itemView.findViewById<AppCompatImageView>(R.id.imageViewFlag).visibility =
-                    View.GONE
+                    View.VISIBLE
                 Glide.with(holder.itemView.context).load(it.flagID).circleCrop().into(
                     holder.itemView.findViewById(
                         R.id.imageViewFlag
