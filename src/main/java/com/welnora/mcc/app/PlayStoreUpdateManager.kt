@@ -25,6 +25,7 @@ class PlayStoreUpdateManager() : StateUpdatedListener<Any>{
 
     private fun initUpdate(context: Activity) {
         appUpdateManager = AppUpdateManagerFactory.create(context)
+        shouldCheckForUpdateOnPlayStore = true
         appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask!!.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
             override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
@@ -54,19 +55,26 @@ class PlayStoreUpdateManager() : StateUpdatedListener<Any>{
             }
         }).addOnFailureListener { e -> e.printStackTrace() }
 
-        val listener = InstallStateUpdatedListener { }
+        val listener = object : InstallStateUpdatedListener {
+            override fun onStateUpdate(state: InstallState) {
+                this@PlayStoreUpdateManager.onStateUpdate(state)
+                if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                    appUpdateManager?.unregisterListener(this)
+                }
+            }
+        }
 
         appUpdateManager!!.registerListener(listener)
 
         appUpdateInfoTask!!.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
             override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) && !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         // Request the update.
                         try {
                             appUpdateManager!!.startUpdateFlowForResult(
                                 appUpdateInfo,
-                                AppUpdateType.IMMEDIATE,
+                                AppUpdateType.FLEXIBLE,
                                 context,
                                 1220
                             )
@@ -78,11 +86,13 @@ class PlayStoreUpdateManager() : StateUpdatedListener<Any>{
                 }
             }
         })
-        appUpdateManager!!.unregisterListener(listener)
     }
 
 
     fun onResume(activity: Activity?) {
+        if (appUpdateManager == null && activity != null) {
+            initUpdate(activity)
+        }
         if (shouldCheckForUpdateOnPlayStore) {
             appUpdateManager?.appUpdateInfo?.addOnSuccessListener(object : OnSuccessListener<AppUpdateInfo> {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
