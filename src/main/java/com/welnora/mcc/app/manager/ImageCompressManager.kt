@@ -61,8 +61,6 @@ class ImageCompressManager(val context: Context) {
          * closed only after a successful result.
          */
         fun compressAsync(scope: CoroutineScope, file: File) {
-            listener?.sendResult(Result.failure(Exception("Compression started")))
-
             scope.launch(Dispatchers.IO) {
                 try {
                     val result = compressFile(this@Builder, file)
