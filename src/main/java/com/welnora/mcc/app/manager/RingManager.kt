@@ -49,6 +49,9 @@ object RingManager {
     // true while the incoming ring is playing
     private var incomingActive = false
 
+    // Focus request held for the incoming ring
+    private var incomingFocusRequest: AudioFocusRequest? = null
+
     // Coroutine scope for async work
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
@@ -70,8 +73,7 @@ object RingManager {
                 try {
                     val speakerDevice = devices.firstOrNull { it.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER }
                     if (speakerDevice != null) {
-                        audioManager.setCommunicationDevice(speakerDevice)
-                        success = true
+                        success = audioManager.setCommunicationDevice(speakerDevice)
                     }
                 } catch (e: Exception) {
                     log(TAG, "Enable speaker exception: ${e.message}")
@@ -161,6 +163,7 @@ object RingManager {
                 .build()
 
             audioManager.requestAudioFocus(focusRequest)
+            incomingFocusRequest = focusRequest
         } catch (e: Exception) {
             AppUtils.logMessage("requestTransientFocus failed: ", e.message, TAG)
         }
@@ -260,6 +263,8 @@ object RingManager {
             receiverRegistered = false
         }
 
+        initialized = false
+
         // reset audiomanager mode and clear any communication device
         try {
             // Unlike safeResetModeIfNoCall, this resets the mode even if a call is active.
@@ -302,7 +307,8 @@ object RingManager {
                 .setAudioAttributes(attrs)
                 .setOnAudioFocusChangeListener { /* no-op */ }
                 .build()
-            audioManager.abandonAudioFocusRequest(focusRequest)
+            audioManager.abandonAudioFocusRequest(incomingFocusRequest ?: focusRequest)
+            incomingFocusRequest = null
         } catch (e: Exception) {
             AppUtils.logMessage("abandonTransientFocus failed: ", e.message, TAG)
         }
@@ -319,6 +325,9 @@ object RingManager {
             }
         } catch (e: Exception) {}
         mediaPlayer = null
+        try {
+            audioManager.abandonAudioFocus(null)
+        } catch (e: Exception) {}
     }
 
     /**
@@ -343,7 +352,7 @@ object RingManager {
      */
     private fun playRawResource(resId: Int) {
         // Releases the current player before a new one is assigned to the shared field.
-        stopRinging()
+        stopOutgoingRing()
         try {
             mediaPlayer = MediaPlayer().apply {
                 setOnPreparedListener { it.start() }
