@@ -53,8 +53,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if (chatUserId != remoteMessageModel.uniqueId)
                     showNotification(remoteMessageModel)
             } else {
-                // While the calling service runs, further call payloads are only logged, so
-                // cancellations arriving then are not forwarded either.
+                // While the calling service runs, further call invites are only logged, while
+                // cancellations arriving then are still forwarded.
                 if (!TwilioCallingService.isRunning()) {
                     if (!Voice.handleMessage(this, remoteMessage.data, object : MessageListener {
                             override fun onCallInvite(callInvite: CallInvite) {
@@ -75,7 +75,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         Log.e(TAG, "The message was not a valid Twilio Voice SDK payload: " + remoteMessage.data)
                     }
                 } else {
-                    Log.e(TAG, "Another incoming call!.... arrived")
+                    Voice.handleMessage(this, remoteMessage.data, object : MessageListener {
+                        override fun onCallInvite(callInvite: CallInvite) {
+                            Log.e(TAG, "Another incoming call!.... arrived")
+                        }
+
+                        override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite, callException: CallException?) {
+                            Log.e("twilio", "onCancelledCallInvite")
+
+                            handleCanceledCallInvite(cancelledCallInvite)
+                        }
+                    })
                 }
             }
         }
