@@ -258,8 +258,10 @@ class HomeFragment : Fragment() {
                 requireView().shimmer_view_container.visibility = View.GONE
                 requireView().recyclerViewRecentCall.visibility = View.VISIBLE
                 val appSetting: AppSettingModel? = App.get().appSetting
-                callPriceTxt.text = appSetting?.defaultCallPrice.toString()
-                messagePriceTxt.text = appSetting?.defaultMessagePrice.toString()
+                if (appSetting != null) {
+                    callPriceTxt.text = appSetting.defaultCallPrice.toString()
+                    messagePriceTxt.text = appSetting.defaultMessagePrice.toString()
+                }
 
             }
             // Updated even for an empty list, where any() yields false, so a random call then
