@@ -216,6 +216,9 @@ class CallingActivity : AppCompatActivity(), SensorEventListener {
 
     override fun onDestroy() {
         enableSensor(false)
+        if (wakeLock.isHeld) {
+            wakeLock.release()
+        }
         volumeControlStream = savedVolumeControlStream
         Log.e("CallingActivity", "onDestroy")
         super.onDestroy()
@@ -229,8 +232,8 @@ class CallingActivity : AppCompatActivity(), SensorEventListener {
             findViewById<TextView>(R.id.textCredits).text = App.get().myProfile!!.credits.toString()
         } catch (ignored: Exception) {
         }
-        // The sensor listens only while resumed; onPause unregisters it.
-        enableSensor(true)
+        // The sensor listens only while resumed and off speaker; onPause unregisters it.
+        enableSensor(!f)
     }
 
     override fun onPictureInPictureModeChanged(
