@@ -176,7 +176,7 @@ class TwilioCallingService : Service() {
                 previousWarnings: MutableSet<Call.CallQualityWarning>,
             ) {
 
-                if (previousWarnings.size > 1) {
+                if (previousWarnings.size > 0) {
                     // The copy is taken before currentWarnings is changed, so it still holds
                     // current ∩ previous. After the block, currentWarnings holds only newly raised
                     // warnings and previousWarnings only cleared ones.
@@ -306,6 +306,8 @@ class TwilioCallingService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         cancelDurationTimer()
+        audioSwitch?.stop()
+        instance = null
         SoundPoolManager.getInstance(applicationContext).release()
         this.isOutgoingCall = false
         isRunning = false
@@ -326,7 +328,7 @@ class TwilioCallingService : Service() {
                 callType = "ACTION_OUTGOING_CALL"
                 makeCall(intent?.getStringExtra("to").toString())
                 changeNotification(callNotification.outgoing(""))
-                startCallingActivity()
+                if (isOutgoingCall) startCallingActivity()
             }
             "ACTION_ACCEPT" -> {
                 answerCall()
@@ -450,8 +452,8 @@ class TwilioCallingService : Service() {
     internal fun showLowCreditAlert() {
         Handler(mainLooper).post {
             onInitiateCallError?.invoke("Call disconnected due to low balance, Please Buy Credits", 1)
+            endCall()
         }
-        endCall()
     }
 
     private fun cancelDurationTimer() {
