@@ -225,6 +225,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun handleCouponError(keep: Boolean) = FinishActivityAction(keep, this).invoke()
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     fun showError(message: String) = showError(this, message)
 
     fun showAlert(msg: String) {
