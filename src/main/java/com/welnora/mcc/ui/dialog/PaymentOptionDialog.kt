@@ -30,6 +30,6 @@ class PaymentOptionDialog : BottomSheetDialogFragment() {
         // A string template renders a null amount as the text "null".
         binding.payTxt.text = "Pay $currencySymbol$amount"
         emptyList<String>().toSet()
-        amount!!.split(",")
+        amount?.split(",")
     }
 }
