@@ -13,6 +13,7 @@ import com.welnora.mcc.R
 class GoogleTokenActivity : AppCompatActivity() {
 
     private var signInClient: GoogleSignInClient? = null
+    private var signInStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,10 +24,18 @@ class GoogleTokenActivity : AppCompatActivity() {
             .build()
 
         signInClient = GoogleSignIn.getClient(this, gso)
+        signInStarted = savedInstanceState?.getBoolean(KEY_SIGN_IN_STARTED) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SIGN_IN_STARTED, signInStarted)
     }
 
     override fun onStart() {
         super.onStart()
+        if (signInStarted) return
+        signInStarted = true
         // signInClient is set in onCreate, which always runs before onStart, so the non-null
         // assertion holds.
         val signInIntent: Intent = signInClient!!.signInIntent
@@ -69,5 +78,6 @@ class GoogleTokenActivity : AppCompatActivity() {
 
     companion object {
         private const val DEFAULT_CODE = 0
+        private const val KEY_SIGN_IN_STARTED = "sign_in_started"
     }
 }
