@@ -1,5 +1,6 @@
 package com.welnora.mcc.ui.feature.auth
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -165,7 +166,11 @@ class LoginActivity : Hilt_LoginActivity() {
             val webIntent = Intent(Intent.ACTION_VIEW, url.toUri()).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
             }
-            startActivity(webIntent)
+            try {
+                startActivity(webIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can open the link; the user stays on this screen.
+            }
         }
     }
 
