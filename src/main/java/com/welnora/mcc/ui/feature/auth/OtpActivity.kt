@@ -9,6 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.welnora.mcc.R
 import com.welnora.mcc.databinding.ActivityOtpBinding
 import com.welnora.mcc.ui.helper.LocaleHelper
@@ -18,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OtpActivity : Hilt_OtpActivity() {
 
     private lateinit var binding: ActivityOtpBinding
+    private var countDownTimer: CountDownTimer? = null
     val viewModel by viewModels<OtpViewModel>()
     var code: String=""
     var mobileNumber: String=""
@@ -101,6 +104,10 @@ class OtpActivity : Hilt_OtpActivity() {
         }
 
         startCountDownTimer()
+        // Hilt_OtpActivity's onDestroy is final, so the wait is cancelled by an observer.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) countDownTimer?.cancel()
+        })
     }
 
     // Moves focus between the four OTP digit fields and verifies once the last digit is entered
@@ -138,7 +145,7 @@ class OtpActivity : Hilt_OtpActivity() {
         binding.textTimer.setVisibility(View.VISIBLE)
 
         // The wait is 30,000 ms with a tick every 1,000 ms. Resend stays hidden until onFinish.
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds left, so 12,400 ms remaining displays 12.
                 binding.textTimer.setText((millisUntilFinished / 1000).toString())
