@@ -9,7 +9,7 @@ import com.welnora.mcc.databinding.AddWaitListUserLayoutBinding
 
 class HostRoomUserAdapter : RecyclerView.Adapter<HostRoomUserAdapter.ViewHolder>() {
 
-    // Never assigned, so reading it fails with a NullPointerException
+    // Never assigned, so the list shows no rows
     private var data: ArrayList<AudRoomUser>? = null
 
     /**
@@ -24,7 +24,7 @@ class HostRoomUserAdapter : RecyclerView.Adapter<HostRoomUserAdapter.ViewHolder>
     }
 
     override fun getItemCount(): Int {
-        return data!!.size
+        return data?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
