@@ -74,12 +74,12 @@ class JoinRoomDialog(val onJoin: () -> Unit) : BottomSheetDialogFragment() {
         val text = getString(R.string.join_this_room_for_just_, joinPrice, minutes)
         val spanText = SpannableString(text)
         // Bolds the first place each number's digits appear in the formatted text. The price is
-        // searched first, then the minutes, both from the start.
+        // searched first from the start, then the minutes after the price.
         var start = text.indexOf(joinPrice.toString(), 0, false)
         var end = start + joinPrice.toString().length
         spanText.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        start = text.indexOf(minutes.toString(), 0, false)
+        start = text.indexOf(minutes.toString(), end, false)
         end = start + minutes.toString().length
         spanText.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
