@@ -62,9 +62,10 @@ class LaunchHostRoomDialog : BottomSheetDialogFragment() {
         binding.btnStartRoom.setOnClickListener {
             // This dialog is popped first, so room creation is not pushed on top of it. The
             // navigate call is posted to the main thread 500 ms later.
-            findNavController().popBackStack()
+            val navController = findNavController()
+            navController.popBackStack()
             Handler(Looper.getMainLooper()).postDelayed({
-                findNavController().navigate(R.id.createAudioRoomFragment)
+                navController.navigate(R.id.createAudioRoomFragment)
 
             }, 500)
         }
