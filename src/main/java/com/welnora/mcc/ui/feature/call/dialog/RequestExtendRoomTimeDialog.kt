@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ class RequestExtendRoomTimeDialog(
 
     private lateinit var binding: RequestExtendRoomTimeDialogLayoutBinding
     private var job: Job? = null
+    private var dismissAt = 0L
 
     override fun getTheme(): Int {
         return R.style.BSDTheme
@@ -117,13 +119,14 @@ class RequestExtendRoomTimeDialog(
         super.onStart()
 
         // onStart can run again when the sheet comes back to the foreground. Cancelling first
-        // keeps a single timer, which then restarts with the full delay.
+        // keeps a single timer, which then waits only for the time that is left.
         job?.cancel()
         // Close the request shortly before it expires
         job = viewLifecycleOwner.lifecycleScope.launch {
             // duration is used as milliseconds: 60_000 closes the sheet after 55_000 ms. Anything
             // under 5_000 gives a non-positive delay, which returns at once.
-            val delay = roomUser.duration - 5_000
+            if (dismissAt == 0L) dismissAt = SystemClock.elapsedRealtime() + roomUser.duration - 5_000
+            val delay = dismissAt - SystemClock.elapsedRealtime()
             delay(delay)
             // dismissAllowingStateLoss doesn't throw if state was already saved, for example when
             // the timer ends while the app is in the background.
