@@ -97,9 +97,12 @@ class JitsiManager {
                     val error = event.data["error"] as? String
                     val realErrorValue = error ?: "normal_termination"
                     log("CallingFlow-->", "CONFERENCE_TERMINATED: $realErrorValue")
-                    // Every termination ends with JITSI_ERROR; only an error other than the
+                    // A termination with an error ends with JITSI_ERROR; only an error other than the
                     // default is reported.
-                    updateCallState(CallState.ENDED, CallEndReason.JITSI_ERROR)
+                    updateCallState(
+                        CallState.ENDED,
+                        if (error != null) CallEndReason.JITSI_ERROR else CallEndReason.LEFT_ROOM
+                    )
                     if (realErrorValue != "normal_termination") {
                         FirebaseLogger.logMessageCode("JITSI_CALL_ERROR", realErrorValue)
                     }
