@@ -29,12 +29,14 @@ class SpeakingSignalDebouncer(
      */
     fun setSpeaking(isSpeaking: Boolean) {
         if (isSpeaking) {
-            if (speaking != true) {
+            if (speaking != true || silenceJob != null) {
                 silenceJob?.cancel()
                 silenceJob = null
 
-                speaking = true
-                onSpeakingChanged(true)
+                if (speaking != true) {
+                    speaking = true
+                    onSpeakingChanged(true)
+                }
 
                 keepAliveJob?.cancel()
                 keepAliveJob = scope.launch {
