@@ -81,7 +81,7 @@ class CreateRoomActivity : Hilt_CreateRoomActivity() {
                     data?.let {
                         // A missing extra becomes an empty string rather than null.
                         val avatarUrl = it.getStringExtra("avatarUrl") ?: ""
-                        binding.imageRoomAvatar.setImageURI(Uri.parse(avatarUrl))
+                        Glide.with(this).load(avatarUrl).into(binding.imageRoomAvatar)
                         // Replaces the profile image URL with the chosen avatar; other result
                         // codes, such as a cancel, keep the old value.
                         profileImageUrl = avatarUrl
