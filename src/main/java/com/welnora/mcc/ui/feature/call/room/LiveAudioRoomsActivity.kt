@@ -242,8 +242,6 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
         ).apply {
             // When hostRoom is null, Gson writes the text "null" rather than an empty string.
             putExtra("myRoom", Gson().toJson(hostRoom, HostRoomModel::class.java) ?: "")
-
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
 
         try {
@@ -303,7 +301,7 @@ class LiveAudioRoomsActivity : com.welnora.mcc.ui.feature.call.room.Hilt_LiveAud
             // With no user room, an empty string is sent instead of JSON.
             putExtra("_room", userRoom?.let { Gson().toJson(it, LiveRoomModel::class.java) } ?: "")
 
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+            flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         }
 
         userRoomLauncher.launch(
