@@ -30,7 +30,7 @@ class RoomJoinCallbacks(private val action: Int, private val parent: Any) :
 
                 if (room.roomActivityId == null) {
                     Util.showToast(parent.requireActivity(), "Unable to join the room")
-                } else if (credit > priceAvailable) {
+                } else if (credit >= priceAvailable) {
                     val activity = parent.activity as? LiveAudioRoomsActivity
                     val requestRoomPermissions = { granted: Boolean, _: List<String> ->
                         if (granted) (parent.activity as LiveAudioRoomsActivity).apply { userRoom = room; openUserRoom() }
