@@ -4,7 +4,8 @@ import android.view.View
 import kotlinx.coroutines.delay
 
 private suspend fun updateIndicator(v: View) {
+    // Alpha is reset to 1 before the delay, so each call starts fully visible.
+    v.alpha = 1f
     delay(1200) // Keep the indicator visible briefly before fading it out
-    // Alpha is reset to 1 after the fade, so the next call starts fully visible.
-    v.animate().alpha(0f).setDuration(300).withEndAction { v.alpha = 1f }.start()
+    v.animate().alpha(0f).setDuration(300).start()
 }
