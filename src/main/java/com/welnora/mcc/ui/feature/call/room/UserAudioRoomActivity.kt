@@ -1,5 +1,7 @@
 package com.welnora.mcc.ui.feature.call.room
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -493,8 +495,8 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
         indicatorView.animate().alpha(0.95f).setDuration(300).start()
         fadeJobs[uniqueId] = lifecycleScope.launch(Dispatchers.Main) {
             delay(600)
-            indicatorView.animate().alpha(0.1f).setDuration(500).start()
-            indicatorView.visibility = View.GONE
+            indicatorView.animate().alpha(0.1f).setDuration(500)
+                .withEndAction { indicatorView.visibility = View.GONE }.start()
         }
     }
 
@@ -615,6 +617,11 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
 
             AnimatorSet().also { set ->
                 set.playSequentially(animatorY, animatorScaleUp, animatorScaleDown)
+                set.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        binding.flyView.removeView(giftImageView)
+                    }
+                })
                 set.start()
             }
         }
