@@ -28,8 +28,8 @@ class UserAudioRoomCallbacks(
                 // The stored profile's credits take precedence over the activity's cached value.
                 val credit =
                     parent.safeStore.getUserProfile()?.credits ?: parent.credits
-                // Strict comparison: a balance equal to the gift price counts as too low.
-                if (credit > gift.price) {
+                // A balance equal to the gift price is enough to send it.
+                if (credit >= gift.price) {
                     val message = parent.buildSelfUser()
                         .copy(message = "Sent a gift", type = "5", giftUrl = gift.imageUrl)
                         .copy(gift = gift.price)
