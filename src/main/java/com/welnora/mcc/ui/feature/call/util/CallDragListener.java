@@ -71,20 +71,21 @@ public final class CallDragListener implements View.OnTouchListener {
                     return true;
                 }
 
+                return true;
+            }
+            // Release short of the threshold snaps the card back to rest.
+            case MotionEvent.ACTION_UP: {
+                LoggerKt.log("DragHandler", "ACTION_UP");
                 // Not far enough yet: slide back to the resting position
                 LoggerKt.log("DragHandler", "reset-call");
-                // Runs on every move below the threshold, each time starting a new 300 ms slide
-                // toward restY.
+                // Tracked so that a later pick cancels it.
                 ObjectAnimator reset = ObjectAnimator.ofFloat(view, "y", new float[]{dragHandler.restY});
                 reset.setDuration(300L);
                 reset.setInterpolator(new DecelerateInterpolator());
+                dragHandler.animator = reset;
                 reset.start();
                 return true;
             }
-            // Release only logs; nothing snaps back here.
-            case MotionEvent.ACTION_UP:
-                LoggerKt.log("DragHandler", "ACTION_UP");
-                return true;
         }
 
         return false;
