@@ -8,6 +8,7 @@ import com.welnora.mcc.data.remote.domain.GiftItemModel
 import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.ui.dialog.DeleteMessageDialog
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ class ChatActionHandler(private val activity: ChatActivity, private val action: 
                 val (cause, description, block) = value as Triple<*, *, *>
                 val data = hashMapOf("uniqueId" to activity.chatPartner?.bPartyUniqueId,
                     "cause" to cause, "description" to description, "isBlock" to block)
-                activity.viewModel.viewModelScope.launch { activity.viewModel.reportUser(data) }
+                activity.viewModel.viewModelScope.launch(NonCancellable) { activity.viewModel.reportUser(data) }
                 // The chat closes right after the report is sent.
                 activity.finish()
             }
