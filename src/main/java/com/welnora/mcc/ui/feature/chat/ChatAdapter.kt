@@ -129,7 +129,7 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
                 )  View.VISIBLE else View.GONE
             }
 
-            if (items.message.startsWith("http")) {
+            if (items.contentType == "gift" && items.message.startsWith("http")) {
                 // gifView1 is the received-side gift view; in every other case the image goes to
                 // gifView2.
                 val imageView = if (gifView1.visibility == View.VISIBLE) gifView1 else gifView2

@@ -84,17 +84,18 @@ class ChatActivityTest {
     fun chatShowsHistoryMarksSeenSendsAndDeletes() {
         val me = customer("9811100001")
         val asha = hostToken()
-        request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"hi there","giftId":"0","contentType":"text"}""")
+        val link = "https://example.org/menu"
+        request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"$link","giftId":"0","contentType":"text"}""")
 
         val chat = openChat()
         waitFor { chat.chatAdapter?.itemCount == 1 }
         waitFor { chat.binding.textView25.text.toString() == "Asha" }
-        assertEquals("hi there", chat.chatAdapter!!.currentList[0].message)
+        assertEquals(link, chat.chatAdapter!!.currentList[0].message)
         waitFor { request("GET", "Message/history?BPartyUniqueId=${me.uniqueId}", asha).contains("\"seen\"") }
 
         sendText(chat, "hello Asha", 2)
         waitFor { chat.binding.txtCredits.text.toString() == "19.0" }
-        assertEquals(listOf("hi there", "hello Asha"), chat.chatAdapter!!.currentList.map { it.message })
+        assertEquals(listOf(link, "hello Asha"), chat.chatAdapter!!.currentList.map { it.message })
         // The pending copy turns from "sending" to "sent" on the send's own answer.
         waitFor { chat.chatAdapter!!.currentList.last().status == "sent" }
         assertEquals(19f, refreshProfile().credits)
@@ -102,6 +103,9 @@ class ChatActivityTest {
         val sent = chat.chatAdapter!!.currentList.last()
         waitFor { chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(1) != null }
         val row = chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(1) as ChatAdapter.ViewHolder
+        // A text message that starts with a link is shown as text.
+        val first = chat.binding.chatRecyclerView.findViewHolderForAdapterPosition(0) as ChatAdapter.ViewHolder
+        assertEquals(link, first.binding.message1.text.toString())
         row.binding.message2.performLongClick()
         (ShadowDialog.getLatestDialog() as DeleteMessageDialog).binding.btnDelete.performClick()
         waitFor { !request("GET", "Message/history?BPartyUniqueId=${me.uniqueId}", asha).contains("hello Asha") }
