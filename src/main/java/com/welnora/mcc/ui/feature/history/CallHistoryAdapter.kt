@@ -120,6 +120,7 @@ class CallHistoryAdapter(val activity: CallHistoryActivity) :
 
 
             btnChat.setOnClickListener(MultiActionClickListener(0, items[position], this@CallHistoryAdapter))
+            btnChat.isClickable = callItem.isTextActive
         }
     }
 
