@@ -50,9 +50,9 @@ public final class CreditHistoryClickListener implements View.OnClickListener {
                 int shareValue = CreditHistoryActivity.ZERO_VALUE;
                 App app = App.Companion.getInstance();
                 AppSettingModel appSettingModel = AppUtils.getAppSettingModel();
-                String inviteLink = null;
-                // Both parts stay null when no settings model is available.
-                String inviteDescription = appSettingModel != null ? appSettingModel.getInviteDescription() : null;
+                String inviteLink = "";
+                // Both parts stay empty when no settings model is available.
+                String inviteDescription = appSettingModel != null ? appSettingModel.getInviteDescription() : "";
                 if (appSettingModel != null) {
                     inviteLink = appSettingModel.getInviteLink();
                 }
