@@ -147,7 +147,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                             // The reference is cleared on dismissal so that a later zero count
                             // does not dismiss a snackbar that is already gone.
-                            missedCallSnackbar = null
+                            if (missedCallSnackbar === transientBottomBar) missedCallSnackbar = null
                         }
                     })
                     missedCallSnackbar = snackbar
