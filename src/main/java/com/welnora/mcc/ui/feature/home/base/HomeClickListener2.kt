@@ -1,6 +1,7 @@
 package com.welnora.mcc.ui.feature.home.base
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import com.welnora.mcc.R
@@ -184,7 +185,7 @@ class HomeClickListener2(val fragment: HomeFragment, val action: Int) :
                 // Does nothing when no banner is current. Otherwise the banner's redirect URL
                 // becomes the url query parameter of an embedded document viewer.
                 fragment.viewModel.currentBannerFlow.value?.let {
-                    val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=" + it.redirectUrl
+                    val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(it.redirectUrl)
                     var activity = fragment.homeActivity ?: return
                     if (activity.isFinishing || activity.isDestroyed) return
                     val intent = Intent(activity, WebActivity::class.java)
