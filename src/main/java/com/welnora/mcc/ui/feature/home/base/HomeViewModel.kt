@@ -97,6 +97,7 @@ class HomeViewModel @Inject constructor(
     private var refreshJob: Job? = null
     private var autoSlideJob: Job? = null
     private var sliderJob: Job? = null
+    private val eventJobs = mutableListOf<Job>()
     var slideIndex = 0
 
     /**
@@ -148,6 +149,7 @@ class HomeViewModel @Inject constructor(
                     val data = (result.data as BannerModel2).banners
                     bannersState.value = data
                     currentBannerState.value = data.firstOrNull()
+                    slideIndex = 0
                     startAutoSlide(data)
                 }
             }
@@ -168,7 +170,7 @@ class HomeViewModel @Inject constructor(
         val refreshSeconds = safeStore.appSettings?.maUserRefreshInSeconds ?: 10
         // The Long literal keeps the multiply in Long, e.g. 15 seconds gives 15000 ms.
         val intervalMs = refreshSeconds * 1000L
-        viewModelScope.launch {
+        eventJobs += viewModelScope.launch {
             NotificationStore.incomingFriendRequest.collect {
                 // This collect runs inside the event collector, so the next friend-request
                 // event waits until this fetch flow completes.
@@ -182,10 +184,9 @@ class HomeViewModel @Inject constructor(
             }
         }
         // Hub status and call events update the shown users in place.
-        viewModelScope.launch { TypingEventsObserver(this@HomeViewModel).observe() }
-        viewModelScope.launch { UserStatusEventsObserver(this@HomeViewModel).observe() }
-        // stopRefreshing cancels only this loop; the two collectors above keep running until
-        // viewModelScope ends.
+        eventJobs += viewModelScope.launch { TypingEventsObserver(this@HomeViewModel).observe() }
+        eventJobs += viewModelScope.launch { UserStatusEventsObserver(this@HomeViewModel).observe() }
+        // stopRefreshing cancels this loop and the collectors above.
         refreshJob = viewModelScope.launch {
             while (isActive) {
                 // Fetches right away, then waits, so the first refresh comes with no initial
@@ -199,6 +200,8 @@ class HomeViewModel @Inject constructor(
     fun stopRefreshing() {
         refreshJob?.cancel()
         refreshJob = null
+        eventJobs.forEach { it.cancel() }
+        eventJobs.clear()
         autoSlideJob?.cancel()
         autoSlideJob = null
         sliderJob?.cancel()
