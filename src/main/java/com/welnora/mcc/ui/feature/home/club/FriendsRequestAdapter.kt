@@ -35,13 +35,16 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
             val imgProfilePic = imgProfilePic
             val rvUserLanguage = rvUserLanguage
 
-            // Glide is only called when the profile URL is non-empty.
+            // Glide loads the profile URL when it is non-empty; otherwise the default picture is shown.
             if (data.profileImageUrl.isNotEmpty()) {
                 Glide.with(context)
                     .load(data.profileImageUrl)
                     .error(R.drawable.icc_pp)
                     .placeholder(R.drawable.icc_pp)
                     .into(imgProfilePic)
+            } else {
+                Glide.with(context).clear(imgProfilePic)
+                imgProfilePic.setImageResource(R.drawable.icc_pp)
             }
 
             imageViewFlag.visibility = if (data.isVerified) View.VISIBLE else View.GONE
