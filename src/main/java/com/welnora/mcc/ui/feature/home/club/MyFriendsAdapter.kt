@@ -119,19 +119,19 @@ class MyFriendsAdapter(
     // Listeners are re-set on every bind, so a recycled row reports the user bound last rather
     // than an earlier one.
     binding.btnCall.setOnClickListener {
-      firstActionListener?.invoke(user)
+      if (user.isCallActive && user.status == "Online") firstActionListener?.invoke(user)
     }
 
     binding.btnVideoCall.setOnClickListener {
-      secondActionListener?.invoke(user)
+      if (user.isVideoCallActive && user.status == "Online") secondActionListener?.invoke(user)
     }
 
     binding.btnChat.setOnClickListener {
-      thirdActionListener?.invoke(user)
+      if (isTextOn) thirdActionListener?.invoke(user)
     }
 
     binding.imgChat.setOnClickListener {
-      thirdActionListener?.invoke(user)
+      if (isTextOn) thirdActionListener?.invoke(user)
     }
 
     binding.btnUnfriend.setOnClickListener {
@@ -147,7 +147,7 @@ class MyFriendsAdapter(
     RecyclerView.ViewHolder(binding.root)
 
   object DiffCallback : DiffUtil.ItemCallback<ActiveUserModel>() {
-    override fun areItemsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel) = oldItem == newItem
-    override fun areContentsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel) = oldItem.uniqueId == newItem.uniqueId
+    override fun areItemsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel) = oldItem.uniqueId == newItem.uniqueId
+    override fun areContentsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel) = oldItem == newItem
   }
 }
