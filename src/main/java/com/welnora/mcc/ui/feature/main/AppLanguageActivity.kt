@@ -78,7 +78,7 @@ class AppLanguageActivity : Hilt_AppLanguageActivity() {
             "hi" -> {
                 binding.btnNext.text = if (fromHome) "\u0938\u0941\u0930\u0915\u094d\u0937\u093f\u0924 \u0915\u0930\u0947\u0902" else "\u0906\u0917\u0947 \u092c\u0922\u093c\u0947\u0902"
                 binding.txtMale.setTextColor(getColor(R.color.colorBlack))
-                binding.txtFemale.setTextColor(getColor(R.color.colorBlack))
+                binding.txtFemale.setTextColor(getColor(R.color.colorWhite))
                 binding.chkMale.visibility = View.GONE
                 binding.chkFemale.visibility = View.VISIBLE
                 binding.lngEn.setBackgroundResource(R.drawable.ic_rect_rounded)
