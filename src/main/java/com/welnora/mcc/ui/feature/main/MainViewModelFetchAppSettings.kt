@@ -8,6 +8,17 @@ import com.welnora.mcc.data.remote.domain.AppSettingModel
 import com.welnora.mcc.ui.base.UiEvent
 import kotlinx.coroutines.launch
 
+private fun isVersionLower(installed: String, required: String): Boolean {
+    val a = installed.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    val b = required.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x < y
+    }
+    return false
+}
+
 internal fun MainViewModel.fetchAppSettings() {
     viewModelScope.launch {
         commonRepo.getAppSettings().collect { state ->
@@ -21,8 +32,10 @@ internal fun MainViewModel.fetchAppSettings() {
                         Gson().toJson(settings, AppSettingModel::class.java) ?: ""
                     )
                     // Emits true when the installed version is below the required one
-                    val shouldForce = ("28.7".toDoubleOrNull() ?: 0.0) <
-                            settings.androidForceUpdateAppVersion.toDouble()
+                    val shouldForce = isVersionLower(
+                        "28.7",
+                        settings.androidForceUpdateAppVersion
+                    )
                     // Emitted only on success; an error sends ShowError and no update value.
                     updateFlow.emit(shouldForce)
                 }
