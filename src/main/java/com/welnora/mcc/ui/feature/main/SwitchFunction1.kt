@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
@@ -58,10 +59,15 @@ class SwitchFunction1(
             6 -> ScreenStack.f(p1 as ScreenFragmentWrapper)
             7 -> ScreenStack.e(p1 as ScreenFragmentWrapper)
             8 -> ScreenStackFragment.k(p1 as Number)
-            // Every projection renders as "*", whatever its variance or type.
+            // A star projection renders as "*"; others render their variance and type.
             9 -> {
                 val projection = p1 as KTypeProjection
-                "*"
+                when (projection.variance) {
+                    null -> "*"
+                    KVariance.INVARIANT -> projection.type.toString()
+                    KVariance.IN -> "in " + projection.type
+                    KVariance.OUT -> "out " + projection.type
+                }
             }
 
             // Kind 10 is a plain null test.
@@ -71,7 +77,7 @@ class SwitchFunction1(
                 throw NullPointerException()
             }
             12 -> CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
-            13 -> (null as ExecutorCoroutineDispatcher.Key?)!!.a(p1 as CoroutineContext.Element)
+            13 -> ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
             14 -> DebugProbesImpl.b(p1 as DebugProbesImpl.CoroutineOwner)
             // Falls back to PolymorphicSerializer when PlatformKt.c(klass) is true; otherwise the
             // result is null.
