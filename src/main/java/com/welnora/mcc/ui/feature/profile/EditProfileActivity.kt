@@ -90,6 +90,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     // Stays null until the chooser returns a list. save() copies it into the
                     // stored profile.
                     languages = selected
+                    languageIds = selected.map { language -> language.id }
                     binding.etLanguage.setText(selected.map { language -> language.name }.joinToString(", "))
                 }
             } catch (e: Exception) {
@@ -177,6 +178,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
 
         val picker = CountryCodePicker(this)
+        countryPicker = picker
         countryPicker?.setDefaultCountryUsingNameCode("IN")
         countryPicker?.resetToDefaultCountry()
         picker.setOnCountryChangeListener {
@@ -214,7 +216,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // This must run before the body is built, because the body reads languages back from the
         // stored profile.
         safeStore.userProfile?.also {
-            it.languages = languages
+            it.languages = languages ?: it.languages
         }?.let {
             safeStore.saveUserProfile(it)
         }
