@@ -207,7 +207,7 @@ class ProfileViewActivity : Hilt_ProfileViewActivity() {
     fun startCallFeature(roomType: RoomType, chatStatus: Int) {
         // A null profile is not treated as non-paying. chatStatus 2 shows the voice-call recharge
         // message.
-        if (userProfile?.isPayingCustomer == false) {
+        if (safeStore.userProfile?.isPayingCustomer == false) {
             val message = when (chatStatus) {
                 2 -> getString(R.string.to_start_voice_call)
                 else -> getString(R.string.at_least_one_recharge_is_required)

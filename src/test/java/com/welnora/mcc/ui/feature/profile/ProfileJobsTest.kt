@@ -1,5 +1,6 @@
 package com.welnora.mcc.ui.feature.profile
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
@@ -15,7 +16,6 @@ import com.welnora.mcc.data.helper.UiState
 import com.welnora.mcc.data.remote.domain.UserProfileModel
 import com.welnora.mcc.ui.dialog.DeleteAccountDialog
 import com.welnora.mcc.ui.dialog.FirstRechargeAlertDialog
-import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.PhotoOptionDialog
 import com.welnora.mcc.ui.dialog.ReportUserDialog
 import com.welnora.mcc.ui.dialog.SendFriendRequestDialog
@@ -196,7 +196,7 @@ class ProfileJobsTest {
         val manoj = serverProfile().uniqueId
         TestServer.login("9811100073", nickname = "Arun", gender = "Male")
 
-        // A profile that never paid: no call, and a user who never paid gets no chat.
+        // A user who never paid gets no call and no chat, on any profile.
         val host = viewProfile(1001)
         host.binding.imgCall.performClick()
         assertEquals(host.getString(R.string.at_least_one_recharge_is_required),
@@ -204,19 +204,21 @@ class ProfileJobsTest {
         host.binding.imgChat.performClick()
         assertEquals(host.getString(R.string.to_initiate_a_chat),
             (ShadowDialog.getLatestDialog() as FirstRechargeAlertDialog).binding.textView16.text.toString())
+        viewProfile(fiona).binding.imgCall.performClick()
+        assertEquals(host.getString(R.string.at_least_one_recharge_is_required),
+            (ShadowDialog.getLatestDialog() as FirstRechargeAlertDialog).binding.textView16.text.toString())
+        pay("GPA.73")
 
         // Same gender: refused.
         viewProfile(manoj).binding.imgVideoCall.performClick()
         assertEquals("Only opposite gender will match to your profile", ShadowToast.getTextOfLatestToast())
 
-        // Opposite gender: the call goes on to the credit check (call prices from the app settings,
-        // stored as at start), which a user without credits fails.
+        // Opposite gender: the call passes the credit check (call prices from the app settings,
+        // stored as at start) and asks for the microphone.
         ChatTestSupport.storeAppSettings()
-        viewProfile(fiona).binding.imgCall.performClick()
-        waitFor { ShadowDialog.getLatestDialog() is LowBalanceAlertDialog }
-
-        pay("GPA.73")
         val paid = viewProfile(fiona)
+        paid.binding.imgCall.performClick()
+        waitFor { shadowOf(paid).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.RECORD_AUDIO) == true }
         paid.binding.imgChat.performClick()
         assertEquals(ChatActivity::class.java.name, started(paid).component?.className)
     }
