@@ -96,16 +96,43 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun deleteProfileImage() = viewModelScope.launch {
-        userRepository.deleteProfileImage().collect { result -> }
+        userRepository.deleteProfileImage().collect { result ->
+            when (result) {
+                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
+                is UiState.Success -> sendEvent(UiEvent.HideLoading)
+                is UiState.Error -> {
+                    sendEvent(UiEvent.HideLoading)
+                    sendEvent(UiEvent.ShowError(result.message))
+                }
+            }
+        }
     }
 
     fun reportUser(data: Map<String, Any>) = viewModelScope.launch {
-        commonRepository.reportUser(data).collect { result -> }
+        commonRepository.reportUser(data).collect { result ->
+            when (result) {
+                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
+                is UiState.Success -> sendEvent(UiEvent.HideLoading)
+                is UiState.Error -> {
+                    sendEvent(UiEvent.HideLoading)
+                    sendEvent(UiEvent.ShowError(result.message))
+                }
+            }
+        }
     }
 
     fun sendFriendRequest(id: Int) = viewModelScope.launch {
         // The id is sent under the key "uniqueId".
-        clubRepository.sendRequest(mapOf("uniqueId" to id)).collect { result -> }
+        clubRepository.sendRequest(mapOf("uniqueId" to id)).collect { result ->
+            when (result) {
+                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
+                is UiState.Success -> sendEvent(UiEvent.HideLoading)
+                is UiState.Error -> {
+                    sendEvent(UiEvent.HideLoading)
+                    sendEvent(UiEvent.ShowError(result.message))
+                }
+            }
+        }
     }
 
     fun updateProfile(data: ProfileBody) = viewModelScope.launch {
