@@ -61,6 +61,9 @@ class AppReviewAdapter : RecyclerView.Adapter<AppReviewAdapter.ViewHolder> (){
                 }
             })
         } else {
+            binding.llRating.visibility = View.VISIBLE
+            binding.frRatingHint.visibility = View.VISIBLE
+            binding.txtExperience.visibility = View.GONE
             binding.txtTitle.text = titles[position]
             val app = App.instance
             // Row 0 labels its ends no/yes and shows the middle label; the other rows use the 0
