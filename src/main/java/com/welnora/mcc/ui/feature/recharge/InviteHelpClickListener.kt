@@ -15,10 +15,10 @@ class InviteHelpClickListener(private val activity: InviteHelpSupportActivity, p
         when (actionType) {
             DEFAULT_INDEX -> {
                 val inviteText = activity.let {
-                    val settings = it.safeStore.getAppSettings()
-                    // With no settings, Kotlin string concatenation renders each missing part as
-                    // the text "null".
-                    settings?.inviteDescription + "\n" + settings?.inviteLink
+                    val settings = it.safeStore.getAppSettings() ?: return
+                    // With no settings stored yet there is no invite to share, so the tap
+                    // does nothing.
+                    settings.inviteDescription + "\n" + settings.inviteLink
                 }
 
                 val intent = Intent()
