@@ -39,7 +39,7 @@ class NameUpiIdActivity : AppCompatActivity() {
 
         val upiId = intent.getStringExtra(USER_UPI_ID).orEmpty()
         // A bare UPI id becomes a pay link to that id
-        val upiLink = Uri.parse(if (upiId.startsWith("upi:")) upiId else "upi://pay?pa=$upiId")
+        val upiLink = Uri.parse(if (upiId.startsWith("upi:", ignoreCase = true)) upiId else "upi://pay?pa=$upiId").normalizeScheme()
         binding.txtName.text = upiLink.getQueryParameter("pn").orEmpty()
         binding.txtCode.text = upiLink.getQueryParameter("pa").orEmpty()
 
