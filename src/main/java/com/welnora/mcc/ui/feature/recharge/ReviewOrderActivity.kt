@@ -100,7 +100,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
 
         binding.txtDiscount.text = plan?.discountPercentage.toString() + " %"
 
-        binding.txtPriceAfterDiscount.text = "\u20B9 " + String.format("%.2f", plan?.amount ?: 0)
+        binding.txtPriceAfterDiscount.text = "\u20B9 " + String.format("%.2f", plan?.amount ?: 0f)
 
 
         val appsetting = App.instance.safeStore.getAppSettings()
@@ -109,7 +109,7 @@ class ReviewOrderActivity : Hilt_ReviewOrderActivity() {
             getString(R.string.taxes) + " " + "(GST@" + gstPercentage + " %) :"
         // For example, amount 100 with gstPercentage 18 gives "₹ 18.00".
         binding.txtGst.text =
-            "\u20B9 " + String.format("%.2f", plan?.amount!! * gstPercentage / 100)
+            "\u20B9 " + String.format("%.2f", plan?.amount?.let { it * gstPercentage / 100 } ?: 0f)
 
         binding.txtTotalPay.text = getString(R.string.total_payable_amount, rechargeText)
 
