@@ -47,7 +47,10 @@ class InstallReferrerHelper(
 
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                    if (!cancellableCont.isActive) return  // guard against double resume
+                    if (!cancellableCont.isActive) {
+                        referrerClient.endConnection()
+                        return  // guard against double resume
+                    }
 
                     when (responseCode) {
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
