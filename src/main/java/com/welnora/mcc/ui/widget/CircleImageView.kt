@@ -35,8 +35,12 @@ class CircleImageView @JvmOverloads constructor(
             a.getColor(R.styleable.CircleImageView_civ_circle_background_color, Color.TRANSPARENT)
         a.recycle()
         outlineProvider = object : ViewOutlineProvider() {
-            override fun getOutline(view: View, outline: Outline) =
-                outline.setOval(0, 0, view.width, view.height)
+            override fun getOutline(view: View, outline: Outline) {
+                val size = minOf(view.width, view.height)
+                val left = (view.width - size) / 2
+                val top = (view.height - size) / 2
+                outline.setOval(left, top, left + size, top + size)
+            }
         }
         clipToOutline = true
     }
