@@ -7,6 +7,8 @@ import android.media.AudioManager
 import android.os.Build
 
 object AudioHelper {
+    private var focusRequest: AudioFocusRequest? = null
+
     fun Context.setAudioFocus() {
         val audioManager: AudioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -21,10 +23,10 @@ object AudioHelper {
         val audioManager: AudioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        // On O and later the mode is not changed, and speakerphone is set only when the focus
-        // listener fires, not at request time.
+        // On O and later the mode and speakerphone are set at request time, and speakerphone is
+        // set again whenever the focus listener fires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            audioManager.requestAudioFocus(
+            val request =
                 AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(
                         AudioAttributes.Builder()
@@ -34,7 +36,10 @@ object AudioHelper {
                     )
                     .setOnAudioFocusChangeListener { audioManager.isSpeakerphoneOn = isSpeakerphoneOn }
                     .build()
-            )
+            focusRequest = request
+            audioManager.requestAudioFocus(request)
+            audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
+            audioManager.isSpeakerphoneOn = isSpeakerphoneOn
         } else {
             audioManager.requestAudioFocus(
                 null,
@@ -49,12 +54,16 @@ object AudioHelper {
 
     /**
      * Resets the mode first, then abandons focus with a null listener to match the null-listener
-     * requests above.
+     * requests above, and abandons any focus request object held from setAudioFocus2.
      */
     fun Context.clearAudioFocus() {
         val audioManager: AudioManager =
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.mode = AudioManager.MODE_NORMAL
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+            focusRequest = null
+        }
         audioManager.abandonAudioFocus(null)
     }
 }
