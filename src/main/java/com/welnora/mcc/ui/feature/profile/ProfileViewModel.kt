@@ -14,6 +14,7 @@ import com.welnora.mcc.ui.base.BaseViewModel
 import com.welnora.mcc.ui.base.UiEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -108,7 +109,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    fun reportUser(data: Map<String, Any>) = viewModelScope.launch {
+    fun reportUser(data: Map<String, Any>) = viewModelScope.launch(NonCancellable) {
         commonRepository.reportUser(data).collect { result ->
             when (result) {
                 is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
