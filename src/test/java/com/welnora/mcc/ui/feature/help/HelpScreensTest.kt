@@ -29,6 +29,8 @@ import com.welnora.mcc.ui.helper.DateTimeUtil
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
+import java.util.TimeZone
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,6 +55,9 @@ class HelpScreensTest {
     @Before
     fun login() { TestServer.login("9822200001") }
 
+    @After
+    fun systemTimeZone() = TimeZone.setDefault(null)
+
     private fun today(shift: Int = 0) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, shift) }
         .let { DateTimeUtil.formatCalendar(it, "dd-MM-yyyy") }
 
@@ -73,7 +78,9 @@ class HelpScreensTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
     }
 
+    /** Picks 1 May 2024, 3:05 PM on a device whose clock is set to India's time (UTC+5:30). */
     private fun pickDateTime(activity: Activity, dateView: Int, timeView: Int) {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         activity.findViewById<View>(dateView).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(2024, 4, 1)
@@ -140,7 +147,7 @@ class HelpScreensTest {
         form.findViewById<View>(R.id.btnSubmit).performClick()
 
         val sent = ticket("payment-support", 1)
-        assertEquals("2024-05-01T15:05:00.000Z", sent["paymentDateTime"].asString)
+        assertEquals("2024-05-01T09:35:00.000Z", sent["paymentDateTime"].asString)
         assertEquals("199", sent["amount"].asString)
         assertTrue(sent["attachmentUrl"].asString.contains("/files/"))
         waitFor { form.isFinishing }
@@ -162,7 +169,7 @@ class HelpScreensTest {
         form.findViewById<View>(R.id.btnSubmit).performClick()
 
         val sent = ticket("technical-support", 1)
-        assertEquals("2024-05-01T15:05:00.000Z", sent["issueDateTime"].asString)
+        assertEquals("2024-05-01T09:35:00.000Z", sent["issueDateTime"].asString)
         assertEquals("The app closes on the call screen", sent["comment"].asString)
         waitFor { form.isFinishing }
         assertEquals(1, App.app.safeStore.helpLimit.techIssueCount)
