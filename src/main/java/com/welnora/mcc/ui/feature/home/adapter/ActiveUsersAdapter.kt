@@ -146,20 +146,20 @@ class ActiveUsersAdapter(private val type: AdapterType) :
             })
 
         binding.btnChat.setOnClickListener {
-            onChatClick?.invoke(user)
+            if (user.isTextActive) onChatClick?.invoke(user)
         }
 
         binding.imgChat.setOnClickListener {
-            onChatClick?.invoke(user)
+            if (user.isTextActive) onChatClick?.invoke(user)
         }
 
         // The voice call button reports through onAvatarClick.
         binding.btnCall.setOnClickListener {
-            onAvatarClick?.invoke(user)
+            if (user.isCallActive) onAvatarClick?.invoke(user)
         }
 
         binding.btnVideoCall.setOnClickListener {
-            onVideoClick?.invoke(user)
+            if (user.isVideoCallActive) onVideoClick?.invoke(user)
         }
 
         binding.addFriend.setOnClickListener {
@@ -176,11 +176,11 @@ class ActiveUsersAdapter(private val type: AdapterType) :
 
     object DiffCallback : DiffUtil.ItemCallback<ActiveUserModel>() {
         override fun areItemsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel): Boolean {
-            return oldItem == newItem
+            return oldItem.uniqueId == newItem.uniqueId
         }
 
         override fun areContentsTheSame(oldItem: ActiveUserModel, newItem: ActiveUserModel): Boolean {
-            return oldItem.uniqueId == newItem.uniqueId
+            return oldItem == newItem
         }
     }
 }
