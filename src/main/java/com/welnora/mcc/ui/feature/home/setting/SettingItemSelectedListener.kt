@@ -105,9 +105,8 @@ class SettingItemSelectedListener(
             }
 
             items == fragment.getString(R.string.invite_friend) -> {
-                val appSetting = fragment.safeStore.getAppSettings()
-                // If the app setting or either field is null, the template inserts the text "null"
-                // in its place.
+                // With no settings stored yet there is no invite to share, so the tap does nothing.
+                val appSetting = fragment.safeStore.getAppSettings() ?: return
                 val desString = "${
                     appSetting?.inviteDescription
                 }\n${
