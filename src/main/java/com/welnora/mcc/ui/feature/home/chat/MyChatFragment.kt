@@ -151,7 +151,7 @@ class MyChatFragment : Hilt_MyChatFragment() {
             activityLauncher.launch(intent)
         }
         val appSettingModel = safeStore.getAppSettings()
-        binding.msgChargeTxt.text = appSettingModel?.defaultMessagePrice.toString()
+        if (appSettingModel != null) binding.msgChargeTxt.text = appSettingModel.defaultMessagePrice.toString()
         binding.emptChatView.actionButton.setOnClickListener(MyChatClickListener(this, 2))
         LifecycleHelper.observe(this, viewModel.chatContactsFlow) { chatList ->
             if (chatList.isNotEmpty()) {
