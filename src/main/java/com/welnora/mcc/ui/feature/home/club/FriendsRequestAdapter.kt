@@ -31,10 +31,6 @@ class FriendsRequestAdapter : RecyclerView.Adapter<FriendsRequestAdapter.ViewHol
 
             val context = root.context
 
-            val textViewRating = textViewRating
-            val imgProfilePic = imgProfilePic
-            val rvUserLanguage = rvUserLanguage
-
             // Glide loads the profile URL when it is non-empty; otherwise the default picture is shown.
             if (data.profileImageUrl.isNotEmpty()) {
                 Glide.with(context)
