@@ -44,8 +44,7 @@ class AppReviewAdapter : RecyclerView.Adapter<AppReviewAdapter.ViewHolder> (){
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewHolder = holder
-        val binding = viewHolder.binding
+        val binding = holder.binding
         val lastIndex = titles.size - 1
 
         // The last row has no scale: the rating controls are hidden and the text box shown.
@@ -76,7 +75,7 @@ class AppReviewAdapter : RecyclerView.Adapter<AppReviewAdapter.ViewHolder> (){
             // 1-based score.
             rateViewIds.forEachIndexed { index, id ->
                 binding.root.findViewById<TextView>(id).setOnClickListener(
-                    RatingOptionClickListener(this, viewHolder, position, index)
+                    RatingOptionClickListener(this, holder, position, index)
                 )
             }
         }
