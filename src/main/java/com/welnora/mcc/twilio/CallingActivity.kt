@@ -233,7 +233,7 @@ class CallingActivity : AppCompatActivity(), SensorEventListener {
         } catch (ignored: Exception) {
         }
         // The sensor listens only while resumed and off speaker; onPause unregisters it.
-        enableSensor(!f)
+        enableSensor(!isSpeakerOn)
     }
 
     override fun onPictureInPictureModeChanged(
@@ -307,15 +307,15 @@ class CallingActivity : AppCompatActivity(), SensorEventListener {
      * Local speaker state, starting off and flipped on every tap; the service's own state is never
      * read back.
      */
-    var f: Boolean = false
+    var isSpeakerOn: Boolean = false
     fun onSpeakerClick(view: View) {
-        f = !f
-        TwilioCallingService.get()?.switchSpeaker(f)
+        isSpeakerOn = !isSpeakerOn
+        TwilioCallingService.get()?.switchSpeaker(isSpeakerOn)
         findViewById<AppCompatImageView>(R.id.imgSpeaker)
-            .setImageResource(if(f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off)
+            .setImageResource(if(isSpeakerOn) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off)
 
         // Proximity screen-off is disabled while on speaker and re-enabled when it is turned off.
-        enableSensor(!f);
+        enableSensor(!isSpeakerOn);
 
     }
 
