@@ -15,6 +15,7 @@ import com.welnora.mcc.ui.base.UiEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -97,41 +98,26 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun deleteProfileImage() = viewModelScope.launch {
-        userRepository.deleteProfileImage().collect { result ->
-            when (result) {
-                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
-                is UiState.Success -> sendEvent(UiEvent.HideLoading)
-                is UiState.Error -> {
-                    sendEvent(UiEvent.HideLoading)
-                    sendEvent(UiEvent.ShowError(result.message))
-                }
-            }
-        }
+        showProgressOf(userRepository.deleteProfileImage())
     }
 
     fun reportUser(data: Map<String, Any>) = viewModelScope.launch(NonCancellable) {
-        commonRepository.reportUser(data).collect { result ->
-            when (result) {
-                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
-                is UiState.Success -> sendEvent(UiEvent.HideLoading)
-                is UiState.Error -> {
-                    sendEvent(UiEvent.HideLoading)
-                    sendEvent(UiEvent.ShowError(result.message))
-                }
-            }
-        }
+        showProgressOf(commonRepository.reportUser(data))
     }
 
     fun sendFriendRequest(id: Int) = viewModelScope.launch {
         // The id is sent under the key "uniqueId".
-        clubRepository.sendRequest(mapOf("uniqueId" to id)).collect { result ->
-            when (result) {
-                is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
-                is UiState.Success -> sendEvent(UiEvent.HideLoading)
-                is UiState.Error -> {
-                    sendEvent(UiEvent.HideLoading)
-                    sendEvent(UiEvent.ShowError(result.message))
-                }
+        showProgressOf(clubRepository.sendRequest(mapOf("uniqueId" to id)))
+    }
+
+    /** Shows the loading dialog while [flow] runs and its error if it fails. */
+    private suspend fun showProgressOf(flow: Flow<UiState<*>>) = flow.collect { result ->
+        when (result) {
+            is UiState.Loading -> sendEvent(UiEvent.ShowLoading)
+            is UiState.Success -> sendEvent(UiEvent.HideLoading)
+            is UiState.Error -> {
+                sendEvent(UiEvent.HideLoading)
+                sendEvent(UiEvent.ShowError(result.message))
             }
         }
     }
