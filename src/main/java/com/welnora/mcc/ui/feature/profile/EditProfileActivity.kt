@@ -185,7 +185,6 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             binding.etCountry.setText(countryPicker?.selectedCountryName ?: "India")
         }
         countryPicker?.showNameCode(true)
-        countryPicker = picker
     }
 
     override fun onResume() {

@@ -1,7 +1,6 @@
 package com.welnora.mcc.ui.feature.call.room
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts

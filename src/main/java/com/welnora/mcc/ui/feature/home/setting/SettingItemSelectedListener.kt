@@ -108,9 +108,9 @@ class SettingItemSelectedListener(
                 // With no settings stored yet there is no invite to share, so the tap does nothing.
                 val appSetting = fragment.safeStore.getAppSettings() ?: return
                 val desString = "${
-                    appSetting?.inviteDescription
+                    appSetting.inviteDescription
                 }\n${
-                    appSetting?.inviteLink
+                    appSetting.inviteLink
                 }"
 
                 val shareIntent = Intent()
