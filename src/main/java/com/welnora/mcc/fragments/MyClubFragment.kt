@@ -124,6 +124,8 @@ class MyClubFragment : Fragment() {
 
                 (requireActivity() as HomeActivity).updateFriendRequestBadge(pendingFriendRequestList.size)
             } else {
+                friendsRequestAdapter.setFriends(it)
+                friendsAdapter.setFriends(it)
                 requireView().findViewById<RecyclerView>(R.id.recyclerViewRequest).visibility =
                     View.GONE
                 requireView().findViewById<FrameLayout>(R.id.headerView).visibility = View.GONE
