@@ -188,20 +188,20 @@ class ChatActivity : Hilt_ChatActivity() {
             chatAdapter?.let { adapter ->
                 // Append the received message and notify once the list is committed
                 val onListCommitted = ChatActionHandler(this@ChatActivity, 8)
-                // A new list is submitted because currentList is read-only and submitting the same
+                // A new list is submitted because latestList is read-only and submitting the same
                 // instance is ignored.
-                val updatedList = adapter.currentList.toMutableList()
+                val updatedList = adapter.latestList.toMutableList()
                 updatedList.add(msg)
-                // Runs after the diff is committed, when size - 1 is the position of the appended
-                // message.
-                adapter.submitList(updatedList) { onListCommitted(updatedList.size - 1) }
+                // Runs after the diff is committed and gets the new size, so the handler scrolls to
+                // size - 1, the position of the appended message.
+                adapter.submitList(updatedList) { onListCommitted(updatedList.size) }
             }
         }
         LifecycleHelper.observe(this, viewModel.seenStatus) {
             // copy() creates new items so the diff sees the status change. Every message in the
             // list is marked seen.
             chatAdapter?.submitList(
-                (chatAdapter?.currentList ?: arrayListOf()).map { it.copy(status = "seen") })
+                (chatAdapter?.latestList ?: arrayListOf()).map { it.copy(status = "seen") })
         }
         LifecycleHelper.observe(this, viewModel.messageSentEvents) { model ->
             chatAdapter?.let { adapter ->

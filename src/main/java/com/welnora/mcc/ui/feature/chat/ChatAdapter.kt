@@ -35,6 +35,20 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
     private var pendingIdCounter = -1
     var chatSettings: ChatActionHandler? = null
     /**
+     * The list last handed to submitList. currentList changes only once that list's diff is
+     * committed, so a list built from it would drop rows still waiting to be shown.
+     */
+    var latestList: List<MessageHistoryModel> = emptyList()
+        private set
+
+    override fun submitList(list: List<MessageHistoryModel>?) = submitList(list, null)
+
+    override fun submitList(list: List<MessageHistoryModel>?, commitCallback: Runnable?) {
+        latestList = list ?: emptyList()
+        super.submitList(list, commitCallback)
+    }
+
+    /**
      * Both labels use the "dd MMM, yyyy" pattern and are computed once in init; onBindViewHolder
      * matches them as plain strings against that same pattern.
      */
@@ -62,9 +76,9 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
             "sending",
             DateTimeUtil.now()
         )
-        // The list is copied because currentList can't be changed in place, so a new list has to
+        // The list is copied because latestList can't be changed in place, so a new list has to
         // be submitted.
-        val updatedList = currentList.toMutableList().apply { add(pendingMessage) }
+        val updatedList = latestList.toMutableList().apply { add(pendingMessage) }
         // The listener runs only after the diff is applied and gets the size of the list that was
         // submitted.
         submitList(updatedList) { listener(updatedList.size) }

@@ -16,7 +16,7 @@ class ConfirmDeleteMessage(
         // Drop the message from the adapter's list right away
         val adapter = activity.chatAdapter
         if (adapter != null) {
-            val updated = adapter.currentList.filter { item ->
+            val updated = adapter.latestList.filter { item ->
                 val msg = item as MessageHistoryModel
                 msg.messageId != messageId
             }

@@ -16,6 +16,7 @@ import android.Manifest
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import com.microsoft.signalr.HubConnectionBuilder
 import com.welnora.mcc.BuildConfig
 import com.welnora.mcc.R
@@ -23,6 +24,7 @@ import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
+import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.ReportUserDialog
 import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
@@ -30,6 +32,7 @@ import com.welnora.mcc.ui.feature.call.video.VideoCallActivity
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -137,6 +140,10 @@ class ChatActivityTest {
         // Sent without pushMode=sr, so the server itself pushes it over the hub.
         request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"are you there?","giftId":"0","contentType":"text"}""")
         waitFor { chat.chatAdapter!!.currentList.any { it.message == "are you there?" && it.senderId == 1001 } }
+        // Two messages that come in together are both listed, though the list's diff for the first is still running.
+        val together = listOf("one", "two").mapIndexed { i, text -> MessageHistoryModel(900_001 + i, 1001, text, "text", "sent", "2026-12-18T10:00:00") to "" }
+        chat.lifecycleScope.launch { together.forEach { chat.viewModel.messageEvents.emit(it) } }
+        waitFor { chat.chatAdapter!!.currentList.map { it.message }.containsAll(listOf("are you there?", "one", "two")) }
     }
 
     @Test
