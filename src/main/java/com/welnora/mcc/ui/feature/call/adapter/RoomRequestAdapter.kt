@@ -20,9 +20,23 @@ class RoomRequestAdapter(callback: DiffUtil.ItemCallback<AudRoomUser>) :
     var onAcceptClick: RoomActionFunction? = null
     var onRejectClick: RoomActionFunction? = null
 
+    /**
+     * The list last handed to submitList. currentList changes only once that list's diff is
+     * committed, so a list built from it would drop rows still waiting to be shown.
+     */
+    var latestList: List<AudRoomUser> = emptyList()
+        private set
+
+    override fun submitList(list: List<AudRoomUser>?) = submitList(list, null)
+
+    override fun submitList(list: List<AudRoomUser>?, commitCallback: Runnable?) {
+        latestList = list ?: emptyList()
+        super.submitList(list, commitCallback)
+    }
+
     fun removeUser(user: AudRoomUser) {
         // Copying matters because submitList ignores the same list instance it already holds.
-        val newList = currentList.toMutableList()
+        val newList = latestList.toMutableList()
         // Drops every entry with that uniqueId, so duplicates go too. An unknown user leaves the
         // list unchanged.
         newList.removeAll { it.uniqueId == user.uniqueId }

@@ -22,13 +22,17 @@ class RoomThreadAdapter : ListAdapter<AudRoomUser, RoomThreadAdapter.ViewHolder>
     inner class ViewHolder(val binding: WaitListLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /** The list last submitted; currentList lags behind it until that list's diff is committed. */
+    private var latestList: List<AudRoomUser> = emptyList()
+
     /**
      * Appends without checking uniqueId. A repeated id confuses the diff's identity matching.
      */
     fun addUser(user: AudRoomUser) {
-        val newList = currentList.toMutableList()
+        val newList = latestList.toMutableList()
         newList.add(user)
-        submitList(newList.toList())
+        latestList = newList.toList()
+        submitList(latestList)
         /**
          * Reports the new size right away. The list's diff runs asynchronously, so this can be
          * called before the row appears.

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.animation.doOnEnd
 import com.welnora.mcc.R
 import com.welnora.mcc.data.remote.domain.ChannelDataModel
 import com.welnora.mcc.data.remote.domain.HostInfo
@@ -44,7 +45,7 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                 mediaPlayer = player
                 // The alert plays for every request, but a user is listed at most once, matched by
                 // uniqueId.
-                val currentList = requestListAdapter.currentList.toMutableList()
+                val currentList = requestListAdapter.latestList.toMutableList()
                 val userExists = currentList.any { it.uniqueId == requestUser.uniqueId }
                 if (!userExists) {
                     currentList.add(requestUser)
@@ -133,6 +134,8 @@ internal suspend fun MyAudioRoomActivity.handleRoomEvent(pair: Pair<String, Chan
                         zoomInAnim,
                         zoomOutAnim,
                     )
+                    // The icon has shrunk away by now; each gift adds a new one.
+                    doOnEnd { binding.flyView.removeView(giftImageView) }
                 }.start()
                 giftInfo.type = "5"
                 roomListAdapter.addUser(giftInfo)

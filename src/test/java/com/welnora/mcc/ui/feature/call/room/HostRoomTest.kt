@@ -129,6 +129,15 @@ class HostRoomTest {
         val seated = peer.next("3").hostInfo!!.host!!
         assertEquals(listener.uniqueId to 600_000L, seated.uniqueId to seated.duration)
 
+        // A gift ("5") is listed and its icon flies in, to be taken away once its animation ends.
+        peer.send(room.copy(user = me.copy(gift = 20), type = "5"))
+        waitFor { host.threadAdapter.currentList.any { it.type == "5" } }
+        waitFor { host.binding.flyView.childCount == 0 }
+        // Two entries that come in together are both listed, though the list's diff for the first is still running.
+        val rows = host.threadAdapter.currentList.size
+        listOf(9001, 9002).forEach { host.threadAdapter.addUser(me.copy(uniqueId = it)) }
+        waitFor { host.threadAdapter.currentList.size == rows + 2 }
+
         // Muting the seat ("8"), and a yes to the listener's extend-time request ("18").
         host.binding.femaleMic.performClick()
         assertEquals(1, peer.next("8").action)
