@@ -1,5 +1,6 @@
 // Stand-in for the Agora RTC engine (its native engine cannot load on the JVM): it sends and receives no media, and
-// reports joining, the remote user, the local camera state and the data stream through the app's event handler.
+// reports joining, the remote user and their video, the local camera state and the data stream through the app's
+// event handler.
 // The remote user is the call's other party: the replacement backend (stubs/backend, Api.agoraToken) writes its
 // uniqueId as the last field of the channel token it mints for a call's room ("channel:uid:expiry:peer", base64url
 // before the "."); a channel of no call has no other member, so no remote user joins.
@@ -17,6 +18,7 @@ import io.agora.rtc2.video.VideoEncoderConfiguration;
 public class RtcEngine {
 
     private static final long REMOTE_JOIN_DELAY_MS = 1000;
+    private static final int REMOTE_VIDEO_STATE_DECODING = 2;
     private static final int LOCAL_VIDEO_STOPPED = 0;
     private static final int LOCAL_VIDEO_CAPTURING = 1;
 
@@ -47,7 +49,10 @@ public class RtcEngine {
         String[] claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[0]), StandardCharsets.UTF_8).split(":");
         if (claims.length == 4) {
             int peer = Integer.parseInt(claims[3]);
-            mainHandler.postDelayed(() -> handler.onUserJoined(peer, (int) REMOTE_JOIN_DELAY_MS), REMOTE_JOIN_DELAY_MS);
+            mainHandler.postDelayed(() -> {
+                handler.onUserJoined(peer, (int) REMOTE_JOIN_DELAY_MS);
+                handler.onRemoteVideoStateChanged(peer, REMOTE_VIDEO_STATE_DECODING, 0, 0);
+            }, REMOTE_JOIN_DELAY_MS);
         }
         return 0;
     }

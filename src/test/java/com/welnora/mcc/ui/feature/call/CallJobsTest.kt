@@ -211,12 +211,14 @@ class CallJobsTest {
         val ringing = notifications.getNotification(191)
         assertEquals("mcc.calls", ringing.channelId)
         assertEquals("ACTION_INCOMING_CALL", shadowOf(ringing.fullScreenIntent).savedIntent.action)
+        // The ringing screen of the full-screen intent is up; the accept from the notification reaches it.
+        bindable(AudioCallService::class.java)
+        val ringingScreen = Robolectric.buildActivity(AudioCallActivity::class.java, shadowOf(ringing.fullScreenIntent).savedIntent)
+            .setUpFirst().also { opened += { it.destroy() } }
         clickIn(ringing, R.id.acceptButton)
         val accept = shadowOf(app).nextStartedActivity
         assertEquals("ACTION_ACCEPT", accept.action)
-
-        bindable(AudioCallService::class.java)
-        val screen = open(AudioCallActivity::class.java, accept)
+        val screen = ringingScreen.newIntent(accept).get()
         waitFor { screen.binding.callStatus.text == app.getString(R.string.connected) }
         assertNull(notifications.getNotification(191))
         assertEquals(call.callId, CallStateManager.getCallId())
@@ -260,6 +262,8 @@ class CallJobsTest {
         val screen = open(VideoCallActivity::class.java, outgoing(VideoCallActivity::class.java, ASHA, "Asha"))
         waitFor { api.user(me).credits == 25f } // token, join, caller-connected, the first minute paid
         assertTrue(api.user(ASHA).isBusy)
+        // The host's video is playing, so the "video off" sign doesn't cover it.
+        assertEquals(View.GONE, screen.binding.txtVideoDisabledRemote.visibility)
 
         // A gift sent in the call reaches the host who joined the channel: 5 credits paid, 5 gift credits received
         val hostGifts = api.user(ASHA).giftCredits

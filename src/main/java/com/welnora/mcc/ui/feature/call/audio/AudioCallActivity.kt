@@ -391,6 +391,8 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
         // screen.
         if (!viewModel.isConnected()) {
             log(logTag, "onCreate")
+            // The payload and action are read from the activity's intent, now this one.
+            setIntent(intent)
             handleIntentAction(intent.action)
         }
     }
@@ -526,7 +528,9 @@ class AudioCallActivity : Hilt_AudioCallActivity(), SensorEventListener, JitsiMe
                 builder.setAspectRatio(Rational(200, 200))?.build()
                 enterPictureInPictureMode(builder.build())
             } catch (e: Exception) {
-                // PiP could not be entered; stay on the call screen
+                // PiP could not be entered; stay on the call screen, as leaving PiP would
+                updateControlsVisibility(View.VISIBLE)
+                ProximitySensorManager.releaseProximityLock()
             }
         } else {
             // If locked, fallback to moving the app to background

@@ -177,13 +177,13 @@ class RtcEngineManager {
             elapsed: Int
         ) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed)
-            // Remote video counts as off only for state 2 and is left unchanged before the call
-            // connects.
+            // Remote video counts as on only while it is decoding (state 2) and is left unchanged
+            // before the call connects.
             if (videoStateFlow.value.callState == CallState.CONNECTED) {
                 videoState.update {
                     it.copy(
                         remoteState = it.remoteState.copy(
-                            video = state != 2
+                            video = state == 2
                         )
                     )
                 }

@@ -336,6 +336,8 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         // Once connected, new intents are ignored, so a repeated launch does not restart or
         // re-answer the call.
         if (!viewModel.isConnected()){
+            // The payload and action are read from the activity's intent, now this one.
+            setIntent(intent)
             handleIntentAction(intent.action)
         }
     }
@@ -422,7 +424,8 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
             builder.setAspectRatio(Rational(200, 200))?.build()
             enterPictureInPictureMode(builder.build())
         } catch (e: Exception) {
-            // Ignore error
+            // PiP could not be entered; stay on the call screen, as leaving PiP would
+            setControlsVisibility(View.VISIBLE)
         }
     }
 
