@@ -15,13 +15,19 @@ import com.welnora.mcc.R
 import com.welnora.mcc.databinding.LayoutErrorDialogBinding
 
 class InvalidCouponDialog(
-    private val message: String,
-    private val dismissCallback: (() -> Unit)?
+    private val message: String = "",
+    private val dismissCallback: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: LayoutErrorDialogBinding
 
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system re-creates has lost the caller's values and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.BSDTheme

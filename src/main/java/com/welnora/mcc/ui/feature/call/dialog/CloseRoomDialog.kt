@@ -19,10 +19,16 @@ import com.welnora.mcc.databinding.CloseRoomDialogLayoutBinding
  * Continue only dismisses.
  */
 class CloseRoomDialog(
-    private val disableButtons: Boolean,
-    @JvmField val onConfirm: () -> Any
+    private val disableButtons: Boolean = false,
+    @JvmField val onConfirm: () -> Any = {}
 ) : BottomSheetDialogFragment() {
     private var binding: CloseRoomDialogLayoutBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system re-creates has lost the caller's values and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.BSDTheme

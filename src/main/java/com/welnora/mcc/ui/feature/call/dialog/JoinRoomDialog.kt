@@ -22,9 +22,15 @@ import com.welnora.mcc.databinding.JoinRoomDailogLayoutBinding
 /**
  * onJoin runs on Okay without dismissing. Closing the sheet is left to the caller.
  */
-class JoinRoomDialog(val onJoin: () -> Unit) : BottomSheetDialogFragment() {
+class JoinRoomDialog(val onJoin: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: JoinRoomDailogLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system re-creates has lost the caller's values and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun getTheme() = R.style.BSDTheme

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  * the request's duration runs out.
  */
 class RequestExtendRoomTimeDialog(
-    private val roomUser: AudRoomUser,
-    @JvmField val onRequestExtend: () -> Unit
+    private val roomUser: AudRoomUser = AudRoomUser(0, "", null, "", "", ""),
+    @JvmField val onRequestExtend: () -> Unit = {}
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: RequestExtendRoomTimeDialogLayoutBinding
@@ -70,6 +70,8 @@ class RequestExtendRoomTimeDialog(
         // Back presses and outside taps don't close the sheet, so only the two buttons or the
         // timer dismiss it.
         isCancelable = false
+        // A sheet that the system re-creates has lost the caller's values and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

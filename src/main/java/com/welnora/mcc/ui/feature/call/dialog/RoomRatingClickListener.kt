@@ -19,7 +19,7 @@ class RoomRatingClickListener(
                 if (rating == 0) {
                     Util.showToast(dialog.requireActivity(), "Please provide a rating before submitting.")
                 } else {
-                    dialog.listener(dialog.room.id, rating)
+                    dialog.listener?.invoke(dialog.room.id, rating)
                     dialog.dismiss() // Close dialog after rating submission
                 }
             }

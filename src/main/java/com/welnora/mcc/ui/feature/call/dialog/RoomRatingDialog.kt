@@ -20,11 +20,17 @@ import com.welnora.mcc.ui.feature.call.room.RoomActionCallback
  * summary.
  */
 class RoomRatingDialog(
-    internal val room: LiveRoomModel,
-    internal val listener: RoomActionCallback
+    internal val room: LiveRoomModel = LiveRoomModel(0, null, "", "", null, "", "", "", null, 0f, 0, ""),
+    internal val listener: RoomActionCallback? = null
 ): BottomSheetDialogFragment() {
 
     internal lateinit var binding: RoomRatingDialogLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system re-creates has lost the caller's values and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.BSDTheme

@@ -98,14 +98,22 @@ class LiveAudioRoomsActivityTest {
         TestServer.login("9811100003")
         ChatTestSupport.recharge("9811100003")
         // Leaving a room hands it to the rooms screen, which asks for a rating when it shows again.
-        LiveAudioRoomsActivity.pendingRoom = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
-        val activity = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setUpFirst().get()
-        val sheet = activity.sheet("RoomRatingDialog")
+        val left = Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java)
+        LiveAudioRoomsActivity.pendingRoom = left
+        val screen = Robolectric.buildActivity(LiveAudioRoomsActivity::class.java).setUpFirst()
+        val sheet = screen.get().sheet("RoomRatingDialog")
         sheet.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Please provide a rating before submitting.", ShadowToast.getTextOfLatestToast())
         sheet.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         sheet.findViewById<View>(R.id.btnSubmit).performClick()
         waitFor { Gson().fromJson(RoomHubPeer.liveRoomJson(2), LiveRoomModel::class.java).rating == 4f }
+
+        // Turning the phone while the sheet shows builds the screen again; the sheet, whose room and callback were the
+        // caller's, closes.
+        LiveAudioRoomsActivity.pendingRoom = left
+        screen.pause().resume().get().sheet("RoomRatingDialog")
+        screen.recreate()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("RoomRatingDialog") == null }
     }
 
     @Test
