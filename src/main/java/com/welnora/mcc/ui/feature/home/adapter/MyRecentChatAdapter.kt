@@ -15,10 +15,9 @@ class MyRecentChatAdapter : RecyclerView.Adapter<MyRecentChatAdapter.ViewHolder>
     inner class ViewHolder(val binding: MychatItemLayoutBinding) : RecyclerView.ViewHolder(binding.rootCard)
 
     /**
-     * Must be assigned before the adapter is attached. getItemCount reads it, and an unset
-     * lateinit throws UninitializedPropertyAccessException.
+     * Starts empty, so the adapter can be attached before any chat is listed.
      */
-    private lateinit var messages: List<RecentHistoryModel>
+    private var messages: List<RecentHistoryModel> = emptyList()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
