@@ -24,7 +24,6 @@ import com.welnora.mcc.TestServer.result
 import com.welnora.mcc.TestServer.setUpFirst
 import com.welnora.mcc.app.core.App
 import com.welnora.mcc.data.helper.UiState
-import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.ui.dialog.LowBalanceAlertDialog
 import com.welnora.mcc.ui.dialog.ReportUserDialog
 import com.welnora.mcc.ui.feature.call.audio.AudioCallActivity
@@ -140,10 +139,14 @@ class ChatActivityTest {
         // Sent without pushMode=sr, so the server itself pushes it over the hub.
         request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"are you there?","giftId":"0","contentType":"text"}""")
         waitFor { chat.chatAdapter!!.currentList.any { it.message == "are you there?" && it.senderId == 1001 } }
-        // Two messages that come in together are both listed, though the list's diff for the first is still running.
-        val together = listOf("one", "two").mapIndexed { i, text -> MessageHistoryModel(900_001 + i, 1001, text, "text", "sent", "2026-12-18T10:00:00") to "" }
-        chat.lifecycleScope.launch { together.forEach { chat.viewModel.messageEvents.emit(it) } }
-        waitFor { chat.chatAdapter!!.currentList.map { it.message }.containsAll(listOf("are you there?", "one", "two")) }
+        // The chat goes on taking messages after its first one.
+        request("POST", "Message/send", asha, """{"bPartyUniqueId":"${me.uniqueId}","message":"hello?","giftId":"0","contentType":"text"}""")
+        waitFor { chat.chatAdapter!!.currentList.map { it.message } == listOf("are you there?", "hello?") }
+        // A message sent as the partner reads the chat stays listed, though the list's diff for it is still running.
+        chat.binding.etMessage.setText("yes")
+        chat.send(chat.binding.etMessage)
+        chat.lifecycleScope.launch { chat.viewModel.seenStatus.emit("seen") }
+        waitFor { chat.chatAdapter!!.currentList.any { it.message == "yes" } }
     }
 
     @Test
