@@ -3,7 +3,6 @@ package com.welnora.mcc.ui.feature.chat
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welnora.mcc.R
@@ -12,6 +11,7 @@ import com.welnora.mcc.app.firebase.AppUtils
 import com.welnora.mcc.data.remote.domain.MessageHistoryModel
 import com.welnora.mcc.data.remote.domain.RecentHistoryModel
 import com.welnora.mcc.databinding.ChatItemRowLayoutBinding
+import com.welnora.mcc.ui.base.LatestListAdapter
 import com.welnora.mcc.ui.helper.DateTimeUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,7 +22,7 @@ import java.util.Locale
  * Rows are keyed by messageId; pending rows get negative ids from pendingIdCounter.
  */
 class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel) :
-    ListAdapter<MessageHistoryModel, ChatAdapter.ViewHolder>(DiffCallback()) {
+    LatestListAdapter<MessageHistoryModel, ChatAdapter.ViewHolder>(DiffCallback()) {
     /**
      * Read in init with !!, so store.userProfile must be set before the adapter is built, or
      * construction throws.
@@ -34,20 +34,6 @@ class ChatAdapter(val store: SafeStore, private val contact: RecentHistoryModel)
      */
     private var pendingIdCounter = -1
     var chatSettings: ChatActionHandler? = null
-    /**
-     * The list last handed to submitList. currentList changes only once that list's diff is
-     * committed, so a list built from it would drop rows still waiting to be shown.
-     */
-    var latestList: List<MessageHistoryModel> = emptyList()
-        private set
-
-    override fun submitList(list: List<MessageHistoryModel>?) = submitList(list, null)
-
-    override fun submitList(list: List<MessageHistoryModel>?, commitCallback: Runnable?) {
-        latestList = list ?: emptyList()
-        super.submitList(list, commitCallback)
-    }
-
     /**
      * Both labels use the "dd MMM, yyyy" pattern and are computed once in init; onBindViewHolder
      * matches them as plain strings against that same pattern.

@@ -4,35 +4,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welnora.mcc.R
 import com.welnora.mcc.data.remote.domain.AudRoomUser
 import com.welnora.mcc.databinding.WaitListLayoutBinding
+import com.welnora.mcc.ui.base.LatestListAdapter
 import com.welnora.mcc.ui.feature.call.room.RoomActionFunction
 import com.welnora.mcc.ui.helper.DateTimeUtil
 import java.util.Date
 
 class RoomRequestAdapter(callback: DiffUtil.ItemCallback<AudRoomUser>) :
-    ListAdapter<AudRoomUser, RoomRequestAdapter.ViewHolder>(callback) {
+    LatestListAdapter<AudRoomUser, RoomRequestAdapter.ViewHolder>(callback) {
 
     var onAcceptClick: RoomActionFunction? = null
     var onRejectClick: RoomActionFunction? = null
-
-    /**
-     * The list last handed to submitList. currentList changes only once that list's diff is
-     * committed, so a list built from it would drop rows still waiting to be shown.
-     */
-    var latestList: List<AudRoomUser> = emptyList()
-        private set
-
-    override fun submitList(list: List<AudRoomUser>?) = submitList(list, null)
-
-    override fun submitList(list: List<AudRoomUser>?, commitCallback: Runnable?) {
-        latestList = list ?: emptyList()
-        super.submitList(list, commitCallback)
-    }
 
     fun removeUser(user: AudRoomUser) {
         // Copying matters because submitList ignores the same list instance it already holds.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welnora.mcc.R
 import com.welnora.mcc.data.remote.domain.AudRoomUser
 import com.welnora.mcc.databinding.WaitListLayoutBinding
+import com.welnora.mcc.ui.base.LatestListAdapter
 import com.welnora.mcc.ui.helper.DateTimeUtil
 import java.util.Date
 
-class RoomThreadAdapter : ListAdapter<AudRoomUser, RoomThreadAdapter.ViewHolder>(
+class RoomThreadAdapter : LatestListAdapter<AudRoomUser, RoomThreadAdapter.ViewHolder>(
     AudRoomUserDiffCallback()
 ) {
 
@@ -22,17 +22,13 @@ class RoomThreadAdapter : ListAdapter<AudRoomUser, RoomThreadAdapter.ViewHolder>
     inner class ViewHolder(val binding: WaitListLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    /** The list last submitted; currentList lags behind it until that list's diff is committed. */
-    private var latestList: List<AudRoomUser> = emptyList()
-
     /**
      * Appends without checking uniqueId. A repeated id confuses the diff's identity matching.
      */
     fun addUser(user: AudRoomUser) {
         val newList = latestList.toMutableList()
         newList.add(user)
-        latestList = newList.toList()
-        submitList(latestList)
+        submitList(newList.toList())
         /**
          * Reports the new size right away. The list's diff runs asynchronously, so this can be
          * called before the row appears.
