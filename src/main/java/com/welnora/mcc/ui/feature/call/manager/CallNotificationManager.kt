@@ -20,6 +20,8 @@ import com.welnora.mcc.ui.feature.call.room.UserAudioRoomActivity
 import com.welnora.mcc.ui.feature.home.base.HomeActivity
 import com.welnora.mcc.ui.feature.home.base.NotificationActivity
 
+import java.util.UUID
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -106,8 +108,9 @@ object CallNotificationManager {
 
         // notification
         val notification = builder.build()
-        // A fresh id per message keeps earlier messages visible instead of replacing them.
-        manager.notify(System.currentTimeMillis().toInt(), notification)
+        // A fresh id per message keeps earlier messages visible instead of replacing them, also for
+        // two messages handled within the same millisecond.
+        manager.notify(UUID.randomUUID().hashCode(), notification)
     }
 
     fun showRoomCallNotification(
