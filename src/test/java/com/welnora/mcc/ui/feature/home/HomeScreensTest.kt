@@ -199,7 +199,9 @@ class HomeScreensTest {
         storeAppSettings()
         TestServer.loginHost("919000000003", "ravi-pass")
         val header = home().get().homeFragment.binding.view3
-        waitFor { header.switchState.isChecked && header.switchVideo.isChecked }
+        // Home's own requests are answered first: a profile that lands later renders the switches anew.
+        val calls = TestServer.component.okHttpClientProvider.get().dispatcher
+        waitFor { calls.runningCallsCount() == 0 && header.switchState.isChecked && header.switchVideo.isChecked }
         val ravi = TestServer.backend.api.user(1003)
 
         header.switchVoiceView.performClick()
