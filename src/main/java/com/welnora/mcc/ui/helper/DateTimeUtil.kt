@@ -69,6 +69,11 @@ object DateTimeUtil {
     fun toIsoLocalDateTime(value: String?): String =
         parseDate(value)?.let { utcFormat().format(it) } ?: value.orEmpty()
 
+    /** A picked local "yyyy-MM-dd'T'HH:mm", sent as UTC with zero seconds, milliseconds and a "Z". */
+    fun localToUtc(value: String): String =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).parse(value)!!)
+
     /** Now, in the server's form. */
     fun now(): String = utcFormat().format(Date())
 

@@ -4,11 +4,9 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.view.View
 import com.github.dhaval2404.imagepicker.ImagePicker
+import com.welnora.mcc.ui.helper.DateTimeUtil
 import com.welnora.mcc.ui.helper.Util
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 
 class CoinNotReceivedClickListener(private val activity: CoinNotReceivedActivity,
                                    private val mode: Int)
@@ -63,12 +61,9 @@ class CoinNotReceivedClickListener(private val activity: CoinNotReceivedActivity
                         // paymentDate is yyyy-MM-dd, as set by HelpDateSetListener. It is joined
                         // with "T" and paymentTime, read as local time, and sent as UTC with zero
                         // seconds, zero milliseconds and a "Z" suffix.
-                        val localFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
-                        val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-                        utcFormat.timeZone = TimeZone.getTimeZone("UTC")
                         activity.viewModel.coinIssueData.put(
                             "paymentDateTime",
-                            utcFormat.format(localFormat.parse("${activity.paymentDate}T${activity.paymentTime}")!!)
+                            DateTimeUtil.localToUtc("${activity.paymentDate}T${activity.paymentTime}")
                         )
                         activity.viewModel.coinIssueData.put(
                             "comment",

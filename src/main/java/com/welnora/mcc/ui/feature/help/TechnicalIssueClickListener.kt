@@ -4,11 +4,9 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.view.View
 import com.github.dhaval2404.imagepicker.ImagePicker
+import com.welnora.mcc.ui.helper.DateTimeUtil
 import com.welnora.mcc.ui.helper.Util
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Mode 0 validates and submits, 1 picks a date, 2 picks a time, 3 picks a screenshot, and any
@@ -36,12 +34,9 @@ class TechnicalIssueClickListener(private val activity: TechnicalIssueActivity, 
                 } else {
 
                     // add all data to viewModel techIssueData; the picked local time is sent as UTC
-                    val localFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
-                    val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-                    utcFormat.timeZone = TimeZone.getTimeZone("UTC")
                     activity.viewModel.techIssueData.put(
                         "issueDateTime",
-                        utcFormat.format(localFormat.parse(activity.date + "T" + activity.time)!!)
+                        DateTimeUtil.localToUtc(activity.date + "T" + activity.time)
                     )
                     activity.viewModel.techIssueData.put("comment", comment)
                     activity.viewModel.techIssueData.put(
