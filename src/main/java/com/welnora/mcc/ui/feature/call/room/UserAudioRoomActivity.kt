@@ -1,7 +1,5 @@
 package com.welnora.mcc.ui.feature.call.room
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -21,6 +19,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.addCallback
+import androidx.core.animation.doOnEnd
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -617,11 +616,7 @@ class UserAudioRoomActivity : Hilt_UserAudioRoomActivity(), JitsiMeetActivityInt
 
             AnimatorSet().also { set ->
                 set.playSequentially(animatorY, animatorScaleUp, animatorScaleDown)
-                set.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        binding.flyView.removeView(giftImageView)
-                    }
-                })
+                set.doOnEnd { binding.flyView.removeView(giftImageView) }
                 set.start()
             }
         }
