@@ -51,7 +51,7 @@ open class PreferenceManager(private val context: Context) {
      */
     private fun DataStore<Preferences>.putBoolean(key: Preferences.Key<Boolean>)               = runBlocking(Dispatchers.IO) { edit { it[key] = true       } }
     private fun <T> DataStore<Preferences>.remove(key: Preferences.Key<T>)                    = runBlocking(Dispatchers.IO) { edit { it.remove(key)    } }
-    fun clear() {
+    @Synchronized fun clear() {
         // Both values are read before the edit so they can be written back after the wipe. Reading
         // them afterwards would give 0 and 0L.
         val lastSeen  = dataStore.value.getLong(lastSeenTimeKey)
@@ -100,22 +100,28 @@ open class PreferenceManager(private val context: Context) {
 
     }
 
-    fun getBoolean(key:Preferences.Key<Boolean>) = dataStore.value.getBoolean( key )
-    fun getInt(key: Preferences.Key<Int>) = dataStore.value.getInt( key )
-    fun getLong(key: Preferences.Key<Long>) = dataStore.value.getLong( key )
-    fun getString(key: Preferences.Key<String>) = dataStore.value.getString( key )
+    /**
+     * Reads and writes take turns (@Synchronized here and on clear). DataStore 1.1.7 puts a
+     * written file in place by deleting the old one first, and a read that came in between found
+     * no file and returned empty preferences: a request then went out without the stored token,
+     * and its 401 signed the user out.
+     */
+    @Synchronized fun getBoolean(key:Preferences.Key<Boolean>) = dataStore.value.getBoolean( key )
+    @Synchronized fun getInt(key: Preferences.Key<Int>) = dataStore.value.getInt( key )
+    @Synchronized fun getLong(key: Preferences.Key<Long>) = dataStore.value.getLong( key )
+    @Synchronized fun getString(key: Preferences.Key<String>) = dataStore.value.getString( key )
 
-    fun putInt( key: Preferences.Key<Int>, value: Int ) {
+    @Synchronized fun putInt( key: Preferences.Key<Int>, value: Int ) {
         dataStore.value.putInt( key , value )
     }
 
-    fun putString( key: Preferences.Key<String>, value: String ) = dataStore.value.putString( key , value )
-    fun putBoolean( key: Preferences.Key<Boolean>) = dataStore.value.putBoolean( key )
+    @Synchronized fun putString( key: Preferences.Key<String>, value: String ) = dataStore.value.putString( key , value )
+    @Synchronized fun putBoolean( key: Preferences.Key<Boolean>) = dataStore.value.putBoolean( key )
 
     /**
      * After removal, the getter for that key returns its default.
      */
-    fun <T> remove( key: Preferences.Key<T> ) = dataStore.value.remove( key )
+    @Synchronized fun <T> remove( key: Preferences.Key<T> ) = dataStore.value.remove( key )
 
 
 }
