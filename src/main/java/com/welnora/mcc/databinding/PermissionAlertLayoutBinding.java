@@ -1,8 +1,23 @@
 package com.welnora.mcc.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no fields or constructor, so it exposes no views.
+ * Holds only its root view, so it exposes no views.
  */
-public final class PermissionAlertLayoutBinding implements ViewBinding {}
+public final class PermissionAlertLayoutBinding implements ViewBinding {
+    private final View rootView;
+
+    public PermissionAlertLayoutBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}
